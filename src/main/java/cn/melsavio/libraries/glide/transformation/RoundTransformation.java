@@ -1,0 +1,38 @@
+package cn.melsavio.libraries.glide.transformation;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+
+import cn.melsavio.libraries.util.BitmapUtils;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+public class RoundTransformation extends BitmapTransformation {
+
+    private float radius = 0f;
+
+    public RoundTransformation(Context context) {
+        this(context, 4);
+    }
+
+    public RoundTransformation(Context context, int dp) {
+        super(context);
+        // The radius is in pixels: dp times the system display density. For example, 4 dp at
+        // density 3.0 gives 12 px.
+        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+    }
+
+    @Override
+    public String getId() {
+        // The rounded radius is part of the id, so Glide caches bitmaps with different radii
+        // separately. For example, 12 px gives the class name followed by "12".
+        return this.getClass().getName() + Math.round(radius);
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return BitmapUtils.roundCorner(pool, toTransform, radius);
+    }
+}

@@ -1,0 +1,58 @@
+package com.a3733.cwbgamebox.adapter
+
+import android.app.Activity
+import android.view.ViewGroup
+
+import cn.melsavio.libraries.base.HMBaseViewHolder
+import cn.melsavio.libraries.glide.GlideUtils
+
+import com.a3733.cwbgamebox.exts.setOnClickWithId
+import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
+import com.a3733.cwbgamebox.ui.game.UpGameDetailsActivity
+import com.a3733.gamebox.R
+import com.a3733.gamebox.bean.BeanCard
+import com.a3733.gamebox.bean.BeanGame
+import com.a3733.gamebox.databinding.ItemUpWelfareCenter648Binding
+
+class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity) {
+
+    override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
+        val binding = getBinding(parent, R.layout.item_up_welfare_center_648) as ItemUpWelfareCenter648Binding
+        return CardHolder(binding)
+    }
+
+    inner class CardHolder(val binding: ItemUpWelfareCenter648Binding) : HMBaseViewHolder(binding.root) {
+        override fun onBind(position: Int) {
+            val item = getItem(position)
+
+            val bean: BeanGame? = item.game
+            // When game is null, the icon, title, type text and click handler are not touched.
+            // Only the remaining percentage and the button are updated.
+            if (bean != null) {
+                GlideUtils.loadRoundImage(mActivity, bean.titlepic, binding.ivIcon, 12f, 0)
+
+                itemView.setOnClickWithId(item.click_id) {
+                    UpGameDetailsActivity.start(mActivity, bean.id, null)
+                }
+
+                binding.tvTitle.text = bean.title
+
+                // Joins type names with ".", e.g. ["RPG", "Card"] gives "RPG.Card". An empty list
+                // gives "".
+                var typeStr = ""
+                val list = bean.type
+                for (s in list) {
+                    val str = if (typeStr.isNotEmpty()) ".$s" else s
+                    typeStr += str
+                }
+                binding.tvType.text = typeStr
+            }
+
+            binding.tvRemain.text = "剩余${item.remain}%"
+            binding.btnGet.setCard(item) { }
+
+            // Because this runs after setCard, this drawable is the button's final background.
+            binding.btnGet.setBackgroundResource(R.drawable.shape_welfare_648_gift_get_btn_bg)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.a3733.gamebox.adapter;
+
+/**
+ * Declares no fields or methods and has no behaviour.
+ */
+class EmptyAdapterStub {
+}

@@ -1,0 +1,24 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+/**
+ * Opens detail for the game shown with ivTop1; repeat taps are not filtered.
+ */
+class RankTop1ClickListener implements View.OnClickListener {
+    final GameRankAdapter$HeaderHolder holder;
+    final BeanGame game;
+
+    RankTop1ClickListener(GameRankAdapter$HeaderHolder holder, BeanGame game) {
+        this.holder = holder;
+        this.game = game;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GameDetailActivity.start(holder.adapter.activity, game, holder.ivTop1);
+    }
+}

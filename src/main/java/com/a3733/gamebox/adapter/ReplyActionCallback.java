@@ -1,0 +1,36 @@
+package com.a3733.gamebox.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.a3733.gamebox.util.OnCommentActionListener;
+
+import cn.melsavio.libraries.image.GlideHelper;
+
+class ReplyActionCallback implements OnCommentActionListener {
+    final ReplyLongClickListener parentListener;
+
+    ReplyActionCallback(ReplyLongClickListener parentListener) {
+        this.parentListener = parentListener;
+    }
+
+    @Override
+    public void onAction(int pos, int which) {
+        // Only pos 1 is handled: which 0 hands the avatar view to GlideHelper.loadAvatar, and
+        // which 1 removes the reply. There is no local check.
+        if (pos == 1) {
+            if (which == 0) {
+                GlideHelper.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
+            } else if (which == 1) {
+                parentListener.holder.adapter.removeItem(parentListener.comment);
+                // When layoutTop is visible the whole list is refreshed; otherwise only this row
+                // is removed at its adapter position.
+                if (parentListener.holder.layoutTop.getVisibility() == View.VISIBLE) {
+                    parentListener.holder.adapter.notifyDataSetChanged();
+                } else {
+                    parentListener.holder.adapter.notifyItemRemoved(parentListener.holder.getAdapterPosition());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+
+import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+
+class ScreenshotClickListener implements View.OnClickListener {
+    final GameScreenshotsAdapter$ViewHolder holder;
+
+    ScreenshotClickListener(GameScreenshotsAdapter$ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.adapter.isFastClick()) {
+            return;
+        }
+
+        // With a video, the first adapter slot holds it, so slot 3 maps to image index 2.
+        int position = holder.getAdapterPosition();
+        if (holder.adapter.hasVideo()) {
+            position -= 1;
+        }
+        ImageViewerActivity.start(holder.adapter.activity, holder.imageView, holder.adapter.images, position);
+    }
+}

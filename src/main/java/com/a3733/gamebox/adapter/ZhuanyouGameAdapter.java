@@ -1,0 +1,35 @@
+package com.a3733.gamebox.adapter;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.ViewGroup;
+
+import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseViewHolder;
+
+import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.bean.BeanGame;
+
+/**
+ * Adapter for BeanGame rows. Every row uses GameIntoViewHolder, whatever the viewType.
+ */
+public class ZhuanyouGameAdapter extends HMBaseAdapter<BeanGame> {
+
+    Handler handler = new Handler();
+    Runnable timeoutTask = new TimeoutRunnable(this);
+
+    public ZhuanyouGameAdapter(Activity context) {
+        super(context);
+    }
+
+    @Override
+    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+        return new ZhuanyouGameAdapter$GameIntoViewHolder(this, inflate(parent, 2131427573));
+    }
+
+    private void requestList(String type) {
+        handler.postDelayed(timeoutTask, 300L);
+        ApiClient.getInstance().requestGame(context, type, new GameListCallback(this));
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.a3733.gamebox.bean;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "BEAN_CONFIG_RANKING_TAB".
+*/
+public class BeanConfigRankingTabDao extends AbstractDao<BeanConfigRankingTab, Void> {
+
+    /**
+     * This table has no primary key, so the key type is Void and getKey, hasKey and readKey never
+     * give a key.
+     */
+    public static final String TABLENAME = "BEAN_CONFIG_RANKING_TAB";
+
+    /**
+     * Properties of entity BeanConfigRankingTab.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Title = new Property(0, String.class, "title", false, "TITLE");
+        /**
+         * ORDER is an SQL keyword. Here it only works as a column name because createTable quotes
+         * it, and hand-written SQL on this column needs the same quotes.
+         */
+        public final static Property Order = new Property(1, String.class, "order", false, "ORDER");
+    }
+
+
+    public BeanConfigRankingTabDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public BeanConfigRankingTabDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // Column names are double-quoted so that "ORDER" parses as an identifier. With ifNotExists
+        // true, an existing table causes no error.
+        db.b("CREATE TABLE " + constraint + "\"BEAN_CONFIG_RANKING_TAB\" (" + //
+                "\"TITLE\" TEXT," + // 0: title
+                "\"ORDER\" TEXT);"); // 1: order
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_CONFIG_RANKING_TAB\"";
+        db.b(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, BeanConfigRankingTab entity) {
+        stmt.i();
+ 
+        String title = entity.getTitle();
+        if (title != null) {
+            stmt.e(1, title);
+        }
+ 
+        String order = entity.getOrder();
+        if (order != null) {
+            stmt.e(2, order);
+        }
+    }
+
+    /**
+     * Clearing first means a null title or order stays NULL in the row, even when the statement
+     * held values from an earlier entity.
+     */
+    @Override
+    public final void bindValues(SQLiteStatement stmt, BeanConfigRankingTab entity) {
+        stmt.clearBindings();
+ 
+        String title = entity.getTitle();
+        if (title != null) {
+            stmt.bindString(1, title);
+        }
+ 
+        String order = entity.getOrder();
+        if (order != null) {
+            stmt.bindString(2, order);
+        }
+    }
+
+    @Override
+    public Void getKey(BeanConfigRankingTab entity) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(BeanConfigRankingTab entity) {
+        return false;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    @Override
+    public BeanConfigRankingTab readEntity(Cursor cursor, int offset) {
+        // Offsets follow column order: title at offset + 0, order at offset + 1. NULL in either
+        // column comes back as null.
+        BeanConfigRankingTab entity = new BeanConfigRankingTab( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // title
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // order
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, BeanConfigRankingTab entity, int offset) {
+        entity.setTitle(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setOrder(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+     }
+
+    @Override
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
+    }
+    
+    /**
+     * There is no key to set, so the rowId from the insert is thrown away.
+     */
+    @Override
+    public final Void updateKeyAfterInsert(BeanConfigRankingTab entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
+    }
+}

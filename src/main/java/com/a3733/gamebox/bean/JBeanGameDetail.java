@@ -1,0 +1,50 @@
+package com.a3733.gamebox.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 游戏详情Bean
+ */
+public class JBeanGameDetail extends JBeanBase {
+    @SerializedName("data")
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * "detail" is the game itself and "liked" is a list of related games. Either one is null when
+     * its key is missing. Serializable so the whole block can be passed on.
+     */
+    public static class DataBean implements Serializable {
+        @SerializedName("detail")
+        private BeanGame detail;
+
+        @SerializedName("liked")
+        private List<BeanGame> liked;
+
+        public BeanGame getDetail() {
+            return detail;
+        }
+
+        public List<BeanGame> getLiked() {
+            return liked;
+        }
+
+        public void setDetail(BeanGame detail) {
+            this.detail = detail;
+        }
+
+        public void setLiked(List<BeanGame> liked) {
+            this.liked = liked;
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.a3733.gamebox.bean.cy;
+
+import cn.melsavio.libraries.photoviewer.PhotoItem;
+
+import com.a3733.gamebox.bean.BeanUser;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BeanComment implements Serializable{
+
+    @SerializedName("add_gold")
+    private int addGold;
+    @SerializedName("comment_id")
+    private String commentId;
+    @SerializedName("content")
+    private String content;
+    @SerializedName("create_time")
+    private long createTime;
+    @SerializedName("elite")
+    private boolean elite;
+    @SerializedName("floor_count")
+    private int floorCount;
+    private String hotNo;
+    @SerializedName("images")
+    private List<String> images;
+    @SerializedName("ip_location")
+    private String ipLocation;
+    /**
+     * When true, the renderer shows the image with no viewer click, and the support and reply
+     * click listeners return at once.
+     */
+    private boolean isLocal;
+    @SerializedName("model")
+    private String model;
+    /**
+     * Replies use this same type, so each reply can hold its own replies list; this stays null
+     * when the JSON has no replies key.
+     */
+    @SerializedName("replies")
+    private List<BeanComment> replies;
+    @SerializedName("reply_comment_id")
+    private int replyCommentId;
+    @SerializedName("reply_count")
+    private int replyCount;
+    @SerializedName("reply_outer_id")
+    private int replyOuterId;
+    @SerializedName("reply_user")
+    private BeanUser replyUser;
+    @SerializedName("source_id")
+    private String sourceId;
+    @SerializedName("status")
+    private int status;
+    @SerializedName("support_count")
+    private int supportCount;
+    private String titleType;
+    @SerializedName("top")
+    private boolean top;
+    private String topNo;
+    @SerializedName("user")
+    private BeanUser user;
+
+    public String getCommentId() {
+        return commentId;
+    }
+
+    public BeanUser getUser() {
+        return user;
+    }
+
+    public String getHotNo() {
+        return hotNo;
+    }
+
+    public String getTopNo() {
+        return topNo;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public int getSupportCount() {
+        return supportCount;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public List<BeanComment> getReplies() {
+        return replies;
+    }
+
+    public String getIpLocation() {
+        return ipLocation;
+    }
+
+    public boolean isElite() {
+        return elite;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public String getTitleType() {
+        return titleType;
+    }
+
+    public void setTitleType(String titleType) {
+        this.titleType = titleType;
+    }
+
+    public int getFloorCount() {
+        return floorCount;
+    }
+
+    public int getAddGold() {
+        return addGold;
+    }
+
+    /**
+     * Builds a new list on each call, keeping the URL order. A null images field gives an empty
+     * list, never null, so callers can call isEmpty() directly. Changing the returned list does
+     * not change images.
+     */
+    public ArrayList<PhotoItem> getImages() {
+        ArrayList<PhotoItem> photoItems = new ArrayList<>();
+        if (images != null) {
+            for (String image : images) {
+                photoItems.add(new PhotoItem(image));
+            }
+        }
+        return photoItems;
+    }
+
+    /**
+     * Takes raw URL strings; only getImages wraps them as PhotoItem.
+     */
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+
+    public BeanUser getReplyUser() {
+        return replyUser;
+    }
+
+    public int getReplyCommentId() {
+        return replyCommentId;
+    }
+
+    public int getReplyOuterId() {
+        return replyOuterId;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean isLocal() {
+        return isLocal;
+    }
+
+    public void setLocal(boolean local) {
+        isLocal = local;
+    }
+
+    public void setAddGold(int addGold) {
+        this.addGold = addGold;
+    }
+
+    public void setCommentId(String commentId) {
+        this.commentId = commentId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setElite(boolean elite) {
+        this.elite = elite;
+    }
+
+    public void setFloorCount(int floorCount) {
+        this.floorCount = floorCount;
+    }
+
+    public void setHotNo(String hotNo) {
+        this.hotNo = hotNo;
+    }
+
+    public void setIpLocation(String ipLocation) {
+        this.ipLocation = ipLocation;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public void setReplies(List<BeanComment> replies) {
+        this.replies = replies;
+    }
+
+    public void setReplyCommentId(int replyCommentId) {
+        this.replyCommentId = replyCommentId;
+    }
+
+    public void setReplyCount(int replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    public void setReplyOuterId(int replyOuterId) {
+        this.replyOuterId = replyOuterId;
+    }
+
+    public void setReplyUser(BeanUser replyUser) {
+        this.replyUser = replyUser;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setSupportCount(int supportCount) {
+        this.supportCount = supportCount;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+
+    public void setTopNo(String topNo) {
+        this.topNo = topNo;
+    }
+
+    public void setUser(BeanUser user) {
+        this.user = user;
+    }
+
+    /**
+     * 评论类型
+     */
+    public interface TitleType {
+        /**
+         * Chinese display labels; code comparing a title type against these must match the exact
+         * text.
+         */
+        String TITLE_ALL = "全部评论";
+        String TITLE_TOP = "置顶评论";
+        String TITLE_HOT = "热门评论";
+    }
+
+}

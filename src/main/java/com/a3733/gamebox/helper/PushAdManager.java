@@ -1,0 +1,105 @@
+package com.a3733.gamebox.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.bean.BeanPushAd;
+import com.a3733.gamebox.bean.BeanPushAdDao;
+import cn.melsavio.libraries.image.ImageLoader;
+import cn.melsavio.libraries.util.ActivityUtils;
+import cn.melsavio.libraries.util.FileUtil;
+
+import java.io.File;
+import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+public class PushAdManager {
+
+    private static PushAdManager INSTANCE = new PushAdManager();
+    final BeanPushAdDao adDao;
+
+    private PushAdManager() {
+        adDao = DaoManager.getInstance().getDaoSession().getBeanPushAdDao();
+    }
+
+    public static PushAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    private void clearCache(Context context) {
+        adDao.deleteAll();
+
+        String adCacheDir = FileUtil.getDir(context, "ad_cache");
+        FileUtil.delete(adCacheDir);
+    }
+
+    final void handleAction(Context context, BeanPushAd beanPushAd) {
+        final int action = beanPushAd.getAction();
+        switch (action) {
+            case 1:
+                adDao.deleteByKey(beanPushAd.getId());
+                File adCacheFile = getCacheFile(context, beanPushAd);
+                FileUtil.delete(adCacheFile);
+                break;
+            case -1:
+                clearCache(context);
+                break;
+            case -2:
+                clearCache(context);
+                // falls through: reload after clearing
+            default:
+                loadImage(context, beanPushAd);
+                break;
+        }
+    }
+
+    private void loadImage(Context context, BeanPushAd beanPushAd) {
+        ImageLoader.load(context, beanPushAd.getImage(), new AdImageTarget(this, context,
+                beanPushAd));
+    }
+
+    final File getCacheFile(Context context, BeanPushAd beanPushAd) {
+        String adCacheDir = FileUtil.getDir(context, "ad_cache");
+        return FileUtil.getFile(adCacheDir, beanPushAd.getId() + "_" + beanPushAd.getTuiTypeId());
+    }
+
+    public void fetchAd(Activity activity) {
+        ApiClient.getInstance().getPushAd(activity, new AdFetchCallback(this, activity));
+    }
+
+    public void showAd(Activity activity, BeanPushAd beanPushAd, ImageView imageView) {
+        if (ActivityUtils.isDestroyed(activity)) {
+            return;
+        }
+
+        File cacheFile = getCacheFile(activity, beanPushAd);
+        if (cacheFile != null && cacheFile.exists()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(cacheFile.getAbsolutePath());
+            if (bitmap != null) {
+                imageView.setImageBitmap(bitmap);
+                return;
+            }
+        }
+        ImageLoader.load(activity, beanPushAd.getImage(), imageView);
+    }
+
+    public BeanPushAd getLatestAd() {
+        try {
+            QueryBuilder<BeanPushAd> queryBuilder = adDao.queryBuilder();
+            queryBuilder.orderDesc(BeanPushAdDao.Properties.UpdatedAt);
+            List<BeanPushAd> result = queryBuilder.list();
+            if (!result.isEmpty()) {
+                return result.get(0);
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+        return null;
+    }
+
+}

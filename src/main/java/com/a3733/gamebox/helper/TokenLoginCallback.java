@@ -1,0 +1,40 @@
+package com.a3733.gamebox.helper;
+
+import android.app.Activity;
+
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanUser;
+import cn.melsavio.libraries.util.ProgressDialogs;
+
+class TokenLoginCallback extends ApiCallback<JBeanUser> {
+
+    final UserManager owner;
+    final Activity activity;
+    final String username;
+    final String password;
+    final boolean rememberMe;
+    final LoginListener listener;
+
+    TokenLoginCallback(UserManager owner, Activity activity, String username, String password,
+                  boolean rememberMe, LoginListener loginListener) {
+        this.owner = owner;
+        this.activity = activity;
+        this.username = username;
+        this.password = password;
+        this.rememberMe = rememberMe;
+        this.listener = loginListener;
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+        ProgressDialogs.dismiss();
+    }
+
+    @Override
+    public void onSuccess(JBeanUser jBeanUser) {
+        ProgressDialogs.dismiss();
+        BeanUser beanUser = jBeanUser.getData();
+        owner.onLoginSuccess(beanUser, activity, username, password, rememberMe, listener);
+    }
+}

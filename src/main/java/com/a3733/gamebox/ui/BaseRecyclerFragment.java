@@ -1,0 +1,22 @@
+package com.a3733.gamebox.ui;
+
+import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
+
+import com.a3733.gamebox.manager.AnalyticsTracker;
+
+/**
+ * 支持下拉刷新、上拉加载的 Fragment 基类
+ */
+public abstract class BaseRecyclerFragment extends HMBaseRecyclerFragment {
+    @Override
+    protected void onShownChanged(boolean hidden, boolean lazyLoad) {
+        super.onShownChanged(hidden, lazyLoad);
+
+        // The same pageName on both branches lets the tracker pair start and end for this page.
+        if (hidden) {
+            AnalyticsTracker.getInstance().onPageStart(pageName);
+        } else {
+            AnalyticsTracker.getInstance().onPageEnd(pageName);
+        }
+    }
+}

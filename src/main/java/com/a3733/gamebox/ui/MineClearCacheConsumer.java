@@ -1,0 +1,19 @@
+package com.a3733.gamebox.ui;
+
+import cn.melsavio.libraries.util.DialogUtil;
+
+import io.reactivex.functions.Consumer;
+
+class MineClearCacheConsumer implements Consumer<Object> {
+    final MainMineFragment fragment;
+
+    MineClearCacheConsumer(MainMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object object) {
+        DialogUtil.showConfirmDialog(fragment.hostActivity, "确定清除缓存？",
+                new ClearCacheConfirmListener(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.a3733.gamebox.ui;
+
+import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.ui.etc.PtbWebViewActivity;
+
+import io.reactivex.functions.Consumer;
+
+class MinePtbRechargeAltConsumer implements Consumer<Object> {
+    final MainMineFragment fragment;
+
+    MinePtbRechargeAltConsumer(MainMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Opens only after checkLoggedIn(true) passes.
+        if (!fragment.checkLoggedIn(true))
+            return;
+        // Read on every tap, so a changed setting takes effect without rebuilding the fragment.
+        String url = SettingsPreferences.getInstance().getPtbUrl();
+        PtbWebViewActivity.start(fragment.activity, "平台币充值", url);
+    }
+}

@@ -1,0 +1,24 @@
+package com.a3733.gamebox.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click binding that forwards each accepted click, with its view, to the fragment's
+ * onClick.
+ */
+class RankViewClickListenerSecond extends DebouncingOnClickListener {
+    final MainRankFragment_ViewBinding binding;
+    final MainRankFragment rankFragment;
+
+    RankViewClickListenerSecond(MainRankFragment_ViewBinding binding, MainRankFragment fragment) {
+        this.binding = binding;
+        rankFragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        rankFragment.onClick(v);
+    }
+}

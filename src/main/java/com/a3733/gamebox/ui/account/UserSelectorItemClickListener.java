@@ -1,0 +1,31 @@
+package com.a3733.gamebox.ui.account;
+
+import android.view.View;
+
+import com.a3733.gamebox.bean.local.BeanUserLogin;
+import com.a3733.gamebox.manager.LoginHistoryManager;
+import com.a3733.gamebox.util.PasswordCodec;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class UserSelectorItemClickListener implements com.chad.library.adapter.base.l {
+
+    final LoginActivity activity;
+
+    UserSelectorItemClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Fills both fields from the history entry at this position. Passwords are kept encoded and
+     * decoded here. The popup closes even when no entry exists.
+     */
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        BeanUserLogin login = LoginHistoryManager.getInstance().getLogin(position);
+        if (login != null) {
+            activity.etUsername.setText(login.getUsername());
+            activity.etPassword.setText(PasswordCodec.decode(login.getPassword()));
+        }
+        activity.userSelectorPopup.dismiss();
+    }
+}

@@ -1,0 +1,86 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.view.View;
+
+import cn.melsavio.libraries.http.HttpConfig;
+import cn.melsavio.libraries.util.MessageUtils;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.ApiUrls;
+import com.a3733.gamebox.api.AppConfig;
+import com.a3733.gamebox.api.ImageUploadApi;
+import com.a3733.gamebox.api.UcGameApi;
+import com.a3733.gamebox.helper.AppSettings;
+
+class DebugConfirmClickListener implements View.OnClickListener {
+
+    final DebugActivity activity;
+
+    DebugConfirmClickListener(DebugActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        String appUrl = "";
+        if (activity.rbAppCustom.isChecked()) {
+            appUrl = activity.getInputText(activity.etApp);
+            if (activity.isEmpty(appUrl)) {
+                activity.etApp.setError("");
+                activity.etApp.requestFocus();
+                return;
+            }
+        } else {
+            switch (activity.rbGroupApp.getCheckedRadioButtonId()) {
+                case R.id.rbApp1:
+                    appUrl = "";
+                    break;
+                case R.id.rbApp2:
+                    appUrl = "";
+                    break;
+                case R.id.rbApp3:
+                    appUrl = "";
+                    break;
+            }
+        }
+
+        String sdkUrl = "";
+        if (activity.rbSdkCustom.isChecked()) {
+            sdkUrl = activity.getInputText(activity.etSdk);
+            if (activity.isEmpty(sdkUrl)) {
+                activity.etSdk.setError("");
+                activity.etSdk.requestFocus();
+                return;
+            }
+        } else {
+            switch (activity.rbGroupSdk.getCheckedRadioButtonId()) {
+                case R.id.rbSdk1:
+                    sdkUrl = "";
+                    break;
+                case R.id.rbSdk2:
+                    sdkUrl = "";
+                    break;
+                case R.id.rbSdk3:
+                    sdkUrl = "";
+                    break;
+            }
+        }
+
+        ApiUrls.sdkBaseUrl = sdkUrl;
+
+        AppConfig.baseUrl = appUrl;
+        ApiClient.getInstance().setBaseUrl(activity.getApplication(), appUrl);
+        ImageUploadApi.getInstance().setBaseUrl(activity.getApplication(), appUrl);
+        UcGameApi.getInstance().setBaseUrl(activity.getApplication(), appUrl);
+
+        HttpConfig.setBaseUrl(appUrl);
+
+        AppSettings.getInstance().setAppUrl(appUrl);
+        AppSettings.getInstance().setSdkUrl(sdkUrl);
+        MessageUtils.show(activity.mActivity, "");
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.widget.CompoundButton;
+
+import com.a3733.gamebox.manager.SettingsPreferences;
+
+class DndSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    final SettingsNotificationActivity activity;
+
+    DndSwitchListener(SettingsNotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingsPreferences.getInstance().setNotificationDndEnable(isChecked);
+        activity.btnDND.setEnabled(isChecked);
+        activity.updateDndState();
+    }
+}

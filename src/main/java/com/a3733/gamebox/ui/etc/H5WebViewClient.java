@@ -1,0 +1,35 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.webkit.WebView;
+
+import cn.melsavio.libraries.util.ActivityUtils;
+
+import com.a3733.gamebox.util.WebViewUtils;
+
+class H5WebViewClient extends WebViewUtils.MyWebViewClient {
+
+    final H5WebViewActivity activity;
+
+    H5WebViewClient(H5WebViewActivity activity, SwipeRefreshLayout swipeRefreshLayout) {
+        super(swipeRefreshLayout);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        activity.setTitle(view.getTitle());
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("weixin") || url.startsWith("")) {
+            ActivityUtils.openUrl(activity.mActivity, url);
+        } else {
+            view.loadUrl(url);
+        }
+        return true;
+    }
+
+}

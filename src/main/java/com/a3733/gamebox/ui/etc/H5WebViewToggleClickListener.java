@@ -1,0 +1,17 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.view.View;
+
+class H5WebViewToggleClickListener implements View.OnClickListener {
+
+    final H5WebViewActivity activity;
+
+    H5WebViewToggleClickListener(H5WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.toggle();
+    }
+}

@@ -1,0 +1,83 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.view.View;
+import android.webkit.JavascriptInterface;
+
+import cn.melsavio.libraries.util.ActivityUtils;
+
+import com.a3733.gamebox.bean.JSBeanAuthInfo;
+import com.a3733.gamebox.manager.ChannelManager;
+import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+class JsBridge {
+
+    final PtbWebViewActivity activity;
+
+    JsBridge(PtbWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public String getToken() {
+        return UserSession.getInstance().getToken();
+    }
+
+    @JavascriptInterface
+    public String getFrom() {
+        return "6";
+    }
+
+    @JavascriptInterface
+    public String getAuthInfo() {
+        JSBeanAuthInfo res = new JSBeanAuthInfo();
+        res.setChannel(ChannelManager.getInstance().getChannel());
+        res.setTest(false);
+        res.setToken(UserSession.getInstance().getToken());
+        res.setUuid(SettingsPreferences.getInstance().getUuid());
+        res.setVersionCode(activity.versionCode);
+        return activity.gson.toJson(res);
+    }
+
+    @JavascriptInterface
+    public void login() {
+        LoginActivity.startForResult(activity.context);
+    }
+
+    @JavascriptInterface
+    public void viewImage(String imgUrl) {
+        ImageViewerActivity.start(activity.context, null, imgUrl);
+    }
+
+    @JavascriptInterface
+    public void goToGame(String gameId) {
+        GameDetailActivity.start(activity.context, gameId);
+    }
+
+    @JavascriptInterface
+    public void checkUpdate() {
+        activity.updateHelper.checkUpdate();
+    }
+
+    @JavascriptInterface
+    public void openInBrowser(String url) {
+        ActivityUtils.openUrl(activity.context, url);
+    }
+
+    @JavascriptInterface
+    public void hideToolBar() {
+        if (activity.toolbar != null) {
+            activity.toolbar.setVisibility(View.GONE);
+        }
+    }
+
+    @JavascriptInterface
+    public void showToolBar() {
+        if (activity.toolbar != null) {
+            activity.toolbar.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.os.Build;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+
+import cn.melsavio.libraries.util.ActivityUtils;
+
+import com.a3733.gamebox.bean.JSBeanAuthInfo;
+import com.a3733.gamebox.manager.ChannelManager;
+import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+class WebViewJsBridge {
+
+    final WebViewActivity activity;
+
+    WebViewJsBridge(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void showToolBar() {
+        if (activity.toolBar != null) {
+            activity.toolBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @JavascriptInterface
+    public void hideToolBar() {
+        if (activity.toolBar != null) {
+            activity.toolBar.setVisibility(View.GONE);
+        }
+    }
+
+    @JavascriptInterface
+    public void viewImage(String url) {
+        ImageViewerActivity.start(activity.context, null, url);
+    }
+
+    /**
+     * 检查更新
+     */
+    @JavascriptInterface
+    public void checkUpdate() {
+        activity.updateChecker.check();
+    }
+
+    @JavascriptInterface
+    public String getToken() {
+        UserSession ui = UserSession.getInstance();
+        return ui.getToken();
+    }
+
+    @JavascriptInterface
+    public void openInBrowser(String url) {
+        ActivityUtils.openUrl(activity.context, url);
+    }
+
+    @JavascriptInterface
+    public String getModel() {
+        return Build.MODEL;
+    }
+
+    @JavascriptInterface
+    public void login() {
+        LoginActivity.startForResult(activity.context);
+    }
+
+    @JavascriptInterface
+    public void goToGame(String appId) {
+        GameDetailActivity.start(activity.context, appId);
+    }
+
+    @JavascriptInterface
+    public String getAuthInfo() {
+        JSBeanAuthInfo authInfo = new JSBeanAuthInfo();
+        authInfo.setChannel(ChannelManager.getInstance().getChannel());
+        authInfo.setTest(false);
+        authInfo.setToken(UserSession.getInstance().getToken());
+        authInfo.setUuid(SettingsPreferences.getInstance().getUuid());
+        authInfo.setVersionCode(activity.versionCode);
+        return activity.gson.toJson(authInfo);
+    }
+
+    @JavascriptInterface
+    public String getFrom() {
+        return "6";
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.a3733.gamebox.ui.game;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import cn.melsavio.libraries.base.HMPagerAdapter;
+import cn.melsavio.libraries.util.ActivityUtils;
+import cn.melsavio.libraries.util.PermissionUtils;
+import cn.melsavio.libraries.util.StatusBarUtils;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.magic.download.DownloadBadgeView;
+import com.a3733.gamebox.ui.BaseTabFragment;
+import com.a3733.gamebox.ui.index.BtnCardListFragment;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
+
+/**
+ * Three BtnCardListFragment pages, each chosen by the int passed to getInstance.
+ */
+public class MainGiftFragment extends BaseTabFragment {
+
+    @Bind(R.id.tabLayout)
+    TabLayout tabLayout;
+    @Bind(R.id.viewPager)
+    ViewPager viewPager;
+    @Bind(R.id.viewStatusBar)
+    View viewStatusBar;
+    @Bind(R.id.downloadBadgeView)
+    DownloadBadgeView downloadBadgeView;
+
+    private HMPagerAdapter pagerAdapter;
+
+    private boolean transStatusBar;
+
+    public static MainGiftFragment newInstance(boolean transStatusBar) {
+        MainGiftFragment fragment = new MainGiftFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("trans_status_bar", transStatusBar);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initArgs() {
+        // Defaults to false, so an instance created without newInstance skips the status-bar
+        // placeholder setup.
+        transStatusBar = getArguments().getBoolean("trans_status_bar", false);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2130968645;
+    }
+
+    @Override
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        // Only when transStatusBar is set does the placeholder get the status bar's height and a
+        // color. Otherwise it keeps its inflated layout.
+        if (transStatusBar) {
+            // Size the placeholder view to the system status bar
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.height = StatusBarUtils.getStatusBarHeight(getResources());
+            viewStatusBar.setLayoutParams(params);
+            // The color resource is picked by API level, with 23 as the cutoff.
+            int colorId = (Build.VERSION.SDK_INT >= 23 ? 2131427616 : 2131427392);
+            viewStatusBar.setBackgroundColor(context.getResources().getColor(colorId));
+        }
+
+        pagerAdapter = new HMPagerAdapter(getChildFragmentManager());
+        // Page order is not numeric order. The pages pass 2, 1 and 3, so tab index and argument
+        // differ: tab 0 passes 2, and tab 1 passes 1.
+        pagerAdapter.addFragment(BtnCardListFragment.getInstance(2), "进行中");
+        pagerAdapter.addFragment(BtnCardListFragment.getInstance(1), "预订号");
+        pagerAdapter.addFragment(BtnCardListFragment.getInstance(3), "已结束");
+
+        viewPager.setAdapter(pagerAdapter);
+        // Tabs follow adapter order, so tab i matches page i.
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(pagerAdapter.getPageTitle(i)));
+        }
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    protected void onVisibleChanged(boolean visible) {
+        super.onVisibleChanged(visible);
+        if (visible) {
+            // The badge observes download changes only while this tab is visible.
+            downloadBadgeView.startObserving();
+        } else {
+            downloadBadgeView.stopObserving();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Only the current page gets the new visibility hint. Other pages keep their last hint.
+        pagerAdapter.getItem(viewPager.getCurrentItem()).setUserVisibleHint(!hidden);
+    }
+
+    @OnClick({R.id.ibScanner, R.id.ibSearch, R.id.downloadBadgeView})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ibScanner: {
+                // The camera permission is requested first, and MainGiftCameraCallback handles the
+                // result.
+                PermissionUtils.requestPermissions(activity,
+                        new String[]{"android.permission.CAMERA"},
+                        new MainGiftCameraCallback(this));
+                break;
+            }
+            case R.id.ibSearch: {
+                // This tab opens search with "3".
+                SearchActivity.start(context, view, "3");
+                break;
+            }
+            case R.id.downloadBadgeView: {
+                ActivityUtils.startActivity(context, AppManagerActivity.class);
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.a3733.gamebox.ui.game;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.ui.BaseRecyclerFragment;
+
+/**
+ * Game list shown in the adapter's newest mode. It is requested with "3" and no type.
+ */
+public class NewestFragment extends BaseRecyclerFragment {
+
+    GameAdapter gameAdapter;
+
+    /**
+     * No arguments are read. MainGameFragment creates this page with the no-argument constructor.
+     */
+    @Override
+    protected void initArgs() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2130968666;
+    }
+
+    @Override
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
+
+        gameAdapter = new GameAdapter(context);
+        gameAdapter.setNewestMode(true);
+        recyclerView.setAdapter(gameAdapter);
+    }
+
+    @Override
+    public void onRefresh() {
+        // A refresh always restarts from page 1. Load-more reuses the page field, and each request
+        // hands its page number to NewestListCallback.
+        page = 1;
+        loadData(page);
+    }
+
+    private void loadData(final int page) {
+        GameApi.getInstance().getGameList(null, "3", null, page, context,
+                new NewestListCallback(this, page));
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadData(page);
+    }
+
+}

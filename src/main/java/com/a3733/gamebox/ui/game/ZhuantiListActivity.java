@@ -1,0 +1,102 @@
+package com.a3733.gamebox.ui.game;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.bean.BeanZhuanti;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
+
+import cn.melsavio.libraries.util.DisplayUtils;
+
+/**
+ * Games belonging to one topic, which is passed in as the "item" extra.
+ */
+public class ZhuantiListActivity extends BaseRecyclerActivity {
+
+    @Bind(R.id.collapsing_toolbar_layout)
+    CollapsingToolbarLayout collapsingToolbarLayout;
+    @Bind(R.id.header)
+    View header;
+    @Bind(R.id.ivHeaderPic)
+    ImageView ivHeaderPic;
+    @Bind(R.id.tvHeaderBrief)
+    TextView tvHeaderBrief;
+
+    /**
+     * Filled in initParams. onCreate reads index 0 as the screen width.
+     */
+    private int[] screenSize;
+
+    GameAdapter adapter;
+
+    private BeanZhuanti zhuanti;
+
+    private void loadData(int page) {
+        // Needs zhuanti to be set, so the "item" extra must be present.
+        GameApi.getInstance().getZhuantiGames(zhuanti.getInfo().getId(), page, mActivity, new ZhuantiListCallback(this, page));
+    }
+
+    @Override
+    protected void setupToolbar(Toolbar toolbar) {
+        // The title is set before the base setup runs.
+        toolbar.setTitle(zhuanti.getInfo().getTitle());
+        super.setupToolbar(toolbar);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_zhuantilist;
+    }
+
+    @Override
+    protected void initParams() {
+        screenSize = DisplayUtils.getScreenSize(mActivity);
+        Intent intent = getIntent();
+        if (intent != null) {
+            // A missing extra leaves zhuanti null.
+            zhuanti = (BeanZhuanti) intent.getSerializableExtra("item");
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new GameAdapter(mActivity);
+        mRecyclerView.setAdapter(adapter);
+
+        // Header image is half as high as the screen is wide (400:200)
+        int width = screenSize[0];
+        // For example, a width of 1080 gives 1080 / 400 * 200 = 540.
+        int height = (int) ((float) width / 400f * 200f);
+        DisplayUtils.setHeight(ivHeaderPic, height);
+
+        // The header is hidden. The expanded title sits 10dp below the image, so at 540px it
+        // starts at 540 + dp2px(10).
+        header.setVisibility(View.GONE);
+        collapsingToolbarLayout.setExpandedTitleMarginTop(height + DisplayUtils.dp2px(mActivity, 10.0F));
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Requests mPage as is. This class never increments it.
+        loadData(mPage);
+    }
+
+    @Override
+    public void onRefresh() {
+        // A refresh restarts the list at page 1.
+        mPage = 1;
+        loadData(mPage);
+    }
+
+}

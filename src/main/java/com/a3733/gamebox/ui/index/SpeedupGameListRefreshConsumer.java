@@ -1,0 +1,27 @@
+package com.a3733.gamebox.ui.index;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reloads a BtnSpeedupGameListFragment when "game_list" is posted on the RxBus.
+ */
+class SpeedupGameListRefreshConsumer implements Consumer<String> {
+
+    final BtnSpeedupGameListFragment fragment;
+    SpeedupGameListRefreshConsumer(BtnSpeedupGameListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(@NonNull String s) {
+        // Only a shown fragment reloads; the adapter is cleared first so old rows are gone while
+        // loading.
+        if ("game_list".equals(s) && fragment.isShown()) {
+            fragment.adapter.clear();
+            fragment.refreshLayout.startLoading(true);
+            fragment.onRefresh();
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.a3733.gamebox.ui.index;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a3733.gamebox.adapter.GameH5Adapter;
+import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.ui.BaseRecyclerFragment;
+
+/**
+ * List of H5 games. Refresh and load-more send the same request, differing only in the page.
+ */
+public class TabH5GameFragment extends BaseRecyclerFragment {
+
+    GameH5Adapter adapter;
+
+    @Override
+    protected void initArguments() {
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131427495;
+    }
+
+    @Override
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
+        adapter = new GameH5Adapter(activity);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onRefresh() {
+        currentPage = 1;
+        // Refresh only resets the page to 1 and then reuses onLoadMore.
+        onLoadMore();
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Unlike the other lists here, the callback is not given the page number.
+        ApiClient.getInstance().getH5GameList(currentPage, activity, new H5GameListCallback(this));
+    }
+}

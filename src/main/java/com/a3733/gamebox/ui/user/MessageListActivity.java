@@ -1,0 +1,61 @@
+package com.a3733.gamebox.ui.user;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.adapter.MessageAdapter;
+import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
+
+/**
+ * Standalone activity form of the notification list. It makes the same request and uses the same
+ * padding as MessageListFragment.
+ */
+public class MessageListActivity extends BaseRecyclerActivity {
+
+    MessageAdapter messageAdapter;
+
+    private void loadMessages(int page) {
+        ApiClient.getInstance().getMessages(page, context, new MessagesCallback(this, page));
+    }
+
+    @Override
+    protected void loadInitialData() {
+
+    }
+
+    @Override
+    protected void setupToolbar(Toolbar toolbar) {
+        toolbar.setTitle("通知");
+        super.setupToolbar(toolbar);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_user_game_gift_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        messageAdapter = new MessageAdapter(context);
+        recyclerView.setAdapter(messageAdapter);
+        // Adds a small gap above the first message.
+        recyclerView.setPaddingTop(5);
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadMessages(page);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Refresh restarts at page 1. Load-more reuses the current page.
+        page = 1;
+        loadMessages(page);
+    }
+
+}

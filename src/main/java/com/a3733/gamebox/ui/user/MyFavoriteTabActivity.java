@@ -1,0 +1,42 @@
+package com.a3733.gamebox.ui.user;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.BaseTabActivity;
+
+/**
+ * Holds a single favorites tab. MyGameTabActivity shows the same FavoriteGameFragment alongside
+ * other tabs.
+ */
+@Deprecated
+public class MyFavoriteTabActivity extends BaseTabActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_tab;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        tabAdapter.addItem(new FavoriteGameFragment(), "游戏");
+
+        // Called after every tab is added, so the pager is built from the full list.
+        setupPager();
+    }
+
+    @Override
+    protected void onSetupToolbar(Toolbar toolbar) {
+        toolbar.setTitle("我的收藏");
+        super.onSetupToolbar(toolbar);
+    }
+
+    @Override
+    protected void onSetupTabs() {
+
+    }
+
+}

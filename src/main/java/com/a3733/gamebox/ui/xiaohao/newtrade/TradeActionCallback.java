@@ -1,0 +1,27 @@
+package com.a3733.gamebox.ui.xiaohao.newtrade;
+
+import cn.melsavio.libraries.util.ToastUtil;
+
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.bean.JBeanBase;
+
+class TradeActionCallback extends ApiCallback<JBeanBase> {
+    final TradeAdapter adapter;
+
+    TradeActionCallback(TradeAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+        ToastUtil.show(adapter.context, message);
+    }
+
+    @Override
+    public void onSuccess(JBeanBase data) {
+        ToastUtil.show(adapter.context, data.getMsg());
+        if (adapter.fragment != null) {
+            adapter.fragment.onRefresh();
+        }
+    }
+}

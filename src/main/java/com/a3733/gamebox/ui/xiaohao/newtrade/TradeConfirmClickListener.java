@@ -1,0 +1,17 @@
+package com.a3733.gamebox.ui.xiaohao.newtrade;
+
+import android.content.DialogInterface;
+
+class TradeConfirmClickListener implements DialogInterface.OnClickListener {
+
+    final TradeSoldOutClickListener holder;
+
+    TradeConfirmClickListener(TradeSoldOutClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        holder.holder.adapter.submitAction(String.valueOf(holder.trade.getId()), String.valueOf(3));
+    }
+}

@@ -1,0 +1,34 @@
+package com.a3733.gamebox.ui.zhuanyou;
+
+import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.ProgressDialogs;
+
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.bean.JBeanBase;
+
+/**
+ * Both paths close the progress dialog that was opened before submitting.
+ */
+class SubmitCallback extends ApiCallback<JBeanBase> {
+    final ZhuanyouSubmitActivity activity;
+
+    SubmitCallback(ZhuanyouSubmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JBeanBase result) {
+        ProgressDialogs.dismiss();
+        // -1 is Activity.RESULT_OK. The server message is shown, or a default text when it is
+        // empty.
+        this.activity.setResult(-1, null);
+        String msg = result.getMsg();
+        DialogUtil.showMessageDialog(this.activity.context, null, this.activity.isEmpty(msg) ? "转游申请已提交" : msg);
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        ProgressDialogs.dismiss();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.a3733.gamebox.widget;
+
+import android.view.View;
+
+import cn.melsavio.libraries.magic.MessageBus;
+
+import com.a3733.gamebox.ui.game.CommentsEvent;
+
+class GameCommentsClickListener implements View.OnClickListener {
+    final GameCommentsLayout layout;
+
+    GameCommentsClickListener(GameCommentsLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MessageBus.getInstance().post(new CommentsEvent(true));
+    }
+}

@@ -1,0 +1,15 @@
+package com.a3733.gamebox.widget;
+
+import android.view.View;
+
+class PlatformTypeEmptyClickListener implements View.OnClickListener {
+    final XiaoHaoTradePlatformType platformType;
+    PlatformTypeEmptyClickListener(XiaoHaoTradePlatformType platformType) {
+        this.platformType = platformType;
+    }
+    @Override
+    public void onClick(View v) {
+        if (platformType.callback != null)
+            platformType.callback.onSelect("");
+    }
+}

@@ -1,0 +1,28 @@
+package com.a3733.gamebox.widget;
+
+import android.widget.ImageView;
+
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens game detail with the clicked image as the view argument.
+ */
+class RankGameClickConsumer implements Consumer<Object> {
+    final RankTopLayout layout;
+    final BeanGame game;
+    final ImageView view;
+
+    RankGameClickConsumer(RankTopLayout layout, BeanGame game, ImageView view) {
+        this.layout = layout;
+        this.game = game;
+        this.view = view;
+    }
+
+    @Override
+    public void accept(Object o) {
+        GameDetailActivity.start(layout.activity, game, view);
+    }
+}

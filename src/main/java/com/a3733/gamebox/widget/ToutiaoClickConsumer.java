@@ -1,0 +1,21 @@
+package com.a3733.gamebox.widget;
+
+import com.a3733.gamebox.bean.BeanToutiao;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+import io.reactivex.functions.Consumer;
+
+class ToutiaoClickConsumer implements Consumer<Object> {
+    final ToutiaoSwitcher switcher;
+
+    ToutiaoClickConsumer(ToutiaoSwitcher switcher) {
+        this.switcher = switcher;
+    }
+
+    @Override
+    public void accept(Object o) {
+        BeanToutiao toutiao = switcher.getCurrentItem();
+        if (toutiao != null)
+            WebViewActivity.start(switcher.activity, toutiao.getTitle(), toutiao.getUrl());
+    }
+}

@@ -1,0 +1,18 @@
+package com.a3733.gamebox.widget.dialog;
+
+import io.reactivex.functions.Consumer;
+
+class SetNicknameDismissConsumer implements Consumer<Object> {
+
+    final SetNicknameDialog dialog;
+
+    SetNicknameDismissConsumer(SetNicknameDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // The emitted value is ignored, and any emission closes the dialog.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package com.vc.videosdk
+
+import org.java_websocket.client.c_2
+
+/**
+ * Equality and hash use all four mutable fields; avoid mutating while hashed.
+ */
+data class ClientConnect(
+    var instanceId: String,
+    var ip: String,
+    var token: String,
+    var client: c_2
+)

@@ -1,0 +1,6 @@
+package com.vc.videosdk.message
+
+/**
+ * 发送消息接收实体类
+ * **/
+data class MessageInfo4<T>(var request_id: String, var type: String, var content: T)
