@@ -11,7 +11,7 @@ import android.util.Log;
 import cn.melsavio.libraries.LibraryConfig;
 import cn.melsavio.libraries.init.core.ActivityInitializer;
 import cn.melsavio.libraries.init.core.options.InitOptions;
-import cn.melsavio.libraries.util.LogUtils;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.PermissionListener;
 import cn.melsavio.libraries.util.PermissionUtils;
 
@@ -40,7 +40,7 @@ public abstract class BaseBaseActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        LogUtils.d(tag, "finish");
+        LogUtil.d(tag, "finish");
         // Set before super.finish(), so isClosed() already reports true during the finish call.
         closed = true;
         super.finish();
@@ -52,20 +52,20 @@ public abstract class BaseBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        LogUtils.d(tag, "onActivityResult");
+        LogUtil.d(tag, "onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        LogUtils.d(tag, "onBackPressed");
+        LogUtil.d(tag, "onBackPressed");
         closed = true;
         super.onBackPressed();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        LogUtils.d(tag, "onCreate(Bundle)");
+        LogUtil.d(tag, "onCreate(Bundle)");
         super.onCreate(savedInstanceState);
         activity = this;
         // Runs after super.onCreate(). When LibraryConfig.autoInit is false, subclasses must call
@@ -76,26 +76,26 @@ public abstract class BaseBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        LogUtils.d(tag, "onDestroy");
+        LogUtil.d(tag, "onDestroy");
         closed = true;
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        LogUtils.d(tag, "onPause");
+        LogUtil.d(tag, "onPause");
         super.onPause();
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
-        LogUtils.d(tag, "onPostCreate(Bundle)");
+        LogUtil.d(tag, "onPostCreate(Bundle)");
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostResume() {
-        LogUtils.d(tag, "onPostResume");
+        LogUtil.d(tag, "onPostResume");
         super.onPostResume();
     }
 
@@ -130,25 +130,25 @@ public abstract class BaseBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onRestart() {
-        LogUtils.d(tag, "onRestart");
+        LogUtil.d(tag, "onRestart");
         super.onRestart();
     }
 
     @Override
     protected void onResume() {
-        LogUtils.d(tag, "onResume");
+        LogUtil.d(tag, "onResume");
         super.onResume();
     }
 
     @Override
     protected void onStart() {
-        LogUtils.d(tag, "onStart");
+        LogUtil.d(tag, "onStart");
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        LogUtils.d(tag, "onStop");
+        LogUtil.d(tag, "onStop");
         super.onStop();
     }
 

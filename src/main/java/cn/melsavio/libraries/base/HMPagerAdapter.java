@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.util.LogUtils;
+import cn.melsavio.libraries.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class HMPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        LogUtils.d(TAG, "destroyItem -> " + position);
+        LogUtil.d(TAG, "destroyItem -> " + position);
     }
 
     @Override

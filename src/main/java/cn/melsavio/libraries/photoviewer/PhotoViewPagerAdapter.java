@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import cn.melsavio.libraries.R;
-import cn.melsavio.libraries.glide.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.bumptech.glide.Glide;
@@ -80,7 +80,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 
             ProgressRequestListener listener = new ProgressRequestListener(this, progress);
 
-            Glide.with(activity).load(GlideHelper.toGlideModel(item.getUrl())).apply(options).listener(listener).into(photoView);
+            Glide.with(activity).load(ImageLoader.toGlideModel(item.getUrl())).apply(options).listener(listener).into(photoView);
         }
 
         photoView.setOnPhotoTapListener(new PhotoTapListener(this));

@@ -1,6 +1,6 @@
 package cn.melsavio.libraries.photoviewer;
 
-import cn.melsavio.libraries.glide.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.PermissionCallback;
 
@@ -23,7 +23,7 @@ class StoragePermissionCallback implements PermissionCallback {
     }
 
     final void saveImage(boolean saveToGallery) {
-        GlideHelper.downloadToFile(holder.adapter.activity, holder.item.getUrl(), new SaveImageTarget(this, saveToGallery));
+        ImageLoader.downloadToFile(holder.adapter.activity, holder.item.getUrl(), new SaveImageTarget(this, saveToGallery));
     }
 
     @Override

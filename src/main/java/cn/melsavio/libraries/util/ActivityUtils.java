@@ -153,7 +153,7 @@ public class ActivityUtils {
             extraFlagField.invoke(window,dark ? darkModeFlag : 0, darkModeFlag);
             result = true;
         } catch (Exception e) {
-            Logger.d(TAG, "not miui");
+            LogUtil.d(TAG, "not miui");
         }
         return result;
     }
@@ -204,7 +204,7 @@ public class ActivityUtils {
             window.setAttributes(lp);
             result = true;
         } catch (Exception e) {
-           Logger.d(TAG, "not flyme");
+           LogUtil.d(TAG, "not flyme");
         }
         return result;
     }

@@ -288,7 +288,7 @@ public class PackageUtils {
             }
         }
         boolean fileExists = file.exists();
-        if (AppConfig.isDebug()) Logger.debug(TAG, file.getAbsolutePath() + ", exists -> " + fileExists);
+        if (AppConfig.isDebug()) LogUtil.debug(TAG, file.getAbsolutePath() + ", exists -> " + fileExists);
         if (!fileExists) {
             DialogUtils.showAlert(activity, "安装包不存在");
             return;
@@ -336,8 +336,8 @@ public class PackageUtils {
             Signature signature = getInstalledSignature(pm, packageName);
             if (signature != null) {
                 String installedMd5 = Md5Utils.getMd5(signature.toByteArray());
-                Logger.debug(TAG, "已安装md5 -> " + installedMd5);
-                Logger.debug(TAG, "服务端md5 -> " + serverMd5);
+                LogUtil.debug(TAG, "已安装md5 -> " + installedMd5);
+                LogUtil.debug(TAG, "服务端md5 -> " + serverMd5);
                 if (!serverMd5.equalsIgnoreCase(installedMd5)) {
                     return false;
                 }

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.R;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.magic.OnRetryListener;
 
 import com.github.ybq.android.spinkit.style.Circle;
@@ -100,7 +100,7 @@ public class HMEmptyLayout extends FrameLayout {
 
 	private void setDefaultEmptyView(String text) {
 		TextView textView = new TextView(getContext());
-		int padding = DensityUtil.dp2px(20);
+		int padding = ScreenUtils.dp2px(20);
 		textView.setPadding(padding, 0, padding, 0);
 		textView.setText(text);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -111,7 +111,7 @@ public class HMEmptyLayout extends FrameLayout {
 
 	private void setDefaultErrorView(String text) {
 		TextView textView = new TextView(getContext());
-		int padding = DensityUtil.dp2px(20);
+		int padding = ScreenUtils.dp2px(20);
 		textView.setPadding(padding, 0, padding, 0);
 		textView.setText(text);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.LoadState;
 
@@ -293,7 +293,7 @@ public class HMRecyclerView extends RecyclerView {
 	}
 
 	public void setPaddingTop(int paddingTopDp) {
-		int topPx = DensityUtil.dp2px(paddingTopDp);
+		int topPx = ScreenUtils.dp2px(paddingTopDp);
 		setPadding(0, topPx, 0, 0);
 		// Lets content scroll into the top padding.
 		setClipToPadding(false);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.bean.BeanBadge
 import com.a3733.gamebox.R
@@ -38,7 +38,7 @@ class BadgeDetailSelectAdapter(activity: Activity) : SelectAdapter<BeanBadge.Bea
             // The link view is hidden on the first item and shown on every later one.
             binding.ivLink.visibility = if (position == 0) View.GONE else View.VISIBLE
 
-            item?.icon_url?.let { GlideUtils.loadImage(mActivity, it, binding.ivIcon, 0) }
+            item?.icon_url?.let { ImageLoader.loadImage(mActivity, it, binding.ivIcon, 0) }
             binding.llIcon.isSelected = item.isSelected
             // The selected badge is shown larger than the others
             binding.ivIcon.layoutParams.width = SizeUtils.dp2px(if (item.isSelected) 50f else 38f)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.TimeUtils
 
 import com.a3733.cwbgamebox.bean.BeanBadge
@@ -62,7 +62,7 @@ class BadgeItemAdapter(activity: Activity, val outViewType: Int) :
 
         // An icon is loaded only when the view, the bean and its icon_url are all present.
         if (ivBadge != null && bean != null && bean!!.icon_url != null) {
-            GlideUtils.loadImage(mActivity, bean.icon_url, ivBadge, 0)
+            ImageLoader.loadImage(mActivity, bean.icon_url, ivBadge, 0)
         }
         tvName?.setText(bean?.name)
         tvDesc?.setText(bean?.arrive_text)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
@@ -31,7 +31,7 @@ class BannerActionAdapter(val activity: Activity, list: List<BeanAction>) :
         // A null holder is skipped entirely.
         if (holder != null) {
             // A null data or imageUrl is passed to Glide as an empty string.
-            GlideUtils.load(
+            ImageLoader.load(
                 activity,
                 data?.imageUrl ?: "",
                 holder.binding.image

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanClassifyCateAll
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -54,7 +54,7 @@ class GameLibraryCate662Adapter(activity: Activity) : BaseVBAdapter<BeanClassify
             val isSelect = position == selectPos
 
             binding.tvTitle.text = item.title
-            item.icon?.let { GlideUtils.loadImage(mActivity, it, binding.ivIcon, 0) }
+            item.icon?.let { ImageLoader.loadImage(mActivity, it, binding.ivIcon, 0) }
 
             updateTitleStyle(isSelect)
             updateIcon(isSelect)

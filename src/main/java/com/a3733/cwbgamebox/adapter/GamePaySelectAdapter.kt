@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import com.a3733.cwbgamebox.bean.BuyGameInfo
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
@@ -26,7 +26,7 @@ class GamePaySelectAdapter(activity: Activity) : BaseVBAdapter<BuyGameInfo.Paywa
         override fun onBind(position: Int) {
             val item = getItem(position)
             item.icon?.let {
-                GlideUtils.loadImage(
+                ImageLoader.loadImage(
                     mActivity,
                     it,
                     binding.ivIcon,

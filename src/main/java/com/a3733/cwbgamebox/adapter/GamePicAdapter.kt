@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.util.ScreenUtils
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.ItemGamePicBinding
@@ -103,7 +103,7 @@ class GamePicAdapter(activity: Activity) : BaseVBAdapter<String>(activity) {
             val url = getItem(position)
             // Loaded as a Bitmap so its pixel size is known before the row height is set.
             Glide.with(mActivity).asBitmap()
-                .load(GlideUtils.toLoadModel(url))
+                .load(ImageLoader.toLoadModel(url))
                 .bc(R.drawable.shape_place_holder)
                 .p(R.drawable.shape_place_holder)
                 .into(object : SimpleTarget<Bitmap>() {
@@ -116,7 +116,7 @@ class GamePicAdapter(activity: Activity) : BaseVBAdapter<String>(activity) {
                             // example, a 1080×1920 bitmap with ScreenUtils.i() of 1080 gives 1920
                             // / 1080 × 1080 / 2 = 960.
                             val height = bitmap.height.toFloat() / bitmap.width * ScreenUtils.i() / 2
-                            DisplayUtils.setHeight(itemView, height.toInt())
+                            ScreenUtils.setHeight(itemView, height.toInt())
                             binding.imageview.setImageBitmap(bitmap)
                         } catch (e: Exception) {
                             e.printStackTrace()

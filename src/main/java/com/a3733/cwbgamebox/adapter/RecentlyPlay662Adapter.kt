@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
@@ -47,7 +47,7 @@ class RecentlyPlay662Adapter(activity: Activity) : BaseVBAdapter<BeanGame>(activ
             val ivLayoutParams = binding.image.layoutParams
             ivLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             ivLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            GlideUtils.loadRoundImage(mActivity, game.titlepic, binding.image, 12f, 0)
+            ImageLoader.loadRoundImage(mActivity, game.titlepic, binding.image, 12f, 0)
 
             ViewUtil.setMargins(itemView, SizeUtils.b(10f), 0, SizeUtils.b(10f), 0)
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import com.a3733.cwbgamebox.exts.setActionClick
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
@@ -58,7 +58,7 @@ class RecommendTopicBannerGameAdapter(val activity: Activity, datas: List<BeanAc
                     .asBitmap()
                     .load(iconUrl)
                     .into(ivIcon)
-                GlideUtils.loadRoundImage(activity, bgImgUrl, ivThumb, 10f, 0)
+                ImageLoader.loadRoundImage(activity, bgImgUrl, ivThumb, 10f, 0)
                 // This is the fallback title: the game title, or "mainTitle - subtitle" when a
                 // subtitle exists.
                 val titleString = if (data.game?.subtitle.isNullOrEmpty()) {

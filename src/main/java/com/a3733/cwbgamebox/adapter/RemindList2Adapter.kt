@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import cn.melsavio.libraries.base.BasicActivity
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.TimeUtils
 import cn.melsavio.libraries.util.ToastUtils
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -36,13 +36,13 @@ class RemindList2Adapter(activity: Activity) : BaseVBAdapter<BeanServer>(activit
             val bean = getItem(position) ?: return
             if (bean.game != null) {
                 bean.game?.titlepic?.run {
-                    GlideUtils.loadImage(mActivity, this, binding.ivGameIcon)
+                    ImageLoader.loadImage(mActivity, this, binding.ivGameIcon)
                 }
                 binding.tvGameName.text = bean.game?.title
             } else {
                 // With no game, an empty URL is loaded so a recycled view doesn't keep another
                 // row's icon. The name falls back to the server title.
-                GlideUtils.loadImage(mActivity, "", binding.ivGameIcon)
+                ImageLoader.loadImage(mActivity, "", binding.ivGameIcon)
                 binding.tvGameName.text = bean.title
             }
             // countdownSecond is passed, but showServerTime uses only newstime and state.

@@ -3,7 +3,7 @@
  */
 package com.a3733.cwbgamebox.adapter
 
-import api.ApiCallback
+import com.a3733.gamebox.api.ApiCallback
 import com.a3733.gamebox.bean.cy.BeanComment
 import com.a3733.gamebox.bean.cy.JBeanComment
 import com.a3733.gamebox.databinding.ItemSimulatorCommentReplyBinding

@@ -17,12 +17,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import image.ImageLoader
-import util.DensityUtils
-import util.ToastUtils
-import api.ApiCallback
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.util.ScreenUtils
+import cn.melsavio.libraries.util.ToastUtils
+import com.a3733.gamebox.api.ApiCallback
 import api.CommentApi
-import collection.CollectionUtils
+import com.a3733.gamebox.util.CollectionUtils
 import cn.melsavio.libraries.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.ui.home.SimulatorCommentDetailsActivity
@@ -436,16 +436,16 @@ class SimulatorCommentAdapter(
             // ConstraintLayout. The 34dp size here and the 24dp size below are set on every
             // binding, because recycled rows may come from either mode.
             val layoutParams = binding.ivAvatar.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = DensityUtils.dp(34f)
-            layoutParams.height = DensityUtils.dp(34f)
+            layoutParams.width = ScreenUtils.dp(34f)
+            layoutParams.height = ScreenUtils.dp(34f)
         } else {
             binding.llLoading.visibility = View.GONE
             binding.divideLine.visibility = View.GONE
             binding.replyRecyclerView.visibility = View.GONE
             binding.tvExpand.visibility = View.GONE
             val layoutParams = binding.ivAvatar.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = DensityUtils.dp(24f)
-            layoutParams.height = DensityUtils.dp(24f)
+            layoutParams.width = ScreenUtils.dp(24f)
+            layoutParams.height = ScreenUtils.dp(24f)
         }
     }
 

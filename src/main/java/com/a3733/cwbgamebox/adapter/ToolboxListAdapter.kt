@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 
 import com.a3733.cwbgamebox.bean.BeanToolbox
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -55,7 +55,7 @@ class ToolboxListAdapter(activity: Activity) : BaseVBAdapter<BeanToolbox.BeanToo
                     binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
                     binding.banner.setAdapter(BannerImageAdapter(mActivity, item.banner))
                     // The banner width is the screen width in pixels less SizeUtils.b(114F).
-                    val bannerWidth = DisplayUtils.getScreenSize(mActivity)[0] - SizeUtils.b(114F)
+                    val bannerWidth = ScreenUtils.getScreenSize(mActivity)[0] - SizeUtils.b(114F)
                     // Only the first banner's scale sets the height, so all pages share that
                     // height.
                     val scale: Double = item.banner!!.get(0).scale

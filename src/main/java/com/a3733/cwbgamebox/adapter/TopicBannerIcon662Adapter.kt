@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.bean.BeanBannerIconSelect
 import com.a3733.gamebox.R
@@ -50,7 +50,7 @@ class TopicBannerIcon662Adapter(mActivity: Activity) : SelectAdapter<BeanBannerI
 
 			val bean = getItem(position)
 
-			GlideUtils.loadRoundImage(mActivity, bean.icon, binding.ivIcon, 12F, 0)
+			ImageLoader.loadRoundImage(mActivity, bean.icon, binding.ivIcon, 12F, 0)
 
 			binding.llContent.setSelected(bean.isSelected)
 			binding.ivIcon.setSelected(bean.isSelected)

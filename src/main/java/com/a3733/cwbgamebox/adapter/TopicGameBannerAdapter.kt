@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import cn.melsavio.libraries.util.ActivityUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ViewUtil
 
 import com.a3733.gamebox.R
@@ -32,7 +32,7 @@ open class TopicGameBannerAdapter(activity: Activity, list: List<JBeanIndexIndex
 		if (data != null) {
 			// Only a non-zero padding is applied, as dp on the left and right sides.
 			if (data.padding != 0) {
-				val padding: Int = DisplayUtils.dp2px(data.padding)
+				val padding: Int = ScreenUtils.dp2px(data.padding)
 				if (holder != null && holder.itemView != null) {
 					holder.itemView.setPadding(padding, 0, padding, 0)
 				}

@@ -7,13 +7,13 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ViewUtil
 
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.JBeanIndexIndex
-import com.a3733.gamebox.util.AppUtils
+import cn.melsavio.libraries.util.PackageUtils
 import com.a3733.gamebox.util.DrawableUtil
 import com.blankj.utilcode.util.SizeUtils
 
@@ -26,7 +26,7 @@ open class TopicGameBannerBase662Adapter(activity: Activity, list: List<JBeanInd
 		text: String?,
 		discount: String?
 	): View {
-		val view: View = AppUtils.createTagView(
+		val view: View = PackageUtils.createTagView(
 			context, position, text, discount, 0,
 			10, R.drawable.shape_33d9d9d9_co3, R.color.white_75,
 			Color.WHITE
@@ -126,7 +126,7 @@ open class TopicGameBannerBase662Adapter(activity: Activity, list: List<JBeanInd
 
 		if (data != null) {
 			if (data.padding != 0) {
-				val padding: Int = DisplayUtils.dp2px(data.padding)
+				val padding: Int = ScreenUtils.dp2px(data.padding)
 				if (holder != null && holder.itemView != null) {
 					holder.itemView.setPadding(padding, 0, padding, 0)
 				}

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
@@ -35,7 +35,7 @@ class TransactionCenterAdapter(activity: Activity) : BaseVBAdapter<BeanAction>(a
             binding.tvSubTitle.visibility = if (item.text2.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             binding.ivIcon.visibility = if (item.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-            GlideUtils.loadImage(mActivity, item.iconUrl, binding.ivIcon, 0)
+            ImageLoader.loadImage(mActivity, item.iconUrl, binding.ivIcon, 0)
 
             // Only the first tap in any 500 ms window runs the action, so a double tap does not
             // trigger it twice.

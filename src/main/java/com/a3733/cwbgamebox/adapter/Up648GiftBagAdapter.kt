@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.exts.setOnClickWithId
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -29,7 +29,7 @@ class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity
             // When game is null, the icon, title, type text and click handler are not touched.
             // Only the remaining percentage and the button are updated.
             if (bean != null) {
-                GlideUtils.loadRoundImage(mActivity, bean.titlepic, binding.ivIcon, 12f, 0)
+                ImageLoader.loadRoundImage(mActivity, bean.titlepic, binding.ivIcon, 12f, 0)
 
                 itemView.setOnClickWithId(item.click_id) {
                     UpGameDetailsActivity.start(mActivity, bean.id, null)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.bean.BeanClassifyCate
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -27,7 +27,7 @@ class UpCateItemAdapter(activity: Activity) : BaseVBAdapter<BeanClassifyCate.Ite
         override fun onBind(position: Int) {
             val item = getItem(position)
             // Uses 8f rounded corners and shows the placeholder shape while loading.
-            GlideUtils.loadRoundImage(mActivity, item.img, binding.ivIcon, 8f, R.drawable.shape_place_holder)
+            ImageLoader.loadRoundImage(mActivity, item.img, binding.ivIcon, 8f, R.drawable.shape_place_holder)
 
             binding.tvTitle.text = item.title
 

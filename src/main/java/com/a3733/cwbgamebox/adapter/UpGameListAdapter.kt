@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.melsavio.libraries.base.BaseSensorsDataFragment
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.FastClickUtils
 import cn.melsavio.libraries.util.TimeUtils
 import cn.melsavio.libraries.util.ViewUtil
@@ -51,7 +51,7 @@ import com.a3733.gamebox.magic.UserMagic
 import com.a3733.gamebox.ui.account.LoginActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.util.ActionUtils
-import com.a3733.gamebox.util.AppUtils
+import cn.melsavio.libraries.util.PackageUtils
 import com.a3733.gamebox.util.DrawableUtil
 import com.a3733.gamebox.util.GameInfoShowUtils
 import com.a3733.gamebox.util.ViewUtil as GameViewUtil
@@ -617,10 +617,10 @@ open class UpGameListAdapter @JvmOverloads constructor(
             val item = getItem(position)
             setGameInfo(mActivity, binding, type, item, position, 72f, btnStatus)
             setTitleInfo(binding, item)
-            ViewUtil.setMarginStart(binding.gameView.ivIcon, DisplayUtils.dp2px(12f))
-            ViewUtil.setMarginEnd(binding.gameView.llDownload, DisplayUtils.dp2px(12f))
+            ViewUtil.setMarginStart(binding.gameView.ivIcon, ScreenUtils.dp2px(12f))
+            ViewUtil.setMarginEnd(binding.gameView.llDownload, ScreenUtils.dp2px(12f))
             var isShowBottomGap = true
-            val radius = DisplayUtils.dp2px(12f).toFloat()
+            val radius = ScreenUtils.dp2px(12f).toFloat()
             // Giving the header a click listener makes it consume taps, so tapping the date does
             // not fall through to the row.
             binding.llTop.setOnClickListener { onTopClick(it) }
@@ -812,7 +812,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
             val item = getItem(position)
 
             setGameInfo(mActivity, binding, type, item, position, 68f, btnStatus)
-            GlideUtils.loadImage(mActivity, item?.upInfo?.avatar, binding.ivAvatar)
+            ImageLoader.loadImage(mActivity, item?.upInfo?.avatar, binding.ivAvatar)
             binding.tvUp.text = java.lang.String.format(
                 mActivity.getString(R.string.up_master),
                 item?.upInfo?.nickname
@@ -838,7 +838,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
             val item = getItem(position)
             setGameInfo(mActivity, binding, type, item, position, 56f, btnStatus)
 
-            GlideUtils.loadImage(mActivity, item?.upInfo?.avatar, binding.ivAvatar)
+            ImageLoader.loadImage(mActivity, item?.upInfo?.avatar, binding.ivAvatar)
             binding.tvVersion.text =
                 String.format("版本%s", item?.version)
 
@@ -925,7 +925,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
         HMBaseViewHolder(binding.root) {
         override fun onBind(position: Int) {
             val item = getItem(position)
-            GlideUtils.loadRoundImage(mActivity, item.verticalPic, binding.ivIcon, 12f, R.drawable.shape_place_holder10)
+            ImageLoader.loadRoundImage(mActivity, item.verticalPic, binding.ivIcon, 12f, R.drawable.shape_place_holder10)
             binding.tvName.text = item.title
             binding.tvIntro.text = item.smalltext
             binding.hsvCenter.setOnClickListener { onHsvClick(item, it) }
@@ -935,12 +935,12 @@ open class UpGameListAdapter @JvmOverloads constructor(
 
             if (CollectionUtils.r(item.newCateList)) {
                 binding.hsvCenter.visibility = View.GONE
-                layoutParamName.topMargin = DisplayUtils.dp2px(14f)
-                layoutParamSmallText.bottomMargin = DisplayUtils.dp2px(14f)
+                layoutParamName.topMargin = ScreenUtils.dp2px(14f)
+                layoutParamSmallText.bottomMargin = ScreenUtils.dp2px(14f)
             } else {
                 binding.hsvCenter.visibility = View.VISIBLE
-                layoutParamName.topMargin = DisplayUtils.dp2px(6f)
-                layoutParamSmallText.bottomMargin = DisplayUtils.dp2px(6f)
+                layoutParamName.topMargin = ScreenUtils.dp2px(6f)
+                layoutParamSmallText.bottomMargin = ScreenUtils.dp2px(6f)
             }
 
             // Tags are rebuilt from scratch because this row may be recycled.
@@ -1049,18 +1049,18 @@ open class UpGameListAdapter @JvmOverloads constructor(
             if (btnStatus == 1) {
                 btn?.visibility = View.GONE
                 (tvIntro?.layoutParams as ConstraintLayout.LayoutParams).marginEnd =
-                    DisplayUtils.dp2px(15f)
+                    ScreenUtils.dp2px(15f)
                 (hsvCenter?.layoutParams as ConstraintLayout.LayoutParams).marginEnd =
-                    DisplayUtils.dp2px(15f)
+                    ScreenUtils.dp2px(15f)
             } else {
                 btn?.visibility = View.VISIBLE
                 (tvIntro?.layoutParams as ConstraintLayout.LayoutParams).marginEnd = 0
                 (hsvCenter?.layoutParams as ConstraintLayout.LayoutParams).marginEnd =
-                    DisplayUtils.dp2px(5f)
+                    ScreenUtils.dp2px(5f)
             }
 
 
-            GlideUtils.loadRoundImage(mActivity, item.titlepic, ivIcon, 12f, R.drawable.shape_place_holder)
+            ImageLoader.loadRoundImage(mActivity, item.titlepic, ivIcon, 12f, R.drawable.shape_place_holder)
 
             tvName.text = item.notNullTitle
             tvIntro.text = item.yxftitle
@@ -1076,12 +1076,12 @@ open class UpGameListAdapter @JvmOverloads constructor(
             // Without tags, the name and intro get wider margins (12 and 11 dp) to fill the space.
             if (CollectionUtils.r(item.newCateList)) {
                 hsvCenter.visibility = View.GONE
-                layoutParamName.topMargin = DisplayUtils.dp2px(12f)
-                layoutParamSmallText.bottomMargin = DisplayUtils.dp2px(11f)
+                layoutParamName.topMargin = ScreenUtils.dp2px(12f)
+                layoutParamSmallText.bottomMargin = ScreenUtils.dp2px(11f)
             } else {
                 hsvCenter.visibility = View.VISIBLE
-                layoutParamName.topMargin = DisplayUtils.dp2px(2f)
-                layoutParamSmallText.bottomMargin = DisplayUtils.dp2px(2f)
+                layoutParamName.topMargin = ScreenUtils.dp2px(2f)
+                layoutParamSmallText.bottomMargin = ScreenUtils.dp2px(2f)
             }
 
             layoutTag.removeAllViews()
@@ -1272,7 +1272,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                         ivIcon.layoutParams.width = SizeUtils.b(iconSize)
                     }
 
-                    GlideUtils.loadRoundImage(mActivity, titlepic, ivIcon, 16f, R.drawable.shape_place_holder)
+                    ImageLoader.loadRoundImage(mActivity, titlepic, ivIcon, 16f, R.drawable.shape_place_holder)
                 }
 
                 binding.root.setOnTrackClick(click_id, onClickView = {
@@ -1345,7 +1345,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                     if (classid == "40") {
                         if (!CollectionUtils.r(game.extraTag)) {
                             extraTag?.forEachIndexed { index, bean ->
-                                val view = AppUtils.createTagView(
+                                val view = PackageUtils.createTagView(
                                     mActivity,
                                     index,
                                     bean.name,
@@ -1361,7 +1361,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                             }
                         } else {
                             game.newCateList?.forEachIndexed { index, bean ->
-                                val view = AppUtils.createTagView(
+                                val view = PackageUtils.createTagView(
                                     mActivity,
                                     index,
                                     bean.title,
@@ -1417,7 +1417,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                             // background.
                             val appTag = if (game.classid != "120" && game.classid != "130") {
                                 val fontSize = if (9 == type) 11 else 10
-                                AppUtils.createAppTagView(
+                                PackageUtils.createAppTagView(
                                     mActivity,
                                     index,
                                     tag.tag,
@@ -1431,7 +1431,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                                     false
                                 )
                             } else {
-                                AppUtils.createSimpleTagView(
+                                PackageUtils.createSimpleTagView(
                                     mActivity, index, tag.name, R.drawable.shape_f5f5f6_co4
                                 )
                             }
@@ -1559,8 +1559,8 @@ open class UpGameListAdapter @JvmOverloads constructor(
                         } else {
                             llServer.visibility = View.GONE
                             tvTimeServer.visibility = View.VISIBLE
-                            val hor = DisplayUtils.dp2px(5f)
-                            val vcl = DisplayUtils.dp2px(2f)
+                            val hor = ScreenUtils.dp2px(5f)
+                            val vcl = ScreenUtils.dp2px(2f)
                             tvTimeServer.setPadding(hor, vcl, hor, vcl)
 
                             tvTimeServer.setTextColor(mActivity.resources.getColor(R.color.color_2bbe88))
@@ -1580,7 +1580,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                             tvTimeServer.background =
                                 DrawableUtil.createRoundDrawable(
                                     mActivity.resources.getColor(R.color.color_ECFBF4),
-                                    DisplayUtils.dp2px(2f)
+                                    ScreenUtils.dp2px(2f)
                                 )
 
                             RxView.clicks(tvTimeServer).throttleFirst(1000, TimeUnit.MILLISECONDS)

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.TimeUtils
 import com.a3733.cwbgamebox.exts.clickWithId
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -21,15 +21,15 @@ import com.a3733.cwbgamebox.widget.ListHorizontalScrollView
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.RowBean
-import com.a3733.gamebox.cyan.util.CollectionUtil
+import com.a3733.gamebox.util.CollectionUtils
 import com.a3733.gamebox.databinding.ItemSearchTextBinding
 import com.a3733.gamebox.databinding.ItemUpSearchListBinding
 import com.a3733.gamebox.download.DownloadButton
 import com.a3733.gamebox.magic.ConfigsMagic
 import com.a3733.gamebox.magic.SimulatorPluginMagic
-import com.a3733.gamebox.ui.coupon.mine.CouponListActivity
+import com.a3733.gamebox.ui.coupon.CouponListActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
-import com.a3733.gamebox.util.AppUtils
+import cn.melsavio.libraries.util.PackageUtils
 import com.a3733.gamebox.util.Navigation
 import com.a3733.gamebox.util.ViewUtil
 import com.blankj.utilcode.util.CollectionUtils
@@ -221,7 +221,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
                     ivIcon.layoutParams.height = SizeUtils.dp2px(iconSize)
                     ivIcon.layoutParams.width = SizeUtils.dp2px(iconSize)
                 }
-                GlideUtils.loadRoundImage(mActivity, game.titlepic, ivIcon, 12f, R.drawable.shape_place_holder10)
+                ImageLoader.loadRoundImage(mActivity, game.titlepic, ivIcon, 12f, R.drawable.shape_place_holder10)
             }
 
             binding.root.clickWithId(game.click_id) {
@@ -294,7 +294,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
                 if ("-1" == game.classid) {
                     tagList.forEachIndexed { index, rankBean ->
                         // 通用标签
-                        val view26 = AppUtils.createTagView(mActivity, index, rankBean.title, "", 0, 11, R.drawable.shape_f7f8fa_co2,
+                        val view26 = PackageUtils.createTagView(mActivity, index, rankBean.title, "", 0, 11, R.drawable.shape_f7f8fa_co2,
                             R.color.color_93999f, game.isAccelerate);
                         layoutTag.addView(view26)
                         cn.melsavio.libraries.util.ViewUtil.setRightMargin(view26, SizeUtils.dp2px(8f))
@@ -327,7 +327,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
 
                     data.forEachIndexed { index, rankBean ->
                         val typeRv = if (9 == type) 11 else 10
-                        val view26 = AppUtils.createGameTagView(mActivity, index, rankBean.tag, rankBean.title, discount, bg, typeRv,
+                        val view26 = PackageUtils.createGameTagView(mActivity, index, rankBean.tag, rankBean.title, discount, bg, typeRv,
                             R.drawable.shape_f7f8fa_co2, R.color.color_93999f, game.isAccelerate, true);
                         layoutTag.addView(view26)
                         cn.melsavio.libraries.util.ViewUtil.setRightMargin(view26, SizeUtils.dp2px(8f))
@@ -473,7 +473,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
             }
 
             // 游戏榜单排名及热度信息
-            if (!CollectionUtil.isEmpty(game.row1)) {
+            if (!CollectionUtils.isEmpty(game.row1)) {
                 // For both heat_degree and rank, the last row of that kind decides the flag. The
                 // final check below sets visibility again from the flags, so the per-row changes
                 // to visibility do not decide the result.
@@ -622,7 +622,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
             // 取row1中最后一个"tag"行
             var tag: RowBean? = null
             // The last row labelled "tag" wins if several exist.
-            if (!CollectionUtil.isEmpty(game?.row1)) {
+            if (!CollectionUtils.isEmpty(game?.row1)) {
                 val row1 = game?.row1
                 if (row1 != null) {
                     for (item in row1) {
@@ -634,7 +634,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
             }
 
             var isShowTag: Boolean
-            if (CollectionUtil.isEmpty(game?.row1)) {
+            if (CollectionUtils.isEmpty(game?.row1)) {
                 tvType?.visibility = View.GONE
                 tvType?.text = ""
 

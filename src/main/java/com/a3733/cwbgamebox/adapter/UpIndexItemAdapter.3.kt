@@ -10,14 +10,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.bean.UpHomeSelectIndex
-import com.a3733.gamebox.cyan.util.CollectionUtil
+import com.a3733.gamebox.util.CollectionUtils
 import com.a3733.gamebox.databinding.ItemActionRecycleviewProgressBinding
 import com.a3733.gamebox.databinding.ItemUpBannerBinding
 import com.a3733.gamebox.databinding.ItemUpIndexCategoryListBinding
@@ -161,7 +161,7 @@ open class UpIndexItemAdapter(activity: Activity) : BaseVBAdapter<UpHomeSelectIn
                 binding.banner.setAdapter(UpGameBannerAdapter(mActivity, item.bannerList))
                 // The width is the screen width less 36dp, and the first banner's scale sets the
                 // height for every page.
-                binding.banner.setHeight(DisplayUtils.getScreenSize(mActivity)[0] - SizeUtils.b(36f), item.bannerList[0].scale.toFloat())
+                binding.banner.setHeight(ScreenUtils.getScreenSize(mActivity)[0] - SizeUtils.b(36f), item.bannerList[0].scale.toFloat())
                 // Only view type 49 gets the rectangle indicator styling; other types keep the
                 // banner's defaults.
                 if (49 == viewType) {
@@ -228,17 +228,17 @@ open class UpIndexItemAdapter(activity: Activity) : BaseVBAdapter<UpHomeSelectIn
             if (item == null) return
             var list: List<BeanAction?>? = item.tabActionList
             // When the action list is empty, nothing here is set up or reset.
-            if (!CollectionUtil.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 binding.mRecyclerView.setClipToPadding(false)
                 binding.mRecyclerView.setLayoutManager(LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false))
                 val adapter = ActionRecycleViewProgressAdapter(mActivity, position)
                 adapter.setEnableFooter(false)
                 binding.mRecyclerView.adapter = adapter
                 adapter.addItems(list, true)
-                binding.flIndicator.background = DrawableUtil.getRoundDrawable(mActivity.resources.getColor(R.color.color_E3E5E8), DisplayUtils.dp2px(2f))
-                binding.viewIndicator.background = DrawableUtil.getRoundDrawable(mActivity.resources.getColor(R.color.color_93999f), DisplayUtils.dp2px(2f))
-                val scrollPadding = DisplayUtils.dp2px(10f)
-                val indicatorTravel = DisplayUtils.dp2px(14f)
+                binding.flIndicator.background = DrawableUtil.getRoundDrawable(mActivity.resources.getColor(R.color.color_E3E5E8), ScreenUtils.dp2px(2f))
+                binding.viewIndicator.background = DrawableUtil.getRoundDrawable(mActivity.resources.getColor(R.color.color_93999f), ScreenUtils.dp2px(2f))
+                val scrollPadding = ScreenUtils.dp2px(10f)
+                val indicatorTravel = ScreenUtils.dp2px(14f)
                 binding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo
 import com.a3733.cwbgamebox.exts.setTrackedClick
@@ -56,7 +56,7 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
                     getBinding(binding.ll, R.layout.item_up_home_special_zone) as ItemUpHomeSpecialZoneBinding
                 val root: View = itemBinding.root
                 itemBinding.tvName.text = gameBean.title
-                GlideUtils.loadRounded(
+                ImageLoader.loadRounded(
                     mActivity,
                     gameBean.titlepic,
                     itemBinding.ivIcon,
@@ -120,7 +120,7 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
                 val itemBinding =
                     getBinding(binding.ll, R.layout.item_up_home_select) as ItemUpHomeSelectBinding
                 gameBean?.videoThumb?.let {
-                    GlideUtils.load(mActivity, it, itemBinding.ivThumb)
+                    ImageLoader.load(mActivity, it, itemBinding.ivThumb)
                 }
                 UpGameListAdapter.bindGameItem(
                     mActivity,

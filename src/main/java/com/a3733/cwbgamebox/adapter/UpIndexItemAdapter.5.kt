@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.melsavio.libraries.base.HMBaseFragment
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -70,7 +70,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                 binding.banner.setAdapter(getBannerAdapter(bean.bannerList))
                 // The banner width is the screen width minus topOffset, and scale sets its height
                 // from that width.
-                binding.banner.setHeight(DisplayUtils.getScreenSize(mActivity)[0] - topOffset, scale)
+                binding.banner.setHeight(ScreenUtils.getScreenSize(mActivity)[0] - topOffset, scale)
                 binding.banner.setLoopTime(5000L)
                 binding.banner.setIndicator(RectangleIndicator(mActivity))
                 binding.banner.setIndicatorSelectedColor(Color.parseColor("#CCFFFFFF"))
@@ -304,7 +304,7 @@ open class UpIndexItemAdapter(activity: Activity) :
         // An empty Lottie zip falls back to the static icon. Otherwise the animation is loaded,
         // and if it fails, iconUrl is loaded through onLottieLoadFailed.
         if (TextUtils.isEmpty(beanActionList[position]?.iconLottieZip)) {
-            GlideUtils.loadImage(mActivity, beanActionList[position].iconUrl, lottieView)
+            ImageLoader.loadImage(mActivity, beanActionList[position].iconUrl, lottieView)
         } else {
             try {
                 lottieView.setFailureListener { error: Throwable? ->
@@ -360,7 +360,7 @@ open class UpIndexItemAdapter(activity: Activity) :
     private fun onLottieLoadFailed(adapter: UpIndexItemAdapter, beanActionList: List<BeanAction>,
                                    position: Int,
                                    lottieView: LottieAnimationView, error: Throwable?) {
-        GlideUtils.loadImage(adapter.mActivity, beanActionList[position].iconUrl, lottieView)
+        ImageLoader.loadImage(adapter.mActivity, beanActionList[position].iconUrl, lottieView)
         // Log.e needs a non-null message, so a failure with no message is not logged.
         if (error != null && error.message != null) {
             Log.e("LottieView", error.message!!)

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.magic.RxBus
+import cn.melsavio.libraries.magic.EventBus
 import cn.melsavio.libraries.util.ApkUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.event.GuideViewEvent
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -222,7 +222,7 @@ open class UpIndexItemAdapter(activity: Activity) : BaseVBAdapter<DataBean>(acti
                 // The guide is requested only while the preference allows it. tvUserGuide is sent
                 // along with the images.
                 if (SharedPreferMagic.getInstance().shouldShowUserGuide()) {
-                    RxBus.getDefault().post(GuideViewEvent(binding.tvUserGuide, bean.guideImg, bean.thumbUrl))
+                    EventBus.getDefault().post(GuideViewEvent(binding.tvUserGuide, bean.guideImg, bean.thumbUrl))
                 }
             }
 
@@ -310,9 +310,9 @@ open class UpIndexItemAdapter(activity: Activity) : BaseVBAdapter<DataBean>(acti
             binding.itemIndexSandbox.layoutParams.width = 0
             (binding.itemIndexSandbox.layoutParams as (LinearLayout.LayoutParams)).weight = 1f
             (binding.itemIndexSandbox.layoutParams as (LinearLayout.LayoutParams)).leftMargin =
-                (if (isUnfold) 0 else DisplayUtils.dp2px(10f))
+                (if (isUnfold) 0 else ScreenUtils.dp2px(10f))
             (binding.itemIndexSandbox.layoutParams as (LinearLayout.LayoutParams)).rightMargin =
-                (if (isUnfold) 0 else DisplayUtils.dp2px(10f))
+                (if (isUnfold) 0 else ScreenUtils.dp2px(10f))
         }
     }
 

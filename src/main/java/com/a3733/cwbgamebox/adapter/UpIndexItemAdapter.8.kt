@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanBannerIconSelect
 import com.a3733.cwbgamebox.exts.clickWithTrack
@@ -22,13 +22,13 @@ import com.a3733.cwbgamebox.widget.RecycleViewItemDecoration
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.JBeanIndexIndex
 import com.a3733.gamebox.bean.UpHomeSelectIndex
-import com.a3733.gamebox.cyan.util.CollectionUtil
+import com.a3733.gamebox.util.CollectionUtils
 import com.a3733.gamebox.databinding.ItemThreeGraphBinding
 import com.a3733.gamebox.databinding.ItemUpBannerBinding
 import com.a3733.gamebox.databinding.ItemUpHomeNewsBinding
 import com.a3733.gamebox.databinding.ItemUpIndexTabBinding
 import com.a3733.gamebox.databinding.ItemUpPortraitListBinding
-import com.a3733.gamebox.util.ActionUtil
+import com.a3733.gamebox.util.ActionUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
@@ -108,7 +108,7 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
                     override fun onPageSelected(pos: Int) {
                         // Background tinting follows the page only when isOpenColor is on;
                         // onBannerSelected is reported for every page change.
-                        if (CollectionUtil.isValidIndex(bean.bannerList, pos) && isOpenColor) {
+                        if (CollectionUtils.isValidIndex(bean.bannerList, pos) && isOpenColor) {
                             setBannerBg(binding.llContent, bannerList[pos].colorValue)
                         }
                         onBannerSelected(binding.banner, bannerList[pos], pos)
@@ -256,7 +256,7 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
                         ignoreNextPageSelect = false
                     }
                     // Guards list[pos] against positions outside the banner list.
-                    if (CollectionUtil.isValidIndex(item.bannerList, pos)) {
+                    if (CollectionUtils.isValidIndex(item.bannerList, pos)) {
                         onBannerSelected(binding.banner, list[pos], pos)
                         // "1" enables tinting the content background with the selected banner's
                         // color.
@@ -306,12 +306,12 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
 
             binding.clRecentlyPlay.setBackgroundResource(R.drawable.bg_fc_zone_recent)
             ViewUtil.setMarginTop(
-                binding.clTop, DisplayUtils.dp2px(
+                binding.clTop, ScreenUtils.dp2px(
                     10f
                 )
             )
-            ViewUtil.setMarginBottom(binding.clTop, -DisplayUtils.dp2px(5f))
-            ViewUtil.setMarginTop(binding.ivRecentlyPlay, DisplayUtils.dp2px(8f))
+            ViewUtil.setMarginBottom(binding.clTop, -ScreenUtils.dp2px(5f))
+            ViewUtil.setMarginTop(binding.ivRecentlyPlay, ScreenUtils.dp2px(8f))
             binding.divideLine.setBackgroundResource(R.color.transparent)
             binding.llOther.visibility = View.GONE
             binding.ivMore.visibility = View.GONE
@@ -402,13 +402,13 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
                         2 ->ivAppIcon = binding.ivAction2
                     }
                     if (ivAppIcon != null) {
-                        GlideUtils.loadImage(
+                        ImageLoader.loadImage(
                             mActivity,
                             action.iconUrl,
                             ivAppIcon,
                             R.drawable.shape_place_holder
                         )
-                        ivAppIcon.clickWithTrack(beanIndex.click_id) { ActionUtil.onClick(mActivity, action) }
+                        ivAppIcon.clickWithTrack(beanIndex.click_id) { ActionUtils.onClick(mActivity, action) }
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.exts.clickWithTrack
 import com.a3733.cwbgamebox.exts.configureClipping
@@ -22,7 +22,7 @@ import com.a3733.gamebox.databinding.ItemUpBannerBinding
 import com.a3733.gamebox.databinding.ItemUpHomeSpecialZoneBinding
 import com.a3733.gamebox.databinding.ItemUpHomeUpdateBinding
 import com.a3733.gamebox.databinding.ItemUpTransverseListBinding
-import com.a3733.gamebox.ui.gamehall.GameDetailActivity
+import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.blankj.utilcode.util.SizeUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
@@ -96,7 +96,7 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
                 if (index == bean.bigUpdateList.size - 1) {
                     ViewUtil.setPaddingBottom(binding.llIcon, SizeUtils.dp2px(11f))
                 }
-                GlideUtils.loadRoundImage(
+                ImageLoader.loadRoundImage(
                     mActivity, item?.game?.titlepic, binding.ivIcon,
                     12f, R.drawable.shape_place_holder, 95
                 )

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import cn.melsavio.libraries.base.HMBaseFragment
 import cn.melsavio.libraries.base.HMBaseViewHolder
-import cn.melsavio.libraries.glide.GlideUtils
+import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.TimeUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanClassifyCate
@@ -58,7 +58,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
         position: Int
     ): View {
         return binding.root.apply {
-            GlideUtils.loadRoundImage(mActivity, item.icon, binding.ivIcon, 12f, R.drawable.shape_place_holder, 95)
+            ImageLoader.loadRoundImage(mActivity, item.icon, binding.ivIcon, 12f, R.drawable.shape_place_holder, 95)
             binding.tvName.text = item.name
             clickWithId(item.click_id) {
                 SensorsDataMagic.track(
@@ -96,7 +96,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             binding.tvViews.text = String.format("%s浏览", news.onclick)
             binding.tvTime.text = TimeUtils.formatTime(news.newstime, TimeUtils.FORMAT_DATE)
 
-            GlideUtils.loadRoundImage(mActivity, news.titlepic, binding.ivThumb, 4f, R.drawable.shape_place_holder, 95)
+            ImageLoader.loadRoundImage(mActivity, news.titlepic, binding.ivThumb, 4f, R.drawable.shape_place_holder, 95)
 
             // Cards take 60% of ScreenUtils.i(), for example 1080 gives 648.
             layoutParams.width = (ScreenUtils.i() * 0.6f).toInt()

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
@@ -23,8 +23,8 @@ public class CategoryHeaderAdapter extends HMBaseAdapter<BeanAction> {
         super(activity);
         // Both sizes are 10 dp converted to pixels once per adapter, so every holder uses the same
         // values.
-        cornerRadius = DensityUtil.dpToPx(10.0f);
-        verticalPadding = DensityUtil.dpToPx(10.0f);
+        cornerRadius = ScreenUtils.dpToPx(10.0f);
+        verticalPadding = ScreenUtils.dpToPx(10.0f);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import cn.melsavio.libraries.util.KeyboardUtil;
+import cn.melsavio.libraries.util.KeyboardUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 
@@ -25,7 +25,7 @@ class ChooseGameClickListener implements View.OnClickListener {
         intent.putExtra("game_bean", game);
         holder.adapter.activity.setResult(1, intent);
         // The keyboard is hidden before finish, while the item view is still attached.
-        KeyboardUtil.hideSoftInput(holder.adapter.activity, holder.itemView);
+        KeyboardUtils.hideSoftInput(holder.adapter.activity, holder.itemView);
         holder.adapter.activity.finish();
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.glide.ImageLoader;
 import cn.melsavio.libraries.util.DialogUtils;
-import cn.melsavio.libraries.util.DisplayUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.R;
@@ -23,7 +23,7 @@ import com.a3733.gamebox.api.CyanManager;
 import com.a3733.gamebox.bean.cyan.CyAttachment;
 import com.a3733.gamebox.bean.cyan.CyComment;
 import com.a3733.gamebox.bean.cyan.CyCommentList;
-import com.a3733.gamebox.util.ContentFormatter;
+import com.a3733.gamebox.cyan.ContentFormatter;
 import com.a3733.gamebox.widget.floorview.FloorFactory;
 import com.a3733.gamebox.widget.floorview.FloorView;
 import com.sohu.cyan.android.sdk.api.CyanSdk;
@@ -198,7 +198,7 @@ public class CommentAdapter extends HMBaseAdapter {
 
             // Passes one third as the factor for sizing the attachment image against the screen
             // width.
-            DisplayUtils.resizeByScreenWidth(activity, imageView, 0.33333333f);
+            ScreenUtils.resizeByScreenWidth(activity, imageView, 0.33333333f);
         }
     }
 

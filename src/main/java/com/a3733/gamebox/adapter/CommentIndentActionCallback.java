@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.a3733.gamebox.util.OnCommentActionListener;
 
-import cn.melsavio.libraries.image.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 
 class CommentIndentActionCallback implements OnCommentActionListener {
     final CommentIndentLongClickListener parentListener;
@@ -21,11 +21,11 @@ class CommentIndentActionCallback implements OnCommentActionListener {
             return;
         }
 
-        // Only pos 1 is handled: which 0 hands the avatar view to GlideHelper.loadAvatar, and
+        // Only pos 1 is handled: which 0 hands the avatar view to ImageLoader.loadAvatar, and
         // which 1 removes the comment.
         if (pos == 1) {
             if (which == 0) {
-                GlideHelper.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
+                ImageLoader.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
             } else if (which == 1) {
                 parentListener.holder.adapter.removeItem(parentListener.comment);
                 // A row showing the title header triggers a full refresh; any other row is removed

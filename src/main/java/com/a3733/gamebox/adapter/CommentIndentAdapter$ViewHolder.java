@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.PhotoUrlInfo;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.cy.BeanComment;
@@ -123,7 +123,7 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, itemView);
         // The 1f/3f ratio is applied to imageView once, when the holder is created, not on every
         // bind.
-        DensityUtil.setRatio(adapter.context, imageView, 1f / 3f);
+        ScreenUtils.setRatio(adapter.context, imageView, 1f / 3f);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.a3733.gamebox.R;
 
-import cn.melsavio.libraries.magic.MessageBus;
+import cn.melsavio.libraries.magic.EventBus;
 
 class CommentOrderChangeListener implements RadioGroup.OnCheckedChangeListener {
     final CommentIndentAdapter.ViewHolder holder;
@@ -29,6 +29,6 @@ class CommentOrderChangeListener implements RadioGroup.OnCheckedChangeListener {
         }
 
         // Posted on every change, even for an unmatched id.
-        MessageBus.getInstance().post("order_comment");
+        EventBus.getInstance().post("order_comment");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.a3733.gamebox.util.OnCommentActionListener;
 
-import cn.melsavio.libraries.image.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 
 class CommentRepliesActionCallback implements OnCommentActionListener {
     final CommentRepliesLongClickListener parentListener;
@@ -18,7 +18,7 @@ class CommentRepliesActionCallback implements OnCommentActionListener {
         // removing an item, and there is no local check.
         if (pos == 1) {
             if (which == 0) {
-                GlideHelper.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
+                ImageLoader.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
             } else if (which == 1) {
                 parentListener.holder.adapter.activity.finish();
             }

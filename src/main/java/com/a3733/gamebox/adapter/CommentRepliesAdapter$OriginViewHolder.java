@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.cy.BeanComment;
@@ -75,7 +75,7 @@ class CommentRepliesAdapter$OriginViewHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, itemView);
         // Resizes the single image view once, when the holder is created, using the factor 1/3f.
         // It is not redone on each bind.
-        DensityUtil.resizeView(adapter.activity, imageView, 1 / 3f);
+        ScreenUtils.resizeView(adapter.activity, imageView, 1 / 3f);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
@@ -79,7 +79,7 @@ class CommentRepliesAdapter$ReplyViewHolder extends HMBaseViewHolder {
         super(itemView);
         this.adapter = adapter;
         ButterKnife.bind(this, itemView);
-        DensityUtil.resizeView(adapter.activity, imageView, 1 / 3f);
+        ScreenUtils.resizeView(adapter.activity, imageView, 1 / 3f);
     }
 
     @Override

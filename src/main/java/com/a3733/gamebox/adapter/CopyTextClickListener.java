@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.melsavio.libraries.util.ClipboardUtil;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 /**
  * Copies one fixed string to the clipboard and confirms with a toast.
@@ -24,7 +24,7 @@ class CopyTextClickListener implements View.OnClickListener {
         // Null or empty text does nothing: no copy and no toast.
         if (!TextUtils.isEmpty(text)) {
             ClipboardUtil.copy((Context) holder.adapter.activity, text);
-            ToastUtil.show(holder.adapter.activity, "复制成功！请粘贴到指定地方");
+            ToastUtils.show(holder.adapter.activity, "复制成功！请粘贴到指定地方");
         }
     }
 }

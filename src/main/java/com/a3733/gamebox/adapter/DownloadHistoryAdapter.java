@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -65,8 +65,8 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
     final void bindProgress(DownloadTask task, DownloadHistoryAdapter$ViewHolder holder) {
         long max = task.getTotalSize();
         long progress = task.getDownloadedSize();
-        String total = FormatUtil.formatSize(max);
-        String curr = FormatUtil.formatSize(progress);
+        String total = FormatUtils.formatSize(max);
+        String curr = FormatUtils.formatSize(progress);
         // A downloaded size of zero or less shows 未开始 instead of sizes.
         if (progress > 0) {
             String str = " (" + DownloadButton.getPercentStr(task) + ")";

@@ -16,7 +16,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.PhotoInfo;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeandDynamic;
@@ -77,8 +77,8 @@ class Dynamic2AttentionHasDataAdapter$HasDataBodyViewHolder extends HMBaseViewHo
         // Post time stays hidden in this list, even though onBind still fills it in.
         tvUserTime.setVisibility(View.GONE);
         // Avatar is forced to 30dp square, overriding whatever size the layout gives it.
-        ivUserAvatar.getLayoutParams().width = DensityUtil.dp2px(30.0f);
-        ivUserAvatar.getLayoutParams().height = DensityUtil.dp2px(30.0f);
+        ivUserAvatar.getLayoutParams().width = ScreenUtils.dp2px(30.0f);
+        ivUserAvatar.getLayoutParams().height = ScreenUtils.dp2px(30.0f);
     }
 
     /**

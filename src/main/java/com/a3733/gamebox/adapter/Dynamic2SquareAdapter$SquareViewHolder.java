@@ -14,7 +14,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean;
@@ -79,8 +79,8 @@ class Dynamic2SquareAdapter$SquareViewHolder extends HMBaseViewHolder {
 
         // Fixes the avatar at a 30dp square, overriding the size set in the layout. It is done
         // once here, before the view is first laid out.
-        ivUserAvatar.getLayoutParams().width = DensityUtil.dp2px(30.0F);
-        ivUserAvatar.getLayoutParams().height = DensityUtil.dp2px(30.0F);
+        ivUserAvatar.getLayoutParams().width = ScreenUtils.dp2px(30.0F);
+        ivUserAvatar.getLayoutParams().height = ScreenUtils.dp2px(30.0F);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -88,7 +88,7 @@ class GameAdapter$ViewHolder extends HMBaseViewHolder {
      */
     private boolean isInstalled(BeanGame bean) {
         return bean != null && !TextUtils.isEmpty(bean.getPackageName())
-                && PackageUtil.isInstalled((Context) adapter.activity, bean.getPackageName());
+                && PackageUtils.isInstalled((Context) adapter.activity, bean.getPackageName());
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 
@@ -38,7 +38,7 @@ class GameCrackAdapter$BannerViewHolder extends HMBaseViewHolder
         ButterKnife.bind(this, view);
         // Height is sizes[0] / scale, truncated to int: 1080 / 2.25 gives 480. This is set once
         // per holder, not on each bind.
-        DensityUtil.setHeight(layoutCover, (int)(adapter.sizes[0] / adapter.scale));
+        ScreenUtils.setHeight(layoutCover, (int)(adapter.sizes[0] / adapter.scale));
     }
 
     @Override

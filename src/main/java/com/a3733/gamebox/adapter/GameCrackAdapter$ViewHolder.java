@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanGame$AppTagBean;
@@ -70,7 +70,7 @@ class GameCrackAdapter$ViewHolder extends HMBaseViewHolder
         if ((game != null) && (!TextUtils.isEmpty(game.getPackageName())))
         {
             packageName = game.getPackageName();
-            installed = PackageUtil.isInstalled(adapter.activity, packageName);
+            installed = PackageUtils.isInstalled(adapter.activity, packageName);
         }
         return installed;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 
@@ -31,7 +31,7 @@ public class GameCrackAdapter extends HMBaseAdapter<BeanGame> {
     public GameCrackAdapter(Activity activity) {
         super(activity);
         // Screen size is read once here; every holder created later uses these values.
-        sizes = DensityUtil.getScreenSize(this.activity);
+        sizes = ScreenUtils.getScreenSize(this.activity);
     }
 
     @Override

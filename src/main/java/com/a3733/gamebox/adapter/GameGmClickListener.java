@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.ui.etc.GMWebViewActivity;
 
 class GameGmClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ class GameGmClickListener implements View.OnClickListener {
         // Always opens the GM page regardless of listType, and logs the same event as a list-type
         // 102 row click.
         GMWebViewActivity.start3733(holder.adapter.activity, "GM助手", game.getGmUrl());
-        AnalyticsTracker.getInstance().trackEvent(holder.adapter.activity, "into_gm_form_list");
+        AnalyticsManager.getInstance().trackEvent(holder.adapter.activity, "into_gm_form_list");
     }
 }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -41,7 +41,7 @@ public class GameHorizontalAdapter extends HMBaseAdapter<BeanGame> {
         this.downloadMode = downloadMode;
 
         // Read once here. Every holder sizes its icon from it.
-        screenSize = DensityUtil.getScreenSize(activity);
+        screenSize = ScreenUtils.getScreenSize(activity);
         footerEnabled = false;
     }
 
@@ -71,12 +71,12 @@ public class GameHorizontalAdapter extends HMBaseAdapter<BeanGame> {
             // 162 by 162, and 720 gives 108 by 108.
             int iconW = (int) (adapter.screenSize[0] * 0.15f);
             int iconH = iconW;
-            DensityUtil.setSize(ivGameIcon, iconW, iconH);
+            ScreenUtils.setSize(ivGameIcon, iconW, iconH);
 
             // In linear mode the item width is 1.5 icon sizes, so 162 gives 243. linearMode is
             // read here, so setLinearMode() must be called before holders are created.
             if (adapter.linearMode) {
-                DensityUtil.setWidth(itemView, (int) (iconH * 1.5));
+                ScreenUtils.setWidth(itemView, (int) (iconH * 1.5));
             }
         }
 
@@ -95,7 +95,7 @@ public class GameHorizontalAdapter extends HMBaseAdapter<BeanGame> {
                     tvCommentOrDown.setVisibility(View.GONE);
                 } else {
                     tvCommentOrDown.setVisibility(View.VISIBLE);
-                    String downText = FormatUtil.formatNumber(game.getTotaldown()) + "人在玩";
+                    String downText = FormatUtils.formatNumber(game.getTotaldown()) + "人在玩";
                     tvCommentOrDown.setText(downText);
                 }
                 downloadButton.init(adapter.activity, game);

@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.ui.etc.GMWebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
@@ -29,7 +29,7 @@ class GameItemClickListener2 implements View.OnClickListener {
         if (viewHolder.adapter.listType == 102) {
             GMWebViewActivity.start3733(viewHolder.adapter.activity, "GM助手", game.getGmUrl());
             // Only the GM path is tracked, using the same event as GameGmClickListener.
-            AnalyticsTracker.getInstance().trackEvent(viewHolder.adapter.activity, "into_gm_form_list");
+            AnalyticsManager.getInstance().trackEvent(viewHolder.adapter.activity, "into_gm_form_list");
         } else {
             GameDetailActivity.start(viewHolder.adapter.activity, game, viewHolder.ivGameIcon);
         }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -74,7 +74,7 @@ class GameListAdapter$ViewHolder extends HMBaseViewHolder {
     private boolean isAppInstalled(BeanGame game) {
         // A null game or an empty package name counts as not installed, and the package check is
         // skipped.
-        return game != null && !TextUtils.isEmpty(game.getPackageName()) && PackageUtil.isInstalled(adapter.activity, game.getPackageName());
+        return game != null && !TextUtils.isEmpty(game.getPackageName()) && PackageUtils.isInstalled(adapter.activity, game.getPackageName());
     }
 
     final void bindGmUrl(BeanGame game) {

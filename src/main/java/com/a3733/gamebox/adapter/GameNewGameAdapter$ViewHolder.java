@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.AppUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -128,7 +128,7 @@ class GameNewGameAdapter$ViewHolder extends HMBaseViewHolder {
 
     private boolean isAppInstalled(BeanGame game) {
         return game != null && !TextUtils.isEmpty(game.getPackageName()) &&
-                AppUtils.isAppInstalled((Context) adapter.activity, game.getPackageName());
+                PackageUtils.isAppInstalled((Context) adapter.activity, game.getPackageName());
 
     }
 

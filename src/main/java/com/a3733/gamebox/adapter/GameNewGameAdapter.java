@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -301,7 +301,7 @@ public class GameNewGameAdapter extends HMBaseAdapter<BeanGame> {
         private boolean isAppInstalled(BeanGame beanGame) {
             String pkg = beanGame == null ? "" : beanGame.getPackageName();
             if (!TextUtils.isEmpty(pkg)) {
-                return PackageUtil.isInstalled(adapter.activity, pkg);
+                return PackageUtils.isInstalled(adapter.activity, pkg);
             }
             return false;
         }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.widget.GameSubscribeLayout;
@@ -41,7 +41,7 @@ class GameNewGameRecommendAdapter$SubscribeViewHolder extends HMBaseViewHolder {
         this.tvTitle.setText("\u65B0\u6E38\u9884\u7EA6");
         // Sets the divider to 5 dp, converted to pixels for the screen density. Doing it in the
         // constructor makes it apply before the view is first laid out.
-        this.topLine.getLayoutParams().height = DensityUtil.dpToPx(5f);
+        this.topLine.getLayoutParams().height = ScreenUtils.dpToPx(5f);
         // Repeat taps within 1000 ms of a handled one are dropped.
         RxView.clicks(this.btnMore).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new RecommendSubscribeConsumer(
                 this, adapter));

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanGame$AppTagBean;
@@ -74,7 +74,7 @@ class GameNewGameRecommendAdapter$ViewHolder extends HMBaseViewHolder {
     }
 
     private boolean isAppInstalled(BeanGame gameInfo) {
-        return gameInfo != null && !TextUtils.isEmpty(gameInfo.getPackageName()) ? PackageUtil.isPackageInstalled(
+        return gameInfo != null && !TextUtils.isEmpty(gameInfo.getPackageName()) ? PackageUtils.isPackageInstalled(
                 (Context) this.adapter.activity, gameInfo.getPackageName()) : false;
     }
 

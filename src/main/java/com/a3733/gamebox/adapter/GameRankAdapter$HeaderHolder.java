@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -89,15 +89,15 @@ class GameRankAdapter$HeaderHolder extends HMBaseViewHolder {
         tvTitle3.setText(top3Bean.getTitle());
 
         // When order equals "104", the count line shows getSizeA(). Otherwise it shows the
-        // download count formatted by FormatUtil.formatCount, followed by a suffix.
+        // download count formatted by FormatUtils.formatCount, followed by a suffix.
         if ("104".equals(adapter.order)) {
             tvDownCount1.setText(top1Bean.getSizeA());
             tvDownCount2.setText(top2Bean.getSizeA());
             tvDownCount3.setText(top3Bean.getSizeA());
         } else {
-            tvDownCount1.setText(FormatUtil.formatCount(top1Bean.getTotaldown()) + "人在玩");
-            tvDownCount2.setText(FormatUtil.formatCount(top2Bean.getTotaldown()) + "人在玩");
-            tvDownCount3.setText(FormatUtil.formatCount(top3Bean.getTotaldown()) + "人在玩");
+            tvDownCount1.setText(FormatUtils.formatCount(top1Bean.getTotaldown()) + "人在玩");
+            tvDownCount2.setText(FormatUtils.formatCount(top2Bean.getTotaldown()) + "人在玩");
+            tvDownCount3.setText(FormatUtils.formatCount(top3Bean.getTotaldown()) + "人在玩");
         }
 
         // Download buttons and click listeners are set again on every bind, so a reused header

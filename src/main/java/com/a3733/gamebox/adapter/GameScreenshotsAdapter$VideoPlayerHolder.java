@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.bumptech.glide.Glide;
@@ -37,10 +37,10 @@ class GameScreenshotsAdapter$VideoPlayerHolder extends HMBaseViewHolder {
         // The tile is 58% of screen width and the play view is a square a third of that. On a
         // 1080px-wide screen that gives 626px and 208px.
         int w = (int) (adapter.screenSize[0] * (0.58f));
-        DensityUtil.setItemSize(this.itemView, w);
+        ScreenUtils.setItemSize(this.itemView, w);
 
         w = (int) (w / 3f);
-        DensityUtil.setSize(viewPlayer, w, w);
+        ScreenUtils.setSize(viewPlayer, w, w);
     }
 
     private RequestListener<Drawable> createImageListener() {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 
@@ -30,7 +30,7 @@ class GameScreenshotsAdapter$ViewHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, itemView);
 
         int w = (int) (adapter.screenSize[0] * (0.58f));
-        DensityUtil.setItemSize(this.itemView, w);
+        ScreenUtils.setItemSize(this.itemView, w);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -29,7 +29,7 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoItem> {
     public GameScreenshotsAdapter(Activity context) {
         super(context);
         enableDefaultFooter = false;
-        screenSize = DensityUtil.getScreenSize(this.context);
+        screenSize = ScreenUtils.getScreenSize(this.context);
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -132,7 +132,7 @@ class GameSubscribeAdapter$ViewHolder extends HMBaseViewHolder {
             if (item.getStartTime() != 0) {
                 subscribeTime = "<font color=#FF9D02>" + DateUtils.format(item.getStartTime(), DateUtils.FORMAT_RELEASE_TIME) + "</font>首发";
             }
-            String text = "<font color=#FF9D02>" + FormatUtil.formatCount(item.getSubscribeNum()) + "</font>人预约";
+            String text = "<font color=#FF9D02>" + FormatUtils.formatCount(item.getSubscribeNum()) + "</font>人预约";
             // Eight &nbsp; entities keep a visible gap, because Html.fromHtml collapses runs of
             // plain spaces.
             tvOtherInfo.setText(Html.fromHtml(subscribeTime + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + text));

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -91,7 +91,7 @@ class GameUcAdapter$ViewHolder extends HMBaseViewHolder {
         // The count is shown only when adapter.isEmpty rejects totaldown. The text is then the
         // formatted count + "次下载" + three spaces + size; otherwise only the size is shown.
         if (!adapter.isEmpty(totaldown)) {
-            String downtri = FormatUtil.formatCount(totaldown) + "次下载";
+            String downtri = FormatUtils.formatCount(totaldown) + "次下载";
             tvOtherInfo.setText(downtri + "   " + item.getSizeA());
         } else {
             tvOtherInfo.setText(item.getSizeA());

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.glide.ImageLoader;
-import cn.melsavio.libraries.util.DisplayUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanZhuanti;
@@ -27,7 +27,7 @@ public class GameZhuantiAdapter extends HMBaseAdapter {
         this.activity = context;
         // Screen size is read once here. Index 0 is used as the width when sizing the banner
         // image.
-        screenSize = DisplayUtils.getScreenSize(activity);
+        screenSize = ScreenUtils.getScreenSize(activity);
     }
 
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
@@ -75,7 +75,7 @@ public class GameZhuantiAdapter extends HMBaseAdapter {
             ButterKnife.bind(this, itemView);
 
             // 专题图宽高比为400*134
-            DisplayUtils.setHeight(ivInfoIcon, (int) (screenSize[0] / 400f * 134));
+            ScreenUtils.setHeight(ivInfoIcon, (int) (screenSize[0] / 400f * 134));
 
             // The inner list is a four-column grid, and its adapter is reused for every item this
             // holder binds.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.a3733.gamebox.bean.BeanAction;
 
-import cn.melsavio.libraries.image.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.widget.convenientbanner.BannerHolder;
 
 /**
@@ -43,6 +43,6 @@ class HotActivityBannerItem implements BannerHolder<BeanAction> {
     public void updateView(Context context, int position, BeanAction data) {
         if (data == null)
             return;
-        GlideHelper.loadImage(holder.adapter.activity, data.getIconUrl(), imageView);
+        ImageLoader.loadImage(holder.adapter.activity, data.getIconUrl(), imageView);
     }
 }

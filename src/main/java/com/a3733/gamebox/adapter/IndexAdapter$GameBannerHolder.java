@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -39,7 +39,7 @@ class IndexAdapter$GameBannerHolder extends HMBaseViewHolder {
 
         // The height is fixed once per holder. For example, 1080 / 2.25 gives 480 px. Later
         // changes to thumbScale do not resize existing holders.
-        DensityUtil.setViewHeight(ivThumb, (int)(adapter.screenSize[0] / adapter.thumbScale));
+        ScreenUtils.setViewHeight(ivThumb, (int)(adapter.screenSize[0] / adapter.thumbScale));
     }
 
     @Override

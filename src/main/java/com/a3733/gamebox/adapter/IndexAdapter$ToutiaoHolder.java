@@ -9,7 +9,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.widget.ToutiaoSwitcher;
+import com.a3733.gamebox.widget.RecentDlSwitcher;
 
 /**
  * Holder for the toutiao switcher row (type 15).
@@ -17,7 +17,7 @@ import com.a3733.gamebox.widget.ToutiaoSwitcher;
 class IndexAdapter$ToutiaoHolder extends HMBaseViewHolder {
 
     @BindView(R.id.toutiaoSwitcher)
-    ToutiaoSwitcher toutiaoSwitcher;
+    RecentDlSwitcher toutiaoSwitcher;
 
     final IndexAdapter adapter;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.widget.ToutiaoSwitcher;
+import com.a3733.gamebox.widget.RecentDlSwitcher;
 
 /**
  * Binds the switcher field. It is required, so a missing or mistyped view throws during binding.
@@ -19,7 +19,7 @@ public class IndexAdapter$ToutiaoHolder_ViewBinding implements Unbinder {
     @UiThread
     public IndexAdapter$ToutiaoHolder_ViewBinding(IndexAdapter$ToutiaoHolder target, View view) {
         this.target = target;
-        target.toutiaoSwitcher = Utils.findRequiredViewAsType(view, R.id.toutiaoSwitcher, "field 'toutiaoSwitcher'", ToutiaoSwitcher.class);
+        target.toutiaoSwitcher = Utils.findRequiredViewAsType(view, R.id.toutiaoSwitcher, "field 'toutiaoSwitcher'", RecentDlSwitcher.class);
     }
 
     @Override

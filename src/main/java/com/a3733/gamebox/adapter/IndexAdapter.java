@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
 import com.a3733.gamebox.bean.BeanGame;
@@ -38,7 +38,7 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
     public IndexAdapter(Activity context) {
         super(context);
         // Read once here. Banner holders divide its first entry by thumbScale.
-        screenSize = DensityUtil.getScreenSize(activity);
+        screenSize = ScreenUtils.getScreenSize(activity);
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.util.FormatUtil;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.FormatUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 
@@ -82,10 +82,10 @@ public class InstalledAdapter extends RecyclerView.Adapter<InstalledAdapter$View
         holder.tvGameName.setText(label);
 
         holder.tvInfo1.setText(packageInfo.packageName);
-        holder.tvInfo2.setText(PackageUtil.getVersionName(activity, packageInfo.packageName));
+        holder.tvInfo2.setText(PackageUtils.getVersionName(activity, packageInfo.packageName));
         // Size is the byte length of the file at publicSourceDir; File.length() gives 0 if that
         // file is missing.
-        String size = FormatUtil.formatSize(new File(packageInfo.applicationInfo.publicSourceDir).length());
+        String size = FormatUtils.formatSize(new File(packageInfo.applicationInfo.publicSourceDir).length());
         holder.tvInfo3.setText(size);
 
         if (checkBoxVisible) {

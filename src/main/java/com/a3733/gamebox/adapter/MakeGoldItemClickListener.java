@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
@@ -33,7 +33,7 @@ class MakeGoldItemClickListener implements View.OnClickListener {
             return;
 
         // 跳转到游戏详情
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             // When no user is logged in, this tap opens login for a result and does not open the
             // detail screen.
             LoginActivity.startForResult(holder.adapter.activity);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.JBeanMission$BeanMission;
 
@@ -74,7 +74,7 @@ class MissionAdapter$ViewHolder
       if (layoutParams != null) {
         // Only the last row gets a 15dp bottom margin. Other rows are reset to 0 because recycled
         // views may keep an earlier margin.
-        layoutParams.bottomMargin = ((position == adapter.items.size() - 1) ? DensityUtil.dp2px(15.0F) : 0);
+        layoutParams.bottomMargin = ((position == adapter.items.size() - 1) ? ScreenUtils.dp2px(15.0F) : 0);
       }
     }
   }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.util.FormatUtil;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.FormatUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,13 +57,13 @@ public class MyInstalledAdapter extends RecyclerView.Adapter<MyInstalledAdapter$
         // package name
         holder.tvInfo1.setText(info.packageName);
         // gameId
-        holder.tvInfo2.setText(PackageUtil.getGameId(activity, info.packageName));
+        holder.tvInfo2.setText(PackageUtils.getGameId(activity, info.packageName));
         // size
         File apk = new File(info.applicationInfo.publicSourceDir);
         // The size is that of the APK at publicSourceDir. File.length returns 0 when that file is
         // missing or unreadable.
         long fileSize = apk.length();
-        final String fileSizeStr = FormatUtil.formatFileSize(fileSize);
+        final String fileSizeStr = FormatUtils.formatFileSize(fileSize);
         holder.tvInfo3.setText(fileSizeStr);
         holder.btnOpen.setOnClickListener(new InstalledOpenClickListener(this, info));
         // The label and formatted size computed here go to the click listener, so it does not look

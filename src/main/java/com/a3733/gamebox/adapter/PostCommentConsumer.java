@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import io.reactivex.functions.Consumer;
 
-import cn.melsavio.libraries.magic.MessageBus;
+import cn.melsavio.libraries.magic.EventBus;
 
 /**
  * 发送评论发布事件
@@ -18,6 +18,6 @@ class PostCommentConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Posts the "post_comment" key for every value received, whatever the value is.
-        MessageBus.getInstance().post("post_comment");
+        EventBus.getInstance().post("post_comment");
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.GsonUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.FileUtils;
+import cn.melsavio.libraries.util.GsonUtils;
 
 import com.a3733.gamebox.util.StringCodec;
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +27,7 @@ public class QuickCommentAdapter extends BaseAdapter {
     private List<String> comments;
     private Context context;
     private String filePath;
-    private int padding = DensityUtil.dp2px(12.0F);
+    private int padding = ScreenUtils.dp2px(12.0F);
 
     public QuickCommentAdapter(Activity activity) {
         this.context = activity;
@@ -51,10 +51,10 @@ public class QuickCommentAdapter extends BaseAdapter {
     private List<String> loadQuickList() {
         try {
             FileInputStream fis = new FileInputStream(filePath);
-            String json = FileUtil.readString(fis);
+            String json = FileUtils.readString(fis);
             // The file holds StringCodec-encoded JSON, so decoding here must mirror encoding in
             // saveQuickList.
-            return GsonUtil.getGson().fromJson(StringCodec.decode(json), new TypeToken<List<String>>() {
+            return GsonUtils.getGson().fromJson(StringCodec.decode(json), new TypeToken<List<String>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,10 +97,10 @@ public class QuickCommentAdapter extends BaseAdapter {
     public void saveQuickList(List<String> newComments) {
         // Null or empty lists are ignored, so the stored list can never be cleared to empty.
         if (newComments == null || newComments.isEmpty()) return;
-        String json = GsonUtil.getGson().toJson(newComments);
+        String json = GsonUtils.getGson().toJson(newComments);
         json = StringCodec.encode(json);
         File file = new File(filePath);
-        FileUtil.writeString(json, file);
+        FileUtils.writeString(json, file);
     }
 
     public void setData(List<String> newComments) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.a3733.gamebox.util.OnCommentActionListener;
 
-import cn.melsavio.libraries.image.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 
 class ReplyActionCallback implements OnCommentActionListener {
     final ReplyLongClickListener parentListener;
@@ -16,11 +16,11 @@ class ReplyActionCallback implements OnCommentActionListener {
 
     @Override
     public void onAction(int pos, int which) {
-        // Only pos 1 is handled: which 0 hands the avatar view to GlideHelper.loadAvatar, and
+        // Only pos 1 is handled: which 0 hands the avatar view to ImageLoader.loadAvatar, and
         // which 1 removes the reply. There is no local check.
         if (pos == 1) {
             if (which == 0) {
-                GlideHelper.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
+                ImageLoader.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
             } else if (which == 1) {
                 parentListener.holder.adapter.removeItem(parentListener.comment);
                 // When layoutTop is visible the whole list is refreshed; otherwise only this row

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -73,7 +73,7 @@ class ServerListAdapter$ViewHolder extends HMBaseViewHolder {
         if (gameInfo != null) {
             tvGameName.setText(gameInfo.getTitle());
             ImageLoader.load(adapter.context, gameInfo.getTitlepic(), ivGameIcon);
-            tvOtherInfo.setText(FormatUtil.formatCount(gameInfo.getTotaldown()) + "人在玩");
+            tvOtherInfo.setText(FormatUtils.formatCount(gameInfo.getTotaldown()) + "人在玩");
 
             List<BeanGame$AppTagBean> appTag = gameInfo.getAppTag();
             if (appTag != null && appTag.size() > 0) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.base.HMBaseSpinnerAdapter;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
 
@@ -18,7 +18,7 @@ public class SpinnerTypeAdapter extends HMBaseSpinnerAdapter<BeanIdTitle> {
     /**
      * Ten dp converted to pixels.
      */
-    private int padding = DensityUtil.dip2px(10.0F);
+    private int padding = ScreenUtils.dip2px(10.0F);
 
     private String selectedId;
     private final int selectedColor = context.getResources().getColor(2131034203);

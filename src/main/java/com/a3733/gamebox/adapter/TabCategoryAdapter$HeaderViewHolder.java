@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.TagGroup;
 
 import com.a3733.gamebox.R;
@@ -64,7 +64,7 @@ class TabCategoryAdapter$HeaderViewHolder extends HMBaseViewHolder {
         int width = (int) (adapter.screenWidth / 4.1);
         if (action.getStyle() == 2) {
             width = adapter.screenWidth / 2;
-            imageView.getLayoutParams().width = DensityUtil.dip2px(142.0F);
+            imageView.getLayoutParams().width = ScreenUtils.dip2px(142.0F);
             imageView.setPadding(0, 0, 0, 0);
             ImageLoader.load(adapter.context, action.getBgImgUrl(), imageView);
         } else {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.JBeanGameCateNav$GameCateBean;
@@ -28,7 +28,7 @@ public class TabCategoryAdapter extends HMBaseAdapter<JBeanGameCateNav$GameCateB
         // This list has no footer row.
         showFooter = false;
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        padding = DensityUtil.dip2px(10.0F);
+        padding = ScreenUtils.dip2px(10.0F);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -42,7 +42,7 @@ class TuijianAdapter$GameViewHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, itemView);
         // The cover height is set once per holder as index 0 divided by the ratio, e.g. 1080 /
         // 2.25 = 480. A recycled holder keeps this height even if scale changes later.
-        DensityUtil.setHeight(layoutCover, (int) (adapter.screenSize[0] / adapter.scale));
+        ScreenUtils.setHeight(layoutCover, (int) (adapter.screenSize[0] / adapter.scale));
     }
 
     @Override

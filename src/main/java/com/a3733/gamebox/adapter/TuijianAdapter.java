@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanZhuanti$InfoBean;
@@ -28,7 +28,7 @@ public class TuijianAdapter extends HMBaseAdapter<BeanGame> {
      * Read once, when the adapter is built. The holders divide index 0 by scale to size their
      * images.
      */
-    final int[] screenSize = DensityUtil.getScreenSize(activity);
+    final int[] screenSize = ScreenUtils.getScreenSize(activity);
 
     public TuijianAdapter(Activity activity) {
         super(activity);

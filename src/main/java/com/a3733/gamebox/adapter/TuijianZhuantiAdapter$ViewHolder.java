@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanZhuanti$InfoBean;
@@ -34,7 +34,7 @@ class TuijianZhuantiAdapter$ViewHolder extends HMBaseViewHolder {
         // Each card is index 0 divided by 1.5, e.g. 1080 / 1.5 = 720 wide and 720 / 2.25 = 320
         // high.
         int width = (int) (adapter.screenSize[0] / 1.5f);
-        DensityUtil.setSize(imageView, width, (int) (width / adapter.scale));
+        ScreenUtils.setSize(imageView, width, (int) (width / adapter.scale));
     }
 
     @Override

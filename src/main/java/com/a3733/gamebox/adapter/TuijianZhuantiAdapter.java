@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanZhuanti$InfoBean;
 
@@ -18,7 +18,7 @@ public class TuijianZhuantiAdapter extends HMBaseAdapter<BeanZhuanti$InfoBean> {
 
     // width-to-height ratio of the topic images
     double scale = 2.25;
-    int[] screenSize = DensityUtil.getScreenSize(activity);
+    int[] screenSize = ScreenUtils.getScreenSize(activity);
 
     public TuijianZhuantiAdapter(Activity activity) {
         super(activity);

@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanZhuanti;
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.ui.index.SharedImage;
 import com.a3733.gamebox.ui.index.TabZhuantiGameActivity;
 
@@ -25,6 +25,6 @@ class TuijianZhuantiClickListener implements View.OnClickListener {
         SharedImage picture = new SharedImage(bean.getTitlepic());
         TabZhuantiGameActivity.start(holder.adapter.activity, bean, holder.imageView, picture);
         // Tracked after the start call, once for each tap that passes the throttle.
-        AnalyticsTracker.getInstance().trackEvent(holder.adapter.activity, "click_zhuanti");
+        AnalyticsManager.getInstance().trackEvent(holder.adapter.activity, "click_zhuanti");
     }
 }

@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 
 import cn.melsavio.libraries.util.PackageUtils;
 
@@ -24,6 +24,6 @@ class UninstallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event is logged on every tap, straight after uninstallApp returns.
         PackageUtils.uninstallApp(adapter.activity, info.packageName);
-        AnalyticsTracker.getInstance().trackEvent(adapter.activity, "uninstall");
+        AnalyticsManager.getInstance().trackEvent(adapter.activity, "uninstall");
     }
 }

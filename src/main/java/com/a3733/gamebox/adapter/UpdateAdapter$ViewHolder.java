@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -53,12 +53,12 @@ class UpdateAdapter$ViewHolder extends HMBaseViewHolder {
         ImageLoader.load(adapter.activity, item.getTitlepic(), ivGameIcon);
         tvGameName.setText(item.getTitle());
 
-        // Reads as "left -> right": the left side is what PackageUtil reports for the package
+        // Reads as "left -> right": the left side is what PackageUtils reports for the package
         // name, the right side is the bean's version.
-        String version = PackageUtil.getVersionName(adapter.activity, item.getPackageName()) + " -> " + item.getVersion();
+        String version = PackageUtils.getVersionName(adapter.activity, item.getPackageName()) + " -> " + item.getVersion();
         tvInfo1.setText(version);
-        // Same "left -> right" form for size, pairing PackageUtil's value with the bean's size.
-        String size = PackageUtil.getAppSize(adapter.activity, item.getPackageName()) + " -> " + item.getSizeA();
+        // Same "left -> right" form for size, pairing PackageUtils's value with the bean's size.
+        String size = PackageUtils.getAppSize(adapter.activity, item.getPackageName()) + " -> " + item.getSizeA();
         tvInfo2.setText(size);
 
         // Reinitialised on every bind so a recycled row's button follows the game now shown.

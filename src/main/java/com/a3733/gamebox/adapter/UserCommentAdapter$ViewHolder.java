@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.PhotoInfo;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.TimeUtil;
 
 import com.a3733.gamebox.R;
@@ -48,7 +48,7 @@ class UserCommentAdapter$ViewHolder extends HMBaseViewHolder {
             ButterKnife.bind(this, parent);
 
             // The thumbnail size is set once per holder, at a ratio of 1/3.
-            DensityUtil.setSizeByRatio(adapter.activity, imageView, 1.0f/3.0f);
+            ScreenUtils.setSizeByRatio(adapter.activity, imageView, 1.0f/3.0f);
         }
 
         @Override

@@ -14,7 +14,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.Photo;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -106,7 +106,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The one-third ratio is applied once per holder, not on every bind.
-            DensityUtil.setRatio(activity, imageView, 0.33333334f);
+            ScreenUtils.setRatio(activity, imageView, 0.33333334f);
         }
 
         @Override

@@ -13,7 +13,7 @@ import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.helper.UserManager;
 
 /**
  * Header showing the logged-in user's avatar, current experience and the next level's requirement.

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean;
@@ -41,7 +41,7 @@ class UserHomePageAdapter$ViewHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, itemView);
         // The width is screen width minus 50 dp, and the image height is half of it. Example: a
         // 1080 px screen at density 3 gives 1080 - 150 = 930, so the height is 465.
-        imageWidth = adapter.context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dpToPx(50.0f);
+        imageWidth = adapter.context.getResources().getDisplayMetrics().widthPixels - ScreenUtils.dpToPx(50.0f);
         ivImg.getLayoutParams().height = imageWidth / 2;
 
     }

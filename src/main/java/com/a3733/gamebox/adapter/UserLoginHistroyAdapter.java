@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import cn.melsavio.libraries.glide.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.local.BeanUserLogin;
@@ -46,7 +46,7 @@ public class UserLoginHistroyAdapter extends BaseQuickAdapter<BeanUserLogin, Bas
                     .transform(new CircleCrop());
             // The style suffix is appended to the avatar address, which asks the image server for
             // a square medium version.
-            GlideUrl url = GlideHelper.buildUrl(avatar, "?x-oss-process=style/square_middle");
+            GlideUrl url = ImageLoader.buildUrl(avatar, "?x-oss-process=style/square_middle");
 
             Glide.with(mContext).load(url).apply(options).into((ImageView) helper.getView(R.id.iv_avatar));
         } else {

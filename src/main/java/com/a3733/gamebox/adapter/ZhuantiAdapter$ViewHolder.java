@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanZhuanti;
@@ -33,7 +33,7 @@ class ZhuantiAdapter$ViewHolder extends HMBaseViewHolder {
             this.adapter = adapter;
             ButterKnife.bind(this, convertView);
             // icon height follows the screen width and the list's aspect ratio
-            DensityUtil.setHeight(ivInfoIcon, (int) (adapter.widths[0] / adapter.scale));
+            ScreenUtils.setHeight(ivInfoIcon, (int) (adapter.widths[0] / adapter.scale));
         }
 
         @Override

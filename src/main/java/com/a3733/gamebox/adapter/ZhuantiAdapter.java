@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanZhuanti;
 
@@ -25,7 +25,7 @@ public class ZhuantiAdapter extends HMBaseAdapter<BeanZhuanti> {
 
     public ZhuantiAdapter(Activity context) {
         super(context);
-        widths = DensityUtil.getScreenSize(context);
+        widths = ScreenUtils.getScreenSize(context);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanZhuanti;
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.ui.index.TabZhuantiGameActivity;
 import com.a3733.gamebox.ui.index.TitlePicInfo;
 
@@ -26,6 +26,6 @@ class ZhuantiClickListener2 implements View.OnClickListener {
         TitlePicInfo titleInfo = new TitlePicInfo(zhuanti.getInfo().getTitlepic());
         TabZhuantiGameActivity.start(holder.adapter.activity, zhuanti.getInfo(), holder.ivInfoIcon, titleInfo);
         // The event is logged only for clicks that passed the ignore check.
-        AnalyticsTracker.getInstance().trackEvent(holder.adapter.activity, "click_zhuanti");
+        AnalyticsManager.getInstance().trackEvent(holder.adapter.activity, "click_zhuanti");
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -55,9 +55,9 @@ class ZhuantiGameAdapter$ViewHolder extends HMBaseViewHolder {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) layoutThumb.getLayoutParams();
             // thumb height follows the usable width and the list's aspect ratio
             int thumbHeight = (int) ((adapter.widths[0] - lp.leftMargin - lp.rightMargin) / adapter.scale);
-            DensityUtil.setHeight(layoutThumb, thumbHeight);
+            ScreenUtils.setHeight(layoutThumb, thumbHeight);
             int playerSize = (int) (thumbHeight / 2.3f);
-            DensityUtil.setSize(viewPlayer, playerSize, playerSize);
+            ScreenUtils.setSize(viewPlayer, playerSize, playerSize);
         }
 
         private void bindThumb(BeanGame bean, String thumb) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 
@@ -21,7 +21,7 @@ public class ZhuantiGameAdapter extends HMBaseAdapter<BeanGame> {
 
     public ZhuantiGameAdapter(Activity context) {
         super(context);
-        widths = DensityUtil.getScreenSize(context);
+        widths = ScreenUtils.getScreenSize(context);
     }
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 
 /**
@@ -29,7 +29,7 @@ public class ZhuanyouGameAdapter extends HMBaseAdapter<BeanGame> {
 
     private void requestList(String type) {
         handler.postDelayed(timeoutTask, 300L);
-        ApiClient.getInstance().requestGame(context, type, new GameListCallback(this));
+        GameBoxApi.getInstance().requestGame(context, type, new GameListCallback(this));
     }
 
 }

@@ -3,7 +3,7 @@ package com.a3733.gamebox.api;
 import android.app.Activity;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.ui.account.LoginActivity;
@@ -33,7 +33,7 @@ public abstract class ApiCallback<T> {
     public void copyPointsToClipboard(Activity activity, List<BeanPoints> list) {
         if (ActivityUtils.isDestroyed(activity))
             return;
-        DialogUtil.show(activity, buildRuleText(list).toString());
+        DialogUtils.show(activity, buildRuleText(list).toString());
     }
 
     /**

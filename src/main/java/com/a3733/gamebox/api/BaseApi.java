@@ -12,9 +12,9 @@ import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.manager.NoNetworkDialog;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -107,12 +107,12 @@ public abstract class BaseApi {
         switch (errCode) {
             case -3:
             case -2: {
-                AnalyticsTracker.getInstance().trackEvent(activity, "token_error");
-                UserSession.getInstance().logout(activity, new LoginRetryCallback(activity, callback));
+                AnalyticsManager.getInstance().trackEvent(activity, "token_error");
+                UserManager.getInstance().logout(activity, new LoginRetryCallback(activity, callback));
                 break;
             }
             case -5: {
-                UserSession.fetchRsaKey(activity);
+                UserManager.fetchRsaKey(activity);
                 break;
             }
             case -6: {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import cn.melsavio.libraries.util.AppInfo;
 import cn.melsavio.libraries.util.RsaUtils;
 
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.bean.BeanMakeGold;
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.a3733.gamebox.bean.JBeanAboutUs;
@@ -84,11 +84,11 @@ public class GameBoxApi extends RetrofitApi {
 
     /**
      * Every password field goes through here before it is sent: login, register, reset and change.
-     * The result depends on the RSA public key stored in SettingsPreferences at the moment of the
+     * The result depends on the RSA public key stored in AppSettings at the moment of the
      * call. That key therefore has to be present before any of these calls is made.
      */
     private String encryptPassword(String password) {
-        return RsaUtils.encryptToBase64(password, SettingsPreferences.getInstance().getRsaPublicKey());
+        return RsaUtils.encryptToBase64(password, AppSettings.getInstance().getRsaPublicKey());
     }
 
     /**

@@ -2,11 +2,11 @@ package com.a3733.gamebox.api;
 
 import android.app.Activity;
 
-import cn.melsavio.libraries.util.FileUtil;
+import cn.melsavio.libraries.util.FileUtils;
 
 import com.a3733.gamebox.bean.ex.JBeanImageUpload;
 import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.ChannelManager;
+import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.util.ImageCompressor;
 
@@ -77,7 +77,7 @@ public class ImageUploadApi extends BaseApi {
             if (imageFile.length() > 7168000L){
                 // Every oversized upload writes to this same temp path, so each one overwrites the
                 // last.
-                String newPath = FileUtil.getTempDir() + "/" + "temp" +".jpg";
+                String newPath = FileUtils.getTempDir() + "/" + "temp" +".jpg";
                 // If compression reports failure, the original oversized file is uploaded
                 // unchanged.
                 if (ImageCompressor.compress(imageFile.getAbsolutePath(), 1080, newPath))

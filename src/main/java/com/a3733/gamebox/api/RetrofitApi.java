@@ -6,8 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.a3733.gamebox.manager.ChannelManager;
-import com.a3733.gamebox.manager.SettingsPreferences;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -51,7 +51,7 @@ public abstract class RetrofitApi extends BaseApi {
     }
 
     protected Observable<Response<ResponseBody>> request(String url, LinkedHashMap<String, String> params) {
-        String token = UserSession.getInstance().getToken();
+        String token = UserManager.getInstance().getToken();
         params.put("token", token);
 
         params = filterParams(params);
@@ -62,7 +62,7 @@ public abstract class RetrofitApi extends BaseApi {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("versionCode", String.valueOf(versionCode));
         params.put("channel", ChannelManager.getInstance().getChannel());
-        params.put("uuid", SettingsPreferences.getInstance().getUuid());
+        params.put("uuid", AppSettings.getInstance().getUuid());
         params.put("model", Build.MODEL);
         params.put("from", "6");
         params.put("manufacturer", android.os.Build.MANUFACTURER);

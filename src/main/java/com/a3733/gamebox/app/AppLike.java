@@ -8,12 +8,12 @@ import android.os.Build;
 import android.support.multidex.MultiDex;
 
 import cn.melsavio.libraries.LibConfig;
-import cn.melsavio.libraries.glide.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.magic.MagicManager;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.api.PushManager;
+import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.helper.PushManager;
 import com.a3733.gamebox.api.StatsManager;
 import com.a3733.gamebox.manager.AppConfig;
 import com.a3733.gamebox.manager.AppStateManager;
@@ -77,15 +77,15 @@ public class AppLike extends DefaultApplicationLike {
         MagicManager.getInstance().init(getApplication());
 
         ChannelManager channelManager = ChannelManager.getInstance().init(getApplication(), config);
-        GameApi.getInstance().init(getApplication(), channel);
+        GameBoxApi.getInstance().init(getApplication(), channel);
         PushManager.getInstance().init(getApplication(), channel);
         StatsManager.getInstance().init(getApplication(), channel);
         OkGo.init(getApplication());
         HttpConfigManager.getInstance().init(getApplication());
         // Glide requires the view tag id to be set before any view target is created. It therefore
-        // comes before GlideHelper and any image loading.
+        // comes before ImageLoader and any image loading.
         ViewTarget.setTagId(R.id.glide_tag);
-        GlideHelper.init(channel);
+        ImageLoader.init(channel);
         // bugly
         initBugly(getApplication(), channelManager.getChannelId());
 

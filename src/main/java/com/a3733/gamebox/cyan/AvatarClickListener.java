@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.a3733.gamebox.bean.BeanUser;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 
 import io.reactivex.functions.Consumer;
@@ -26,7 +26,7 @@ final class AvatarClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        if (UserSession.getInstance().isOfficial()) {
+        if (UserManager.getInstance().isOfficial()) {
             ImageViewerActivity.start(activity, avatarIv, user.getAvatar());
         }
     }

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.imageloader.GlideHelper;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
 import cn.melsavio.libraries.util.DateTimeUtils;
-import cn.melsavio.libraries.util.Logger;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
@@ -49,7 +49,7 @@ public class CommentRenderer {
         if (user == null) {
             return;
         }
-        GlideHelper.loadAvatar((Context) activity, user.getAvatar(), avatarIv);
+        ImageLoader.loadAvatar((Context) activity, user.getAvatar(), avatarIv);
         // throttleFirst drops further taps within 500 ms, so a quick double tap handles only one
         // click.
         RxView.clicks(avatarIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new AvatarClickListener(activity, avatarIv, user));
@@ -81,10 +81,10 @@ public class CommentRenderer {
         } else {
             // Local comments get no click subscription, so the image cannot open the viewer.
             if (comment.isLocal()) { // 本地图片直接显示
-                GlideHelper.loadImage((Context) activity, photoItems.get(0).getUrl(), imageIv);
+                ImageLoader.loadImage((Context) activity, photoItems.get(0).getUrl(), imageIv);
                 imageIv.setVisibility(View.VISIBLE);
             } else {
-                GlideHelper.loadImage(activity, photoItems.get(0).getUrl(), imageIv);
+                ImageLoader.loadImage(activity, photoItems.get(0).getUrl(), imageIv);
                 imageIv.setVisibility(View.VISIBLE);
                 RxView.clicks(imageIv).throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new CommentImageClickListener(comment, activity, imageIv, photoItems));
@@ -152,7 +152,7 @@ public class CommentRenderer {
      * Text outside emoji tokens is copied through unchanged by appendTail.
      */
     public static String convertEmoji(String content) {
-        Logger.verbose(TAG, "content -> " + content);
+        LogUtil.verbose(TAG, "content -> " + content);
         Matcher matcher = EMOJI_PATTERN.matcher(content);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) { // 匹配到[emoji:XXXX]形式
@@ -167,13 +167,13 @@ public class CommentRenderer {
 
             if (!TextUtils.isEmpty(row)) { // 转换Unicode
                 String replacement = EmojiUtils.decodeUnicode(row);
-                Logger.debug(TAG, "replacement -> " + replacement);
+                LogUtil.debug(TAG, "replacement -> " + replacement);
                 matcher.appendReplacement(sb, replacement);
             }
         }
         matcher.appendTail(sb);
         String emojiString = sb.toString();
-        Logger.info(TAG, "emojiString -> " + emojiString);
+        LogUtil.info(TAG, "emojiString -> " + emojiString);
         return emojiString;
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.b.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.magic.EventBus;
 
@@ -63,7 +63,7 @@ public class DownloadBadgeView extends FrameLayout {
         View root = View.inflate(context, R.layout.include_menu_item_download_badge, this);
         ImageView icon = root.findViewById(R.id.iv_icon);
         icon.setImageResource(R.drawable.ic_download2);
-        int padding8 = DensityUtil.a(8f);
+        int padding8 = ScreenUtils.a(8f);
         icon.setPadding(padding8, padding8, padding8, padding8);
         countText = root.findViewById(R.id.tv_badge);
         countText.setVisibility(View.GONE);

@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.magic.EventBus;
-import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.FileUtils;
+import cn.melsavio.libraries.util.FormatUtils;
 import cn.melsavio.libraries.util.LogUtil;
-import cn.melsavio.libraries.util.PackageUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.PackageUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.helper.DownloadStateListener;
@@ -171,7 +171,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             DownloadManager.getInstance().startTask(activity, null, taskInfo);
             if (mode != MODE_SERVER_LIST) return;
         } else if (game == null || TextUtils.isEmpty(game.getDownA())) {
-            ToastUtil.show(activity, "暂无下载");
+            ToastUtils.show(activity, "暂无下载");
             return;
         } else {
             DownloadTask info = getDownloadInfo();
@@ -246,7 +246,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                         showOpenOrUpdateState();
                     } else {
                         String filePath = getFileAbsolutePath();
-                        if (FileUtil.exists(filePath)) {
+                        if (FileUtils.exists(filePath)) {
                             applyProgressDrawable(installDrawable);
                             statusText.setText("安装");
                         } else {
@@ -357,7 +357,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             if (TextUtils.isEmpty(filePath)) {
                 return 0;
             } else {
-                return PackageUtil.getApkVersionCode(activity, filePath);
+                return PackageUtils.getApkVersionCode(activity, filePath);
             }
         }
         return 0;
@@ -369,7 +369,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     }
 
     private int getInstalledVersion() {
-        return PackageUtil.getInstalledVersionCode(activity, game.getPackageName());
+        return PackageUtils.getInstalledVersionCode(activity, game.getPackageName());
     }
 
     private int getNewestVersion() {
@@ -423,7 +423,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
         } else if (hasUpdate()) {
             if (getDownloadedVersion() == getNewestVersion()) {
-                PackageUtil.install(activity, getFileAbsolutePath());
+                PackageUtils.install(activity, getFileAbsolutePath());
             } else {
                 startOrResumeDownload(null);
             }
@@ -455,7 +455,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (game == null) return true;
 
         PackageManager pm = getContext().getPackageManager();
-        return PackageUtil.isSignatureValid(pm
+        return PackageUtils.isSignatureValid(pm
                 , game.getPackageName()
                 , game.getLicenseMd5());
     }
@@ -465,7 +465,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      */
     private boolean isPackageInstalled() {
         return game != null && !TextUtils.isEmpty(game.getPackageName())
-                && PackageUtil.isInstalled(getContext(), game.getPackageName());
+                && PackageUtils.isInstalled(getContext(), game.getPackageName());
     }
 
     private boolean hasUpdate() {
@@ -501,7 +501,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         // Install detection and event matching rely on the package name, so no download starts
         // without one.
         if (TextUtils.isEmpty(game.getPackageName())) {
-            ToastUtil.show(activity, "包名为空");
+            ToastUtils.show(activity, "包名为空");
             return;
         }
         DownloadTask taskInfo = getDownloadInfo();
@@ -554,7 +554,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      */
     private void reserveGame() {
         if (game == null) {
-            ToastUtil.show(activity, "游戏信息为空");
+            ToastUtils.show(activity, "游戏信息为空");
             return;
         }
 
@@ -563,8 +563,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             return;
         }
 
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().subscribe(game.getId(), activity, new SubscribeCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().subscribe(game.getId(), activity, new SubscribeCallback(this));
     }
 
     /**
@@ -572,7 +572,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      */
     public String getSpeedStr(DownloadTask taskInfo) {
         if (taskInfo.getTotalSize() > 0) {
-            return FormatUtil.formatSize(taskInfo.getSpeed()) + "/s";
+            return FormatUtils.formatSize(taskInfo.getSpeed()) + "/s";
         } else {
             return "";
         }
@@ -624,7 +624,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         }
 
         if (game == null) {
-            ToastUtil.show(activity, "安装信息为空");
+            ToastUtils.show(activity, "安装信息为空");
             return;
         }
 

@@ -14,7 +14,7 @@ import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.FileUtils;
-import cn.melsavio.libraries.util.Logger;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.Md5Utils;
 import cn.melsavio.libraries.util.NetworkUtils;
 import cn.melsavio.libraries.util.PackageUtils;
@@ -24,9 +24,9 @@ import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.error.PackageError;
 import com.a3733.gamebox.bean.error.SignError;
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.manager.ErrorReporter;
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.okserver.download.DownloadManager;
 import com.a3733.gamebox.okserver.download.DownloadService;
 import com.a3733.gamebox.okserver.download.DownloadTask;
@@ -182,7 +182,7 @@ public class DownloadController {
     private void trackAdded(Context context, DownloadTask task) {
         String versionCode = task.getVersionCode();
         String eventName = "download_added" + versionCode;
-        AnalyticsTracker.getInstance().trackEvent(context, eventName);
+        AnalyticsManager.getInstance().trackEvent(context, eventName);
         GameBoxApi.getInstance().downloadAdded(task.getId(), versionCode);
     }
 
@@ -221,7 +221,7 @@ public class DownloadController {
         if (isWifi) {
             handleDownload(activity, game, task);
         } else {
-            SettingsPreferences sp = SettingsPreferences.getInstance();
+            AppSettings sp = AppSettings.getInstance();
             if (sp.isOnlyWifiDownload()) {
                 DialogUtils.showAlert(activity, "提示", "当前为仅限WIFI下载，您可以在“设置”中进行修改",
                         new WifiOnlyDialogListener(this, activity));
@@ -303,19 +303,19 @@ public class DownloadController {
 
     private static boolean verifyFileMd5(Activity context, File file, DownloadTask task) {
         String sMd5 = task.getMd5();
-        Logger.w(logTag, "S -> " + sMd5);
+        LogUtil.w(logTag, "S -> " + sMd5);
 
         if (TextUtils.isEmpty(sMd5))
             return true;
 
         String lMd5 = PackageUtils.getPackageNameFromApk(context, file);
-        Logger.w(logTag, "L -> " + lMd5);
+        LogUtil.w(logTag, "L -> " + lMd5);
 
         if (TextUtils.isEmpty(lMd5))
             return true;
 
         if (!sMd5.equalsIgnoreCase(lMd5)) {
-            AnalyticsTracker.getInstance().trackEvent(context,
+            AnalyticsManager.getInstance().trackEvent(context,
                     "apk_verify_err" + task.getVersionCode());
 
             PackageError packageError = new PackageError(task.getId(),
@@ -337,7 +337,7 @@ public class DownloadController {
 
     static boolean verifyCertificate(Activity activity, File file, DownloadTask task) {
         String sMd5 = task.getSignature();
-        Logger.i(logTag, "S -> " + sMd5);
+        LogUtil.i(logTag, "S -> " + sMd5);
 
         if (TextUtils.isEmpty(sMd5))
             return true;
@@ -346,12 +346,12 @@ public class DownloadController {
         Signature signature = PackageUtils.getSignature(file.getAbsolutePath());
         if (signature != null) {
             String lMd5 = Md5Utils.toMd5Hex(signature.toByteArray());
-            Logger.i(logTag, "L -> " + lMd5);
+            LogUtil.i(logTag, "L -> " + lMd5);
             if (TextUtils.isEmpty(lMd5))
                 return true;
 
             if (!sMd5.equalsIgnoreCase(lMd5)) {
-                AnalyticsTracker.getInstance().trackEvent(activity,
+                AnalyticsManager.getInstance().trackEvent(activity,
                         "cert_verify_err" + task.getVersionCode());
 
                 SignError signError = new SignError(task.getId(),

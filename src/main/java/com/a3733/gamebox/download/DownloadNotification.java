@@ -12,13 +12,13 @@ import android.support.v4.app.TaskStackBuilder;
 
 import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.util.FormatUtils;
-import cn.melsavio.libraries.util.Logger;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.GameBoxApi;
-import com.a3733.gamebox.manager.AnalyticsTracker;
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AnalyticsManager;
+import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.okserver.download.DownloadTask;
 import com.a3733.gamebox.okserver.listener.DownloadListener;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
@@ -82,14 +82,14 @@ public class DownloadNotification extends DownloadListener {
 
     @Override
     public void onAdd(DownloadTask task) {
-        Logger.i(logTag, "onAdd -> " + task.getState());
+        LogUtil.i(logTag, "onAdd -> " + task.getState());
 
         EventBus.getInstance().post(task);
     }
 
     @Override
     public void onProgress(DownloadTask task) {
-        Logger.v(logTag, "onProgress -> " + task.getState());
+        LogUtil.v(logTag, "onProgress -> " + task.getState());
 
         EventBus.getInstance().post(task);
 
@@ -118,7 +118,7 @@ public class DownloadNotification extends DownloadListener {
 
     @Override
     public void onError(DownloadTask task, String error, Exception e) {
-        Logger.e(logTag, "onError -> " + task.getState());
+        LogUtil.e(logTag, "onError -> " + task.getState());
 
         ToastUtils.showToast(activity, error);
         EventBus.getInstance().post(task);
@@ -128,13 +128,13 @@ public class DownloadNotification extends DownloadListener {
 
     @Override
     public void onFinish(DownloadTask task) {
-        Logger.w(logTag, "onFinish -> " + task.getState());
+        LogUtil.w(logTag, "onFinish -> " + task.getState());
 
         EventBus.getInstance().post(task);
 
         cancelNotification();
         // 自动安装
-        SettingsPreferences sp = SettingsPreferences.getInstance();
+        AppSettings sp = AppSettings.getInstance();
         if (sp.isAutoInstall())
             DownloadController.verifyAndInstall(activity, new File(task.getFilePath()), task);
 
@@ -144,13 +144,13 @@ public class DownloadNotification extends DownloadListener {
     private void trackDownloadDone(DownloadTask task) {
         String versionCode = task.getVersionCode();
         String eventName = "download_done" + versionCode;
-        AnalyticsTracker.getInstance().trackEvent(activity, eventName);
+        AnalyticsManager.getInstance().trackEvent(activity, eventName);
         GameBoxApi.getInstance().downloadDone(task.getId(), versionCode);
     }
 
     @Override
     public void onRemove(DownloadTask task) {
-        Logger.d(logTag, "onRemove -> " + task.getState());
+        LogUtil.d(logTag, "onRemove -> " + task.getState());
 
         cancelNotification();
     }

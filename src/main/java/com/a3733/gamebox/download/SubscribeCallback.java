@@ -1,7 +1,7 @@
 package com.a3733.gamebox.download;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -19,14 +19,14 @@ class SubscribeCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int code, String msg) {
-        ProgressDialogs.dismiss();
-        ToastUtil.show(button.activity, msg);
+        ProgressDialogUtils.dismiss();
+        ToastUtils.show(button.activity, msg);
     }
 
     @Override
     public void onSuccess(JBeanBase bean) {
-        ProgressDialogs.dismiss();
-        ToastUtil.show(button.activity, bean.getMsg());
+        ProgressDialogUtils.dismiss();
+        ToastUtils.show(button.activity, bean.getMsg());
         button.game.setSubscribed(1);
         button.refreshState(null);
     }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.download;
 
 import android.content.DialogInterface;
 
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 /**
  * Positive button of the signature dialog; removes the installed package named by the game.
@@ -17,6 +17,6 @@ class UninstallClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PackageUtil.uninstall(button.activity, button.game.getPackageName());
+        PackageUtils.uninstall(button.activity, button.game.getPackageName());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import cn.melsavio.libraries.util.LogUtils;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.NetworkUtils;
 
 import com.a3733.gamebox.manager.ShareConfig;
@@ -21,7 +21,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        LogUtils.debug(TAG, "action -> " + action);
+        LogUtil.debug(TAG, "action -> " + action);
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
             if (ShareConfig.getInstance().isNetworkTipEnabled()) {
                 // Any connectivity change is checked, but only a lost connection acts; regaining

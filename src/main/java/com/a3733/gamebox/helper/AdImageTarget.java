@@ -5,7 +5,7 @@ import android.content.Context;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import cn.melsavio.libraries.util.FileUtil;
+import cn.melsavio.libraries.util.FileUtils;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ class AdImageTarget extends SimpleTarget {
 
     public void saveCache(File resource, Transition<? super File> transition) {
         try {
-            FileUtil.copy(resource, owner.getCacheFile(context, ad));
+            FileUtils.copy(resource, owner.getCacheFile(context, ad));
             ad.setUpdatedAt(System.currentTimeMillis());
             owner.adDao.insertOrReplace(ad);
         } catch (Exception ignored) {

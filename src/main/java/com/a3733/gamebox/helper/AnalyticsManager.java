@@ -1,5 +1,7 @@
 package com.a3733.gamebox.helper;
 
+
+import com.a3733.gamebox.manager.ChannelManager;
 import android.content.Context;
 
 import com.a3733.gamebox.app.ThirdPartyKeys;

@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.bean.BeanPushAdDao;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.FileUtil;
+import cn.melsavio.libraries.util.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -34,8 +34,8 @@ public class PushAdManager {
     private void clearCache(Context context) {
         adDao.deleteAll();
 
-        String adCacheDir = FileUtil.getDir(context, "ad_cache");
-        FileUtil.delete(adCacheDir);
+        String adCacheDir = FileUtils.getDir(context, "ad_cache");
+        FileUtils.delete(adCacheDir);
     }
 
     final void handleAction(Context context, BeanPushAd beanPushAd) {
@@ -44,7 +44,7 @@ public class PushAdManager {
             case 1:
                 adDao.deleteByKey(beanPushAd.getId());
                 File adCacheFile = getCacheFile(context, beanPushAd);
-                FileUtil.delete(adCacheFile);
+                FileUtils.delete(adCacheFile);
                 break;
             case -1:
                 clearCache(context);
@@ -64,12 +64,12 @@ public class PushAdManager {
     }
 
     final File getCacheFile(Context context, BeanPushAd beanPushAd) {
-        String adCacheDir = FileUtil.getDir(context, "ad_cache");
-        return FileUtil.getFile(adCacheDir, beanPushAd.getId() + "_" + beanPushAd.getTuiTypeId());
+        String adCacheDir = FileUtils.getDir(context, "ad_cache");
+        return FileUtils.getFile(adCacheDir, beanPushAd.getId() + "_" + beanPushAd.getTuiTypeId());
     }
 
     public void fetchAd(Activity activity) {
-        ApiClient.getInstance().getPushAd(activity, new AdFetchCallback(this, activity));
+        GameBoxApi.getInstance().getPushAd(activity, new AdFetchCallback(this, activity));
     }
 
     public void showAd(Activity activity, BeanPushAd beanPushAd, ImageView imageView) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 class RegisterCallback extends ApiCallback<JBeanUser> {
 
@@ -28,12 +28,12 @@ class RegisterCallback extends ApiCallback<JBeanUser> {
 
     @Override
     public void onError(int errorCode, String message) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanUser jBeanUser) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         BeanUser beanUser = jBeanUser.getData();
         owner.onLoginSuccess(beanUser, activity, username, password, rememberMe, listener);
     }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.helper;
 
 import android.app.Activity;
 
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ final class UcDownloadCallback implements DownloadListener {
     @Override
     public void onSuccess(File target) {
         MakeGoldManager.getInstance().saveGold(2767L,  "com.UCMobile");
-        PackageUtil.install(activity, target);
+        PackageUtils.install(activity, target);
     }
 
     @Override

@@ -7,14 +7,14 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.JBeanUpdateCheck;
 import com.a3733.gamebox.bean.local.LBeanUpdateAlert;
 import com.a3733.gamebox.bean.local.LBeanUpdateAlertDao;
-import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.FormatUtil;
-import cn.melsavio.libraries.util.NetworkUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.FileUtils;
+import cn.melsavio.libraries.util.FormatUtils;
+import cn.melsavio.libraries.util.NetworkUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public class UpdateChecker {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(updateData.getTitle());
         builder.setMessage("版本：" + updateData.getVersionName() +  "\n"
-                + "大小：" + FormatUtil.formatSize(updateData.getFileSize()) + "\n"
+                + "大小：" + FormatUtils.formatSize(updateData.getFileSize()) + "\n"
                 + updateData.getInfo());
         builder.setPositiveButton("立即更新", new UpdatePositiveListener(this, updateData));
         final boolean cancelAble = check || !updateData.isForceUpdate();
@@ -62,8 +62,8 @@ public class UpdateChecker {
     }
 
     void startDownload(final String downloadUrl) {
-        ApiClient.getInstance().reportUpdate(updateData);
-        apkFile = FileUtil.getFile(FileUtil.getDir( activity, Environment.DIRECTORY_DOWNLOADS) + "update",
+        GameBoxApi.getInstance().reportUpdate(updateData);
+        apkFile = FileUtils.getFile(FileUtils.getDir( activity, Environment.DIRECTORY_DOWNLOADS) + "update",
                 "update.apk");
 
         FileDownloader.getInstance()
@@ -81,7 +81,7 @@ public class UpdateChecker {
             return true;
         }
 
-        if (updateData.isOnlyWifi() && !NetworkUtil.isWifi(context)) {
+        if (updateData.isOnlyWifi() && !NetworkUtils.isWifi(context)) {
             return false;
         }
 
@@ -125,9 +125,9 @@ public class UpdateChecker {
         }
         checking = true;
         if (!ignoreNewVersion) {
-            ProgressDialogs.show(activity, "正在检查更新...");
+            ProgressDialogUtils.show(activity, "正在检查更新...");
         }
-        ApiClient.getInstance().checkUpdate(autoCheck, activity, new UpdateCheckCallback(this, autoCheck, ignoreNewVersion));
+        GameBoxApi.getInstance().checkUpdate(autoCheck, activity, new UpdateCheckCallback(this, autoCheck, ignoreNewVersion));
     }
 
 }

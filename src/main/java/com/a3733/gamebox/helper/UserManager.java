@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanUserDao;
 import com.a3733.gamebox.bean.JBeanBalance;
 import cn.melsavio.libraries.magic.EventBus;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class UserManager {
             return;
         }
         loginInProgress = true;
-        ApiClient.getInstance().getRsaKey(activity, new RsaKeyCallback());
+        GameBoxApi.getInstance().getRsaKey(activity, new RsaKeyCallback());
     }
 
     public void setLoginListener(LoginListener loginListener) {
@@ -106,22 +106,22 @@ public class UserManager {
 
     public void loginWithCredentials(Activity activity, String username, String code, String password,
                                               boolean rememberMe, LoginListener loginListener) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().loginWithCredentials(username, code, password, activity,
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().loginWithCredentials(username, code, password, activity,
                 new TokenLoginCallback(this, activity, username, password, rememberMe, loginListener));
     }
 
     public void loginWithToken(Activity activity, String token, String tag, boolean register,
                                LoginListener loginListener) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().loginWithToken(token, tag, activity,
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().loginWithToken(token, tag, activity,
                 new LoginCallback(this, activity, token, tag, register, loginListener));
     }
 
     public void register(Activity activity, String username, String mobile,
                          boolean rememberMe, LoginListener loginListener) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().register(username, mobile, activity,
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().register(username, mobile, activity,
                 new RegisterCallback(this, activity, username, mobile, rememberMe, loginListener));
     }
 

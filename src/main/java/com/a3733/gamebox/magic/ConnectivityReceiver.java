@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import cn.melsavio.libraries.util.LogUtils;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.NetworkUtils;
 
 import com.a3733.gamebox.magic.download.DownloadManager;
@@ -17,7 +17,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        LogUtils.log(TAG, "action -> " + action);
+        LogUtil.log(TAG, "action -> " + action);
         // Downloads are paused only when the wifi-only setting is on and the new connection is not
         // wifi. Nothing here resumes them when wifi returns.
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.melsavio.libraries.util.AppUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 
@@ -36,7 +36,7 @@ public class AboutUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // tvVersion is assigned only by the view binder. This line must stay after super.onCreate,
         // and binding must have run by then.
-        tvVersion.setText(AppUtils.getVersionName(context));
+        tvVersion.setText(PackageUtils.getVersionName(context));
     }
 
 }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 class AdjustTopBarRunnable implements Runnable {
 
@@ -21,7 +21,7 @@ class AdjustTopBarRunnable implements Runnable {
         if (params != null) {
             // Height grows by the status bar height on every run, so running this twice adds the
             // offset twice.
-            params.height += DensityUtil.getStatusBarHeight(fragment.getResources());
+            params.height += ScreenUtils.getStatusBarHeight(fragment.getResources());
             fragment.ivTopBarBg.setLayoutParams(params);
         }
     }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import cn.melsavio.libraries.base.HMBaseActivity;
 
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 
 /**
  * 统一 Activity 基类，在此做一些设置
@@ -16,7 +16,7 @@ public abstract class BaseActivity extends HMBaseActivity {
     @Override
     public void onSlideClosed() {
         super.onSlideClosed();
-        AnalyticsTracker.getInstance().trackEvent(activity, "on_slide_closed");
+        AnalyticsManager.getInstance().trackEvent(activity, "on_slide_closed");
     }
 
     @Override
@@ -24,14 +24,14 @@ public abstract class BaseActivity extends HMBaseActivity {
         super.onResume();
         // Pairs with onPageEnd in onPause under the same pageName, so pageName must not change
         // while the page is visible.
-        AnalyticsTracker.getInstance().onPageStart(pageName);
-        AnalyticsTracker.getInstance().onResume(this);
+        AnalyticsManager.getInstance().onPageStart(pageName);
+        AnalyticsManager.getInstance().onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsTracker.getInstance().onPageEnd(pageName);
-        AnalyticsTracker.getInstance().onPause(this);
+        AnalyticsManager.getInstance().onPageEnd(pageName);
+        AnalyticsManager.getInstance().onPause(this);
     }
 }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import cn.melsavio.libraries.base.HMBaseFragment;
 
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 
 /**
  * 统一 Fragment 基类，在此做一些设置
@@ -15,9 +15,9 @@ public abstract class BaseFragment extends HMBaseFragment {
 
         // Both branches pass the same pageName, so the tracker can pair each start with its end.
         if (hidden) {
-            AnalyticsTracker.getInstance().onPageStart(pageName);
+            AnalyticsManager.getInstance().onPageStart(pageName);
         } else {
-            AnalyticsTracker.getInstance().onPageEnd(pageName);
+            AnalyticsManager.getInstance().onPageEnd(pageName);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar;
 
 import cn.melsavio.libraries.base.HMBaseRecyclerActivity;
 
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 
 /**
  * 支持下拉刷新、上拉加载的 Activity 基类
@@ -34,21 +34,21 @@ public abstract class BaseRecyclerActivity extends HMBaseRecyclerActivity {
     @Override
     public void onSlideClosed() {
         super.onSlideClosed();
-        AnalyticsTracker.getInstance().trackEvent(activity, "on_slide_closed");
+        AnalyticsManager.getInstance().trackEvent(activity, "on_slide_closed");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance().onPageStart(pageName);
-        AnalyticsTracker.getInstance().onResume(this);
+        AnalyticsManager.getInstance().onPageStart(pageName);
+        AnalyticsManager.getInstance().onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsTracker.getInstance().onPageEnd(pageName);
-        AnalyticsTracker.getInstance().onPause(this);
+        AnalyticsManager.getInstance().onPageEnd(pageName);
+        AnalyticsManager.getInstance().onPause(this);
     }
 
     @Override

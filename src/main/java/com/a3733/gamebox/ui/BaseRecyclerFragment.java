@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
 
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 
 /**
  * 支持下拉刷新、上拉加载的 Fragment 基类
@@ -14,9 +14,9 @@ public abstract class BaseRecyclerFragment extends HMBaseRecyclerFragment {
 
         // The same pageName on both branches lets the tracker pair start and end for this page.
         if (hidden) {
-            AnalyticsTracker.getInstance().onPageStart(pageName);
+            AnalyticsManager.getInstance().onPageStart(pageName);
         } else {
-            AnalyticsTracker.getInstance().onPageEnd(pageName);
+            AnalyticsManager.getInstance().onPageEnd(pageName);
         }
     }
 }

@@ -14,7 +14,7 @@ import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.download.DownloadActionProvider;
-import com.a3733.gamebox.manager.AnalyticsTracker;
+import com.a3733.gamebox.helper.AnalyticsManager;
 
 /**
  * 带 TabLayout + ViewPager 的 Activity 基类
@@ -45,7 +45,7 @@ public abstract class BaseTabActivity extends HMBaseActivity {
     @Override
     public void onSlideClosed() {
         super.onSlideClosed();
-        AnalyticsTracker.getInstance().trackEvent(activity, "on_slide_closed");
+        AnalyticsManager.getInstance().trackEvent(activity, "on_slide_closed");
     }
 
     private void initViews() {
@@ -96,7 +96,7 @@ public abstract class BaseTabActivity extends HMBaseActivity {
             downloadActionProvider.register(activity);
         }
         super.onResume();
-        AnalyticsTracker.getInstance().onResume(this);
+        AnalyticsManager.getInstance().onResume(this);
     }
 
     @Override
@@ -106,6 +106,6 @@ public abstract class BaseTabActivity extends HMBaseActivity {
             downloadActionProvider.unregister();
         }
         super.onPause();
-        AnalyticsTracker.getInstance().onPause(this);
+        AnalyticsManager.getInstance().onPause(this);
     }
 }

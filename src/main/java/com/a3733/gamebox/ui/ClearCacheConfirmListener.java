@@ -2,8 +2,8 @@ package com.a3733.gamebox.ui;
 
 import android.content.DialogInterface;
 
-import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.FileUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 class ClearCacheConfirmListener implements DialogInterface.OnClickListener {
     final MineClearCacheConsumer outer;
@@ -14,9 +14,9 @@ class ClearCacheConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ProgressDialogs.show(outer.fragment.hostActivity);
-        FileUtil.clearCache(outer.fragment.hostActivity);
-        outer.fragment.itemClearCache.getTvRight().setText(FileUtil.getCacheSize(outer.fragment.hostActivity));
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.show(outer.fragment.hostActivity);
+        FileUtils.clearCache(outer.fragment.hostActivity);
+        outer.fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(outer.fragment.hostActivity));
+        ProgressDialogUtils.dismiss();
     }
 }

@@ -9,8 +9,8 @@ import com.a3733.gamebox.helper.UserManager;
 
 import java.util.List;
 
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 /**
  * Handles the clock-in request. The progress dialog is dismissed on both error and success, so it
@@ -25,7 +25,7 @@ class ClockInCallback extends ApiCallback<JBeanBalance> {
 
     @Override
     public void onError(int code, String msg) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 
     @Override
@@ -33,12 +33,12 @@ class ClockInCallback extends ApiCallback<JBeanBalance> {
         // The dialog is built from the fragment's context, with the points list turned into its
         // message text.
         String fastestPointRuleText = buildRuleText(pointsList);
-        DialogUtil.showDialog(mineFragment.context, "恭喜签到成功！", fastestPointRuleText);
+        DialogUtils.showDialog(mineFragment.context, "恭喜签到成功！", fastestPointRuleText);
     }
 
     @Override
     public void onSuccess(JBeanBalance responseJson) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         int goldNum = responseJson.getData().getGold();
         // The stored gold is updated before the label, so the saved user and the screen show the
         // same count.

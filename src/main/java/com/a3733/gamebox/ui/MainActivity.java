@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanPushAd;
@@ -28,7 +28,7 @@ import com.a3733.gamebox.helper.PushAdManager;
 import com.a3733.gamebox.manager.ThemeManager;
 import com.a3733.gamebox.helper.UpdateChecker;
 import com.a3733.gamebox.helper.UserManager;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.xiaohao.MainXiaoHaoFragment;
 import com.a3733.gamebox.util.AppTagViewFactory;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             android.os.Process.killProcess(android.os.Process.myPid());
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            ToastUtil.show(activity, "再按一次退出");
+            ToastUtils.show(activity, "再按一次退出");
         }
     }
 
@@ -265,8 +265,8 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         floatIcon = new FloatIconService(this);
         // The float icon's top and bottom limits are 110 dp and 55 dp, converted to pixels for
         // this screen.
-        floatIcon.setTopLimit(DensityUtil.dp2px(110.0F));
-        floatIcon.setBottomLimit(DensityUtil.dp2px(55.0F));
+        floatIcon.setTopLimit(ScreenUtils.dp2px(110.0F));
+        floatIcon.setBottomLimit(ScreenUtils.dp2px(55.0F));
         floatIcon.setOnClickListener(new ServiceCenterClickListener(this));
         floatIcon.attachTo(container);
 
@@ -337,7 +337,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
     protected void onDestroy() {
         EventBus.dispose(stringSubscription);
         EventBus.dispose(eventSubscription);
-        ToastUtil.cancel();
+        ToastUtils.cancel();
         super.onDestroy();
     }
 
@@ -359,7 +359,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
     }
 
     private void loadStartupData() {
-        ApiClient.getInstance().requestStartupData(false, activity, new MainUserCallback(this));
+        GameBoxApi.getInstance().requestStartupData(false, activity, new MainUserCallback(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.download.DownloadBadgeView;
@@ -96,7 +96,7 @@ public class MainGameFragment extends BaseTabFragment {
         // From KitKat on, the top container is padded by the status bar height so the content sits
         // below it. The background is adjusted in a post so it runs after layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            topContainer.setPadding(0, DensityUtil.getStatusBarHeight(getResources()), 0, 0);
+            topContainer.setPadding(0, ScreenUtils.getStatusBarHeight(getResources()), 0, 0);
             ivTopBarBg.post(new AdjustTopBarRunnable(this));
         }
 

@@ -15,14 +15,14 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.PackageUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.FileUtils;
+import cn.melsavio.libraries.util.PackageUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.widget.HMSwipeRefreshLayout;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
@@ -124,8 +124,8 @@ public class MainMineFragment extends BaseFragment {
     @Override
     protected void initView(View contentView, ViewGroup container, Bundle savedInstanceState) {
         // The cache size and version text are filled in once, when the view is created.
-        itemClearCache.setRightText(FileUtil.getCacheSize(context));
-        itemCheckUpdate.setRightText("当前版本：" + PackageUtil.getVersionName(context));
+        itemClearCache.setRightText(FileUtils.getCacheSize(context));
+        itemCheckUpdate.setRightText("当前版本：" + PackageUtils.getVersionName(context));
 
         itemInviteFriends.setRightText(AppSettings.getInstance().getInviteMaxPrize());
 
@@ -136,7 +136,7 @@ public class MainMineFragment extends BaseFragment {
         // From API 19 the content can draw under the status bar, so the list is padded down by the
         // status bar height to stay visible.
         if (Build.VERSION.SDK_INT >= 19) {
-            refreshLayout.setPadding(0, DensityUtil.getStatusBarHeight(getResources()), 0, 0);
+            refreshLayout.setPadding(0, ScreenUtils.getStatusBarHeight(getResources()), 0, 0);
         }
 
         refreshLayout.setOnRefreshListener(new MineRefreshListener(this));
@@ -278,11 +278,11 @@ public class MainMineFragment extends BaseFragment {
     }
 
     void requestUserData() {
-        ApiClient.getInstance().getUserInfo(true, context, new MineUserCallback(this));
+        GameBoxApi.getInstance().getUserInfo(true, context, new MineUserCallback(this));
     }
 
     private void requestSignState() {
-        ApiClient.getInstance().getBalance(context, new BalanceUserCallback(this));
+        GameBoxApi.getInstance().getBalance(context, new BalanceUserCallback(this));
     }
 
     /**
@@ -290,8 +290,8 @@ public class MainMineFragment extends BaseFragment {
      * method.
      */
     void refreshData() {
-        ProgressDialogs.show(context);
-        ApiClient.getInstance().clockIn(context, new ClockInCallback(this));
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().clockIn(context, new ClockInCallback(this));
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanConfigRankingTab;
@@ -86,10 +86,10 @@ public class MainRankFragment extends BaseTabFragment {
         ivQrCode.setOnClickListener(new RankQRCodeClickListener(this));
 
         // Example: at density 3 with a 72px status bar, 86dp gives 258px, plus 72 is 330px.
-        topBarHeight = DensityUtil.dpToPx(86.0F) + DensityUtil.getStatusBarHeight(getResources());
+        topBarHeight = ScreenUtils.dpToPx(86.0F) + ScreenUtils.getStatusBarHeight(getResources());
 
         if (Build.VERSION.SDK_INT >= 19) {
-            topContainer.setPadding(0, DensityUtil.getStatusBarHeight(getResources()), 0, 0);
+            topContainer.setPadding(0, ScreenUtils.getStatusBarHeight(getResources()), 0, 0);
             // The background is only ever enlarged, never shrunk. The change is posted so it runs
             // on the UI thread after the current setup.
             if (ivTopBarBg.getLayoutParams().height < topBarHeight) {

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +13,7 @@ class MineClearCacheConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object object) {
-        DialogUtil.showConfirmDialog(fragment.hostActivity, "确定清除缓存？",
+        DialogUtils.showConfirmDialog(fragment.hostActivity, "确定清除缓存？",
                 new ClearCacheConfirmListener(this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.melsavio.libraries.util.ActivityUtils;
 
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 
@@ -19,7 +19,7 @@ class MineFanliClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Login state is checked at tap time. Guests are sent to LoginActivity instead of
         // FanliMainActivity.
-        Class<?> targetActivity = UserSession.getInstance().isLoggedIn()
+        Class<?> targetActivity = UserManager.getInstance().isLoggedIn()
                 ? FanliMainActivity.class : LoginActivity.class;
         ActivityUtils.startActivity(activity.context, targetActivity);
     }

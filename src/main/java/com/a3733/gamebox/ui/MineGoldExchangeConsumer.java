@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.ui.etc.GoldWebViewActivity;
 
 import io.reactivex.functions.Consumer;
@@ -18,6 +18,6 @@ class MineGoldExchangeConsumer implements Consumer<Object> {
         // every tap.
         if (!fragment.checkLoggedIn(true))
             return;
-        GoldWebViewActivity.start(fragment.activity, "金币兑换", SettingsPreferences.getInstance().getGoldUrl());
+        GoldWebViewActivity.start(fragment.activity, "金币兑换", AppSettings.getInstance().getGoldUrl());
     }
 }

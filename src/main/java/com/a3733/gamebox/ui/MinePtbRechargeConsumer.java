@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.ui.etc.PtbWebViewActivity;
 
 import io.reactivex.functions.Consumer;
@@ -18,7 +18,7 @@ class MinePtbRechargeConsumer implements Consumer<Object> {
         if (!fragment.checkLoggedIn(true))
             return;
         // Read on every tap, so a changed setting takes effect without rebuilding the fragment.
-        String url = SettingsPreferences.getInstance().getPtbUrl();
+        String url = AppSettings.getInstance().getPtbUrl();
         PtbWebViewActivity.start(fragment.activity, "平台币充值", url);
     }
 }

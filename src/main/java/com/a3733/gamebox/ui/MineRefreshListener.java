@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
@@ -21,7 +21,7 @@ class MineRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (!UserManager.getInstance().isLoggedIn()) {
             // Stop the spinner here, before sending the user to log in.
             fragment.refreshLayout.setRefreshing(false);
-            ToastUtil.show(fragment.activity, "请登录");
+            ToastUtils.show(fragment.activity, "请登录");
             LoginActivity.startForResult(fragment.activity);
             return;
         }

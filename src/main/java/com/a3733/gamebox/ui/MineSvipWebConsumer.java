@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui;
 
-import com.a3733.gamebox.manager.SettingsPreferences;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import io.reactivex.functions.Consumer;
@@ -19,10 +19,10 @@ class MineSvipWebConsumer implements Consumer<Object> {
         // a null check.
         if (!fragment.checkLoggedIn(true))
             return;
-        String url = SettingsPreferences.getInstance().getVipChargeUrl();
-        String svipUrl = SettingsPreferences.getInstance().getSvipRenewUrl();
+        String url = AppSettings.getInstance().getVipChargeUrl();
+        String svipUrl = AppSettings.getInstance().getSvipRenewUrl();
         // SVIP members get the renewal page. Everyone else gets the VIP charge page.
         WebViewActivity.start(fragment.activity, "超级会员",
-                UserSession.getInstance().getCurrentUser().getIsSvip() ? svipUrl : url);
+                UserManager.getInstance().getCurrentUser().getIsSvip() ? svipUrl : url);
     }
 }

@@ -12,14 +12,14 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.AppUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.NetworkUtils;
-import cn.melsavio.libraries.util.StorageUtils;
+import cn.melsavio.libraries.util.FileUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.magic.NetworkSettings;
-import com.a3733.gamebox.magic.UserApi;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.magic.download.DownloadManager;
 import com.a3733.gamebox.ui.user.UserFeedbackActivity;
 import com.tencent.bugly.beta.Beta;
@@ -164,13 +164,13 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
         scAutoDelApk.setChecked(NetworkSettings.getInstance().isAutoDeleteApk());
 
         // Both sizes are read once per onCreate.
-        tvDownloadSize.setText(StorageUtils.getDownloadSize(context));
-        tvCacheSize.setText(StorageUtils.getCacheSize(context));
-        tvVersion.setText("当前版本：" + AppUtils.getVersionName(context));
+        tvDownloadSize.setText(FileUtils.getDownloadSize(context));
+        tvCacheSize.setText(FileUtils.getCacheSize(context));
+        tvVersion.setText("当前版本：" + PackageUtils.getVersionName(context));
 
         // Login state is checked once per onCreate, so the logout button shows the state at
         // creation.
-        if (UserApi.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             btnLogout.setVisibility(View.VISIBLE);
         } else {
             btnLogout.setVisibility(View.GONE);

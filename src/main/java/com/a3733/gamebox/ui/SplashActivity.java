@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.magic.PrefManager;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.PermissionUtil;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.FileUtils;
+import cn.melsavio.libraries.util.PermissionUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -67,11 +67,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void requestPermissionsWithMessage(final String name[], String message) {
-        PermissionUtil.requestPermissions(mActivity, name, message, false, new SplashPermissionCallback(this));
+        PermissionUtils.requestPermissions(mActivity, name, message, false, new SplashPhonePermissionCallback(this));
     }
 
     private boolean hasEnoughStorage() {
-        String path = FileUtil.getSdcardPath();
+        String path = FileUtils.getSdcardPath();
         if (isEmpty(path)) {
             return true;
         }
@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity {
         if (hasEnoughStorage()) {
             return;
         }
-        ToastUtil.show(this, "存储已满，请释放一些空间");
+        ToastUtils.show(this, "存储已满，请释放一些空间");
         finish();
     }
 
@@ -277,7 +277,7 @@ public class SplashActivity extends BaseActivity {
     protected void checkPermissions() {
         final String name[] = {Manifest.permission.READ_PHONE_STATE}; // 读取设备信息
         if (permissionDialog != null && permissionDialog.isShowing()) {
-            if (PermissionUtil.checkPermissions(mActivity, name)) {
+            if (PermissionUtils.checkPermissions(mActivity, name)) {
                 permissionDialog.dismiss();
                 startCountdown();
             }
@@ -289,7 +289,7 @@ public class SplashActivity extends BaseActivity {
         }
         permissionRequested = true;
 
-        if (!PermissionUtil.checkPermissions(mActivity, name)) {
+        if (!PermissionUtils.checkPermissions(mActivity, name)) {
             long request = PrefManager.getInstance().getPermissionRequestTime();
             long now = System.currentTimeMillis();
             long duration = now - request;

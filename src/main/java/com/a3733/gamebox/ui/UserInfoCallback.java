@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanUser;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 
 class UserInfoCallback extends ApiCallback<JBeanUser> {
     final MainActivity activity;
@@ -14,7 +14,7 @@ class UserInfoCallback extends ApiCallback<JBeanUser> {
     @Override
     public void onSuccess(JBeanUser jBeanUser) {
         // Saves only the data payload, not the whole response wrapper.
-        UserSession.getInstance().saveUser(activity.context, jBeanUser.getData());
+        UserManager.getInstance().saveUser(activity.context, jBeanUser.getData());
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.magic.PrefManager;
-import cn.melsavio.libraries.util.PermissionUtil;
+import cn.melsavio.libraries.util.PermissionUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GuideViewPagerAdapter;
@@ -49,7 +49,7 @@ public class WelcomeActivity extends BaseActivity {
     AlertDialog permissionDialog;
 
     private void requestPermissionsWithMessage(final String name[], String message) {
-        PermissionUtil.requestPermissions(mActivity, name, message, false, new WelcomePermissionCallback(this));
+        PermissionUtils.requestPermissions(mActivity, name, message, false, new WelcomePhonePermissionCallback(this));
     }
 
     private void hideSystemUi() {
@@ -105,7 +105,7 @@ public class WelcomeActivity extends BaseActivity {
             View btnStartGame = pageView.findViewById(R.id.btn_start_game);
             btnStartGame.setVisibility(i == guideImages.length - 1 ? View.VISIBLE : View.GONE);
             btnStartGame.setOnClickListener(new WelcomeStartClickListener(this));
-            pageView.setOnClickListener(new WelcomePageClickListener(this));
+            pageView.setOnClickListener(new WelcomeLastPageClickListener(this));
 
             pageViews.add(pageView);
         }
@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivity {
     protected void checkPermissions() {
         final String name[] = {Manifest.permission.READ_PHONE_STATE}; // 读取设备信息
         if (permissionDialog != null && permissionDialog.isShowing()) {
-            if (PermissionUtil.checkPermissions(mActivity, name)) {
+            if (PermissionUtils.checkPermissions(mActivity, name)) {
                 permissionDialog.dismiss();
                 enterApp();
             }
@@ -137,7 +137,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         permissionRequested = true;
 
-        if (!PermissionUtil.checkPermissions(mActivity, name)) {
+        if (!PermissionUtils.checkPermissions(mActivity, name)) {
             long request = PrefManager.getInstance().getPermissionRequestTime();
             long now = System.currentTimeMillis();
             long duration = now - request;

@@ -15,7 +15,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class CategoryLayout extends FrameLayout {
         // The divider is added after the inflated view, so it draws over it at the bottom edge.
         View line = new View(getContext());
         line.setBackgroundColor(getResources().getColor(2131034291));
-        LayoutParams lineLP = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dp2px(1.0f));
+        LayoutParams lineLP = new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(1.0f));
         lineLP.gravity = Gravity.BOTTOM;
         addView(line, lineLP);
     }

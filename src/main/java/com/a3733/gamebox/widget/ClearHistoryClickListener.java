@@ -3,7 +3,7 @@ package com.a3733.gamebox.widget;
 import android.app.Activity;
 import android.view.View;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 /**
  * Asks for confirmation before clearing all search history.
@@ -20,6 +20,6 @@ class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clearing happens only in the dialog listener.
-        DialogUtil.showConfirm(activity, "清空历史搜索", new ClearHistoryDialogListener(this));
+        DialogUtils.showConfirm(activity, "清空历史搜索", new ClearHistoryDialogListener(this));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.bean.BeanUser;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Level badge: a rounded, coloured text label over an ImageView.
@@ -51,7 +51,7 @@ public class ExpIcon extends FrameLayout {
         // In the layout editor, the label skips padding and background and reuses the icon's
         // LayoutParams instance. Otherwise it gets its own.
         if (!isInEditMode()) {
-            int padding = DensityUtil.dp2px(8.0f);
+            int padding = ScreenUtils.dp2px(8.0f);
             levelText.setPadding(padding, 0, padding, 0);
 
             levelText.setBackgroundDrawable(createRoundedBackground(
@@ -66,7 +66,7 @@ public class ExpIcon extends FrameLayout {
 
     private ShapeDrawable createRoundedBackground(int color) {
         ShapeDrawable drawable;
-        int radius = DensityUtil.dp2px(2.0f);
+        int radius = ScreenUtils.dp2px(2.0f);
         // Two radii per corner (x and y) for four corners, all 2 dp.
         float[] outerRadii = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
         drawable = new ShapeDrawable(new RoundRectShape(outerRadii, null, null));

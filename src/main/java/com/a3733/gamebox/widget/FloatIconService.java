@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.a3733.gamebox.R;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * A floating icon in a RelativeLayout that can be tapped or dragged. When released, it slides to
@@ -105,7 +105,7 @@ public class FloatIconService extends AppCompatImageView {
 				}else {
 					// Distance is measured from the down point, not from the previous move, so
 					// slow drifts still add up.
-					if(DensityUtil.distance(downPoint, movePoint) >= touchSlop) {
+					if(ScreenUtils.distance(downPoint, movePoint) >= touchSlop) {
 						dragging = true;
 					}
 				}
@@ -158,7 +158,7 @@ public class FloatIconService extends AppCompatImageView {
 
 	private void initView(Context context) {
 		this.context = context;
-		int padding = DensityUtil.dpToPx(5.0f);
+		int padding = ScreenUtils.dpToPx(5.0f);
 
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		setBackgroundResource(R.drawable.bg_float_icon);
@@ -175,7 +175,7 @@ public class FloatIconService extends AppCompatImageView {
 		// been added invisible.
 		postDelayed(new AttachTask(this), 50);
 
-		int width = DensityUtil.dpToPx(55.0f);
+		int width = ScreenUtils.dpToPx(55.0f);
 		layoutParams = new RelativeLayout.LayoutParams(width, width);
 		setVisibility(INVISIBLE);
 		parent.addView(this, layoutParams);

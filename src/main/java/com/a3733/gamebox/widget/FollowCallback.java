@@ -3,7 +3,7 @@ package com.a3733.gamebox.widget;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanUserFollow;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 /**
  * Applies the follow state returned by the server to the follow button.
@@ -28,7 +28,7 @@ class FollowCallback extends ApiCallback<JBeanUserFollow> {
                     case 0:
                         attentionView.ivFollow.setImageResource(R.mipmap.ic_attention_right_rectangle);
                         attentionView.tvFollow.setText("关注");
-                        ToastUtil.show(attentionView.scrollView.activity, "已取消关注");
+                        ToastUtils.show(attentionView.scrollView.activity, "已取消关注");
                         attentionView.scrollView.followDelta = 1;
                         break;
 
@@ -37,7 +37,7 @@ class FollowCallback extends ApiCallback<JBeanUserFollow> {
                     case 1:
                         attentionView.ivFollow.setImageResource(R.mipmap.ic_check_circle_ffb963);
                         attentionView.tvFollow.setText(null == msg ? "" : msg);
-                        ToastUtil.show(attentionView.scrollView.activity, null == msg ? "" : msg);
+                        ToastUtils.show(attentionView.scrollView.activity, null == msg ? "" : msg);
                         attentionView.scrollView.followDelta = -1;
                         break;
                 }

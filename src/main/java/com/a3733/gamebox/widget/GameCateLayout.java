@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanIdTitle;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class GameCateLayout extends LinearLayout implements RadioGroup.OnChecked
 
     private void initView() {
         setOrientation(HORIZONTAL);
-        int padding = DensityUtil.dpToPx(10.0f);
+        int padding = ScreenUtils.dpToPx(10.0f);
         LinearLayout.LayoutParams params;
 
         // The fixed button also gets id 1, but it is not a child of radioGroup, so group checks
@@ -65,7 +65,7 @@ public class GameCateLayout extends LinearLayout implements RadioGroup.OnChecked
     }
 
     private RadioButton createButton(BeanIdTitle beanIdTitle, int v) {
-        int padding = DensityUtil.dpToPx(10.0f);
+        int padding = ScreenUtils.dpToPx(10.0f);
 
         RadioButton radioButton = new RadioButton(getContext());
         // The id is the position plus one, so onCheckedChanged can map an id back to child index

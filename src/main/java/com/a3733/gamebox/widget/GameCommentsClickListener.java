@@ -2,7 +2,7 @@ package com.a3733.gamebox.widget;
 
 import android.view.View;
 
-import cn.melsavio.libraries.magic.MessageBus;
+import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.ui.game.CommentsEvent;
 
@@ -15,6 +15,6 @@ class GameCommentsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MessageBus.getInstance().post(new CommentsEvent(true));
+        EventBus.getInstance().post(new CommentsEvent(true));
     }
 }

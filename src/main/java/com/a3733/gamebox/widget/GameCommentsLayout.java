@@ -21,7 +21,7 @@ import com.a3733.gamebox.cyan.ContentFormatter;
 import com.a3733.gamebox.widget.floorview.IndentChildView;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class GameCommentsLayout extends LinearLayout {
         
         // activity is set in init() before refreshView() runs. The image is sized to one third of
         // the screen width.
-        DensityUtil.resizeByScreenWidth(activity, ivImg, 0.33333334f);
+        ScreenUtils.resizeByScreenWidth(activity, ivImg, 0.33333334f);
         ContentFormatter.bindUserInfo(activity, beanComment, ivAvatar, tvLevel, layoutUser, expIcon, richIcon);
         ContentFormatter.bindContent(activity, beanComment, etv, ivImg, tvTime, tvNick, btnLike, tvReply, tvDelete, tvShare);
         indentChildView.setData(activity, beanComment);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanServer;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 
 import cn.melsavio.libraries.util.DateUtils;
 
@@ -55,7 +55,7 @@ public class GameDetailKaifuLayout extends LinearLayout {
 
     public void getServer(String gameId) {
         // The context must be an Activity, or this cast throws.
-        ApiClient.getInstance().requestServerList(null, gameId, null, 1, (Activity) getContext(), new ServerRequestCallback(this));
+        GameBoxApi.getInstance().requestServerList(null, gameId, null, 1, (Activity) getContext(), new ServerRequestCallback(this));
     }
 
     /**

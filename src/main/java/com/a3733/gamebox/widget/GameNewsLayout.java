@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.widget.floorview.BackgroundDrawableSpan;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,13 +59,13 @@ public class GameNewsLayout extends LinearLayout {
         tv.setTextColor(getResources().getColor(2131034295));
         tv.setTextSize(16);
         tv.setSingleLine();
-        tv.setPadding(0, DensityUtil.dp(8), 0, DensityUtil.dp(8));
+        tv.setPadding(0, ScreenUtils.dp(8), 0, ScreenUtils.dp(8));
         tv.setEllipsize(TextUtils.TruncateAt.END);
         Drawable rightArrow = getResources().getDrawable(2131558467);
         // setCompoundDrawables uses the drawable's bounds as given, so they must be set first or
         // the arrow would not show.
-        rightArrow.setBounds(0, 0, DensityUtil.dp(6), DensityUtil.dp(11));
-        tv.setCompoundDrawablePadding(DensityUtil.dp(20));
+        rightArrow.setBounds(0, 0, ScreenUtils.dp(6), ScreenUtils.dp(11));
+        tv.setCompoundDrawablePadding(ScreenUtils.dp(20));
         tv.setCompoundDrawables(null, null, rightArrow, null);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -92,28 +92,28 @@ public class GameNewsLayout extends LinearLayout {
     private void initViews(Context context) {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        setPadding(0, DensityUtil.dp(10), 0, 0);
+        setPadding(0, ScreenUtils.dp(10), 0, 0);
 
         View separateLine = new View(context);
         separateLine.setBackgroundColor(getResources().getColor(2131034291));
         // -1 is MATCH_PARENT, so the divider spans the full width and is 1dp tall.
-        addView(separateLine, -1, DensityUtil.dp(1));
+        addView(separateLine, -1, ScreenUtils.dp(1));
 
         TextView tv = new TextView(context);
         tv.setTextSize(15);
         tv.setTextColor(context.getResources().getColor(2131034294));
         tv.getPaint().setFakeBoldText(true);
         tv.setText("资讯攻略");
-        tv.setPadding(DensityUtil.dp(10), DensityUtil.dp(20), 0, DensityUtil.dp(20));
+        tv.setPadding(ScreenUtils.dp(10), ScreenUtils.dp(20), 0, ScreenUtils.dp(20));
         Drawable heart = context.getResources().getDrawable(2131558557);
-        heart.setBounds(0, 0, DensityUtil.dp(17), DensityUtil.dp(16));
-        tv.setCompoundDrawablePadding(DensityUtil.dp(5));
+        heart.setBounds(0, 0, ScreenUtils.dp(17), ScreenUtils.dp(16));
+        tv.setCompoundDrawablePadding(ScreenUtils.dp(5));
         tv.setCompoundDrawables(heart, null, null, null);
         addView(tv, -1, -2);
 
         newsContainer = new LinearLayout(context);
         newsContainer.setOrientation(VERTICAL);
-        newsContainer.setPadding(DensityUtil.dp(10), 0, DensityUtil.dp(10), 0);
+        newsContainer.setPadding(ScreenUtils.dp(10), 0, ScreenUtils.dp(10), 0);
         addView(newsContainer, -1, -2);
 
         TextView viewMore = new TextView(context);
@@ -121,11 +121,11 @@ public class GameNewsLayout extends LinearLayout {
         viewMore.setBackgroundResource(2131165511);
         viewMore.setTextSize(12);
         viewMore.setTextColor(context.getResources().getColor(2131034283));
-        viewMore.setPadding(DensityUtil.dp(20), DensityUtil.dp(20), DensityUtil.dp(20), DensityUtil.dp(20));
+        viewMore.setPadding(ScreenUtils.dp(20), ScreenUtils.dp(20), ScreenUtils.dp(20), ScreenUtils.dp(20));
         viewMore.setGravity(Gravity.CENTER);
         Drawable rightArrow = context.getResources().getDrawable(2131558467);
-        rightArrow.setBounds(0, 0, DensityUtil.dp(5), DensityUtil.dp(9));
-        viewMore.setCompoundDrawablePadding(DensityUtil.dp(5));
+        rightArrow.setBounds(0, 0, ScreenUtils.dp(5), ScreenUtils.dp(9));
+        viewMore.setCompoundDrawablePadding(ScreenUtils.dp(5));
         viewMore.setCompoundDrawables(null, null, rightArrow, null);
         viewMore.setOnClickListener(new ViewMoreClickListener(this));
 
@@ -134,7 +134,7 @@ public class GameNewsLayout extends LinearLayout {
 
         separateLine = new View(context);
         separateLine.setBackgroundColor(getResources().getColor(2131034291));
-        addView(separateLine, -1, DensityUtil.dp(1));
+        addView(separateLine, -1, ScreenUtils.dp(1));
     }
 
     public void setData(BeanGame game) {

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanCard;
 import cn.melsavio.libraries.util.ClipboardUtil;
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 /**
  * Gift-code button. With no code yet, it shows claim or sold-out; once the card has a code, it
@@ -57,8 +57,8 @@ public class GiftCodeButton extends AppCompatTextView {
         }
         // The progress dialog is shown before the request; GiftCodeCardCallback receives the
         // result.
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().receiveCard(card.getId(), activity, new GiftCodeCardCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().receiveCard(card.getId(), activity, new GiftCodeCardCallback(this));
     }
 
     /**
@@ -72,7 +72,7 @@ public class GiftCodeButton extends AppCompatTextView {
         Spanned cardtext = card.getCardtext();
         // tips is null when there is no usage text, so the dialog shows only its title.
         String tips = !TextUtils.isEmpty(cardtext) ? ("使用说明：" + cardtext) : null;
-        DialogUtil.show(activity, "礼包码已复制", tips);
+        DialogUtils.show(activity, "礼包码已复制", tips);
     }
 
     /**

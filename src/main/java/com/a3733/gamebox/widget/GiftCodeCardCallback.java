@@ -3,8 +3,8 @@ package com.a3733.gamebox.widget;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 /**
  * Handles the claim result: the progress dialog is dismissed on both success and error.
@@ -18,8 +18,8 @@ class GiftCodeCardCallback extends ApiCallback<JBeanGetCardNumber> {  // 获取�
 
     @Override
     public void onSuccess(JBeanGetCardNumber result) {
-        ProgressDialogs.dismiss();
-        ToastUtil.show(button.activity, result.getMsg());
+        ProgressDialogUtils.dismiss();
+        ToastUtils.show(button.activity, result.getMsg());
         // The returned card is applied to the button before listeners are told and the code is
         // copied.
         BeanCard card = result.getData();
@@ -33,6 +33,6 @@ class GiftCodeCardCallback extends ApiCallback<JBeanGetCardNumber> {  // 获取�
 
     @Override
     public void onError(int code, String msg) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Tag label drawn as a coloured body with only its left corners rounded, plus a folded tail at the
@@ -47,9 +47,9 @@ public class IndexTagView extends AppCompatTextView {
         path = new Path();
         rect = new RectF();
         color = getResources().getColor(2131034203);
-        cornerRadius = DensityUtil.dp(3);
-        tailWidth = DensityUtil.dp(20);
-        tailHeight = DensityUtil.dp(8);
+        cornerRadius = ScreenUtils.dp(3);
+        tailWidth = ScreenUtils.dp(20);
+        tailHeight = ScreenUtils.dp(8);
         // The right padding of tailWidth + tailHeight keeps the text off the tail. With 3dp, 20dp
         // and 8dp, padding is 10dp left, 28dp right and 9dp top and bottom.
         setPadding(tailWidth / 2, cornerRadius * 3, tailWidth + tailHeight, cornerRadius * 3);

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.widget;
 
-import com.a3733.gamebox.util.ActionUtil;
+import com.a3733.gamebox.util.ActionUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +17,7 @@ class InterstitialConfirmConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         if (view.action != null) {
-            ActionUtil.doAction(view.activity, view.action);
+            ActionUtils.doAction(view.activity, view.action);
         }
     }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import com.a3733.gamebox.R;
 
 /**
@@ -75,8 +75,8 @@ public class LayoutNewGameHeader extends FrameLayout {
 
         headerContainer = new FrameLayout(getContext());
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                LayoutParams.MATCH_PARENT, DensityUtil.dp2px(230));
-        lp.topMargin = DensityUtil.dp2px(86);
+                LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(230));
+        lp.topMargin = ScreenUtils.dp2px(86);
         addView(headerContainer, lp);
 
         mask = new View(getContext());
@@ -89,7 +89,7 @@ public class LayoutNewGameHeader extends FrameLayout {
         tabContainer.setClickable(true);
         tabContainer.setBackgroundColor(0xff00ffff);
         lp = new FrameLayout.LayoutParams(
-                LayoutParams.MATCH_PARENT, DensityUtil.dp2px(86));
+                LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(86));
         // Starts one screen height down, so the tab bar is off-screen until setHeaderHeight runs
         // onScroll(1).
         lp.topMargin = getResources().getDisplayMetrics().heightPixels;
@@ -166,7 +166,7 @@ public class LayoutNewGameHeader extends FrameLayout {
         ViewGroup.LayoutParams lp2 = getLayoutParams();
         // getLayoutParams() is null until this view has a parent, so onScroll and setHeaderHeight
         // must come after it is added.
-        lp2.height = DensityUtil.dp2px(86) + (int) (headerHeight * scale);
+        lp2.height = ScreenUtils.dp2px(86) + (int) (headerHeight * scale);
         requestLayout();
     }
 
@@ -184,7 +184,7 @@ public class LayoutNewGameHeader extends FrameLayout {
         this.headerHeight = height;
         // maxTopMargin is the 86dp content offset plus the header height, which puts the tab bar
         // just below the content.
-        maxTopMargin = DensityUtil.dp2px(86) + height;
+        maxTopMargin = ScreenUtils.dp2px(86) + height;
 
         // Applies the expanded layout right away.
         onScroll(1);

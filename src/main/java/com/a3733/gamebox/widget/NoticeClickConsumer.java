@@ -1,7 +1,7 @@
 package com.a3733.gamebox.widget;
 
 import com.a3733.gamebox.bean.BeanNotice;
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.LinkUtil;
 
 import io.reactivex.functions.Consumer;
@@ -23,7 +23,7 @@ class NoticeClickConsumer implements Consumer<Object> {
         // 动作码为 1 时打开动作内容，否则弹窗显示公告
         if (notice.getActionCode() != 1) {
             // Any code other than 1, including 0, takes this path.
-            DialogUtil.showMessage(board.activity, notice.getTitle(), notice.getContent());
+            DialogUtils.showMessage(board.activity, notice.getTitle(), notice.getContent());
         } else {
             LinkUtil.open(board.activity, notice.getActionText());
         }

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 
 import com.a3733.gamebox.R;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Password field with a tap-to-toggle visibility icon drawn in the right padding. Cut and copy are
@@ -21,12 +21,12 @@ import cn.melsavio.libraries.util.DensityUtil;
  */
 public class PasswordEditText extends AppCompatEditText {
 
-    private int iconWidth = DensityUtil.dp2px(17);
-    private int iconHeight = DensityUtil.dp2px(10);
+    private int iconWidth = ScreenUtils.dp2px(17);
+    private int iconHeight = ScreenUtils.dp2px(10);
     /**
      * The icon sits centred inside this square touch area at the right edge.
      */
-    private int iconAreaSize = DensityUtil.dp2px(30);
+    private int iconAreaSize = ScreenUtils.dp2px(30);
 
     private boolean passwordVisible;
     private Drawable showIcon, hideIcon;
@@ -52,7 +52,7 @@ public class PasswordEditText extends AppCompatEditText {
         // Input is capped at 25 characters.
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
         // The 50dp right padding keeps typed text out from under the 30dp icon area.
-        setPadding(DensityUtil.dp2px(3), 0, DensityUtil.dp2px(50), 0);
+        setPadding(ScreenUtils.dp2px(3), 0, ScreenUtils.dp2px(50), 0);
         setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         showIcon = getResources().getDrawable(R.mipmap.icon_pwd_show);

@@ -10,7 +10,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Image revealed through a circular clip around a chosen centre. start() runs an animator from 0
@@ -84,7 +84,7 @@ public class PipeImageView extends AppCompatImageView {
         } else {
             acPf = centerX > (w / 2) ? new PointF(0f, (float) h) : new PointF((float) w, (float) h);
         }
-        maxRadius = DensityUtil.distance(cePf, acPf);
+        maxRadius = ScreenUtils.distance(cePf, acPf);
     }
 
     public void setPosition(View centerCircleView) {

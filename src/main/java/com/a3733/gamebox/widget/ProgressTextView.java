@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Centred text drawn twice: once in textColor, then in progressTextColor clipped to the left
@@ -47,7 +47,7 @@ public class ProgressTextView extends View {
         textPaint.setAntiAlias(true);
         textPaint.setColor(textColor);
         textPaint.setTextAlign(Paint.Align.LEFT);
-        textSize = DensityUtil.sp2px(12);
+        textSize = ScreenUtils.sp2px(12);
         textPaint.setTextSize(textSize);
     }
 
@@ -118,7 +118,7 @@ public class ProgressTextView extends View {
 
     public void setTextSize(float size) {
         // The size is taken as dp, while the default is 12sp.
-        textSize = DensityUtil.dp2px(size);
+        textSize = ScreenUtils.dp2px(size);
         textPaint.setTextSize(textSize);
         invalidate();
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Podium row of the top three games, ordered second, first, third from left to right.
@@ -92,20 +92,20 @@ public class RankTopLayout extends LinearLayout {
                 idHead = R.mipmap.ic_player_no1;
                 // First place gets 4dp padding instead of 1dp and shows the side views, so it
                 // stands taller.
-                heightInc = DensityUtil.dp2px(4);
+                heightInc = ScreenUtils.dp2px(4);
                 vdLeft.setVisibility(VISIBLE);
                 vdRight.setVisibility(VISIBLE);
             }
             break;
             case 1:
                 idHead = R.mipmap.ic_player_no2;
-                heightInc = DensityUtil.dp2px(1);
+                heightInc = ScreenUtils.dp2px(1);
                 vdLeft.setVisibility(GONE);
                 vdRight.setVisibility(GONE);
                 break;
             case 2:
                 idHead = R.mipmap.ic_player_no3;
-                heightInc = DensityUtil.dp2px(1);
+                heightInc = ScreenUtils.dp2px(1);
                 vdLeft.setVisibility(GONE);
                 vdRight.setVisibility(GONE);
                 break;

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.magic.EventBus;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Shows recent-download entries one at a time and advances on a timer only while attached.
@@ -163,8 +163,8 @@ public class RecentDlSwitcher extends ViewSwitcher {
 
             ivGameIcon.setVisibility(VISIBLE);
             ivHeadIcon.setVisibility(GONE);
-            ivGameIcon.getLayoutParams().width = DensityUtil.dp2px(50);
-            ivGameIcon.getLayoutParams().height = DensityUtil.dp2px(50);
+            ivGameIcon.getLayoutParams().width = ScreenUtils.dp2px(50);
+            ivGameIcon.getLayoutParams().height = ScreenUtils.dp2px(50);
         } else {
             // Without an avatar URL the head image is hidden, not left blank.
             if (headIcon == null) {

@@ -3,7 +3,7 @@ package com.a3733.gamebox.widget;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Text style for the switcher: 13dp, converted to pixels, in the switcher's color.
@@ -17,7 +17,7 @@ class RecentDlTextStyle extends CharacterStyle {
 
     @Override
     public void updateDrawState(TextPaint tp) {
-        tp.setTextSize(DensityUtil.dp2px(13.0F));
+        tp.setTextSize(ScreenUtils.dp2px(13.0F));
         tp.setColor(switcher.textColor);
     }
 }

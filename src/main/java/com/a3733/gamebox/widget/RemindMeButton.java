@@ -16,8 +16,8 @@ import com.a3733.gamebox.bean.BeanServerDao;
 import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.helper.DaoManager;
 
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 /**
  * Toggles a stored reminder for a server opening and shows the opened state once its countdown
@@ -113,7 +113,7 @@ public class RemindMeButton extends FrameLayout {
     private void addReminder(int remainingSecond) {
         // The reminder fires 180s early, so this keeps at least 20s of lead time.
         if (remainingSecond < 200) {
-            DialogUtil.show(activity, "开服时间快到了哦！");
+            DialogUtils.show(activity, "开服时间快到了哦！");
             return;
         }
 
@@ -127,7 +127,7 @@ public class RemindMeButton extends FrameLayout {
 
         updateButtonState(remainingSecond);
 
-        ToastUtil.show(activity, "已添加提醒");
+        ToastUtils.show(activity, "已添加提醒");
 
         AnalyticsManager.getInstance().onEvent(activity, "add_remind_server");
     }

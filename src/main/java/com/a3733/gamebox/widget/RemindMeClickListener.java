@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import cn.melsavio.libraries.util.NotificationUtil;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 /**
  * Toggles the server-open reminder.
@@ -34,14 +34,14 @@ class RemindMeClickListener implements View.OnClickListener {
         // Remaining seconds until the server opens; zero or below means it is already open.
         int delay = button.server.getRealCountdownSecond();
         if (delay <= 0) {
-            ToastUtil.show(button.activity, "开服时间到啦，快进入游戏看看吧~");
+            ToastUtils.show(button.activity, "开服时间到啦，快进入游戏看看吧~");
         } else {
             // The same click adds the reminder if none is set and removes it if one is.
             if (!button.hasBeenSetRemind()) {  // 未开启提醒
                 button.addReminder(delay);
             } else { // 已开启提醒，即将取消
                 button.removeReminder();
-                ToastUtil.show(button.activity, "已取消提醒");
+                ToastUtils.show(button.activity, "已取消提醒");
             }
         }
     }

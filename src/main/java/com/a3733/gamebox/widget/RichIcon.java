@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Rich-level badge: a text label on a rounded background, plus an image view that stays hidden.
@@ -50,7 +50,7 @@ public class RichIcon extends FrameLayout {
 
         // Edit-mode preview skips the dp padding and resource colour.
         if (!isInEditMode()) {
-            int padding = DensityUtil.dp2px(8);
+            int padding = ScreenUtils.dp2px(8);
             levelText.setPadding(padding, 0, padding, 0);
             levelText.setBackgroundDrawable(createRoundBackground(getResources().getColor(R.color.rich_level_background)));
 
@@ -63,7 +63,7 @@ public class RichIcon extends FrameLayout {
 }
 
     private ShapeDrawable createRoundBackground(int color) {
-        int rx = DensityUtil.dp2px(2);
+        int rx = ScreenUtils.dp2px(2);
         // Eight values, x and y radii for four corners, give uniform 2dp corners. No inset means a
         // solid fill.
         float[] outerRx = new float[]{rx, rx, rx, rx, rx, rx, rx, rx};

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public class RippleLayout extends FrameLayout {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(0xff5cb5f3);
-        radius = DensityUtil.dpToPx(5);
+        radius = ScreenUtils.dpToPx(5);
         rect = new RectF();
         ripples = new ArrayList<>();
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.OnTagClickListener;
 import cn.melsavio.libraries.widget.TagGroup;
 
@@ -151,7 +151,7 @@ public class SearchTagLayout extends LinearLayout {
         setVisibility(VISIBLE);
         loadHotGames();
 
-        int pxV = DensityUtil.dpToPx(3);
+        int pxV = ScreenUtils.dpToPx(3);
         int bgColor = getResources().getColor(R.color.bgColorPrimary);
         int textColor = getResources().getColor(R.color.textColorPrimary);
 

@@ -3,7 +3,7 @@ package com.a3733.gamebox.widget;
 import android.app.Activity;
 
 import com.a3733.gamebox.bean.BeanAction;
-import com.a3733.gamebox.util.ActionUtil;
+import com.a3733.gamebox.util.ActionUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,6 +23,6 @@ class SettingActionConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        ActionUtil.doAction(activity, action);
+        ActionUtils.doAction(activity, action);
     }
 }

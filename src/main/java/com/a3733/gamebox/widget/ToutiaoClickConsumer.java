@@ -6,9 +6,9 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import io.reactivex.functions.Consumer;
 
 class ToutiaoClickConsumer implements Consumer<Object> {
-    final ToutiaoSwitcher switcher;
+    final RecentDlSwitcher switcher;
 
-    ToutiaoClickConsumer(ToutiaoSwitcher switcher) {
+    ToutiaoClickConsumer(RecentDlSwitcher switcher) {
         this.switcher = switcher;
     }
 

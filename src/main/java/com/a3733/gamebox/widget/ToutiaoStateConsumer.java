@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * Starts auto-switching when enabled and stops it otherwise.
  */
 class ToutiaoStateConsumer implements Consumer<SwitchState> {
-    final ToutiaoSwitcher switcher;
+    final RecentDlSwitcher switcher;
 
-    ToutiaoStateConsumer(ToutiaoSwitcher switcher) {
+    ToutiaoStateConsumer(RecentDlSwitcher switcher) {
         this.switcher = switcher;
     }
 

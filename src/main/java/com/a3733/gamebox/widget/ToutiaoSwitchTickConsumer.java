@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 import cn.melsavio.libraries.util.ActivityUtils;
 
 class ToutiaoSwitchTickConsumer implements Consumer<Long> {
-    final ToutiaoSwitcher switcher;
+    final RecentDlSwitcher switcher;
 
-    ToutiaoSwitchTickConsumer(ToutiaoSwitcher switcher) {
+    ToutiaoSwitchTickConsumer(RecentDlSwitcher switcher) {
         this.switcher = switcher;
     }
 

@@ -11,9 +11,9 @@ import com.a3733.gamebox.R;
  */
 class ToutiaoViewFactory implements ViewSwitcher.ViewFactory {
     final Context context;
-    final ToutiaoSwitcher switcher;
+    final RecentDlSwitcher switcher;
 
-    ToutiaoViewFactory(ToutiaoSwitcher switcher, Context context) {
+    ToutiaoViewFactory(RecentDlSwitcher switcher, Context context) {
         this.switcher = switcher;
         this.context = context;
     }

@@ -3,7 +3,7 @@ package cn.melsavio.libraries.viewpager.transforms;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class LayerPageTransformer implements ViewPager.PageTransformer {
 
 	public LayerPageTransformer() {
 		// The margin is converted to pixels once, when the transformer is built.
-		marginPx = DensityUtil.dp2px(13);
+		marginPx = ScreenUtils.dp2px(13);
 	}
 
 	@Override

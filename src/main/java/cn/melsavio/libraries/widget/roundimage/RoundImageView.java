@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import cn.melsavio.libraries.R;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Four independent corner radii, in px, come from XML attributes or from setRadius.
@@ -86,7 +86,7 @@ public class RoundImageView extends AbsRoundImageView {
      * here.
      */
     public void setRadius(int radiusDp){
-        int makeRadius = DensityUtil.dp2px(radiusDp);
+        int makeRadius = ScreenUtils.dp2px(radiusDp);
         leftTopRadius = makeRadius;
         rightTopRadius = makeRadius;
         rightBottomRadius = makeRadius;

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter
 import cn.melsavio.libraries.util.ActivityUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ToastUtils
 
 import com.a3733.cwbgamebox.adapter.BannerActionAdapter
@@ -277,7 +277,7 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
                 .ae(v)
                 .a4(true)
                 .ar(false)
-                .bb(DisplayUtils.dp2px(10f))
+                .bb(ScreenUtils.dp2px(10f))
                 .bh(object : SimpleCallback() {
                     override fun c(popupView: BasePopupView?) {
                         super.c(popupView)

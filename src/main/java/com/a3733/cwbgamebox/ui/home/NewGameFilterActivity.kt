@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import cn.melsavio.libraries.util.ActivityUtils
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.ui.base.BaseVBTabActivity
 import com.a3733.gamebox.R
@@ -47,7 +47,7 @@ class NewGameFilterActivity : BaseVBTabActivity<ActivityNewGameFilterBinding>() 
     fun initView() {
         setupStatusBar()
         setToolbarLineViewVisibility(View.GONE)
-        val statusBarHeight = DisplayUtils.getStatusBarHeight(resources)
+        val statusBarHeight = ScreenUtils.getStatusBarHeight(resources)
         // Pads the title row down by the status bar height so its buttons sit below the status
         // bar.
         ViewUtil.setPaddingTop(binding.titleLayout, statusBarHeight)

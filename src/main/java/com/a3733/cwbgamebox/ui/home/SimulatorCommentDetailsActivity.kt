@@ -4,12 +4,12 @@
  * comment, a class id and a from-message flag into the intent, and initIntent reads them back.
  * onRefresh resets the page and calls loadComments. That call fetches the detail, replaces the
  * held comment with the server copy, rebinds the top section on refresh and appends the replies.
- * RxBus events keep like counts in sync, close the page or trigger reloads, and onDestroy disposes
+ * EventBus events keep like counts in sync, close the page or trigger reloads, and onDestroy disposes
  * all four subscriptions.
  */
 package com.a3733.cwbgamebox.ui.home
 
-import account.UserManager
+import com.a3733.gamebox.helper.UserManager
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -26,7 +26,7 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
-import api.ApiCallback
+import com.a3733.gamebox.api.ApiCallback
 import api.ApiService
 
 import cn.melsavio.libraries.base.BasicActivity
@@ -58,23 +58,23 @@ import helper.CommentMoreHelper
 import helper.KeyboardWatcher
 import helper.WebLauncher
 
-import image.ImageLoader
+import cn.melsavio.libraries.image.ImageLoader
 
 import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import rxbus.RxBus
+import cn.melsavio.libraries.magic.EventBus
 
 import style.TextStyleHelper
 
-import tools.CollectionUtil
-import tools.DensityUtil
-import tools.KeyboardUtil
+import com.a3733.gamebox.util.CollectionUtils
+import cn.melsavio.libraries.util.ScreenUtils
+import cn.melsavio.libraries.util.KeyboardUtils
 
-import util.AppUtil
-import util.ProgressDialogUtil
-import util.ToastUtil
+import cn.melsavio.libraries.util.PackageUtils
+import cn.melsavio.libraries.util.ProgressDialogUtils
+import cn.melsavio.libraries.util.ToastUtils
 import util.ViewUtil
 
 /**
@@ -189,7 +189,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 if (binding.llBottom.etReply.isFocused) {
                     ViewUtil.setMarginBottom(binding.llBottom.root, keyboardHeight)
                 } else {
-                    KeyboardUtil.hideKeyboard(binding.llBottom.etReply)
+                    KeyboardUtils.hideKeyboard(binding.llBottom.etReply)
                 }
             }
         })
@@ -226,7 +226,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         binding.downloadBtn.init(this, beanGame)
         // Tags and description are exclusive: with any category tags the strip replaces the
         // description text.
-        if (CollectionUtil.isEmpty(beanGame.newCateList)) {
+        if (CollectionUtils.isEmpty(beanGame.newCateList)) {
             binding.hsvBottom.visibility = View.GONE
             binding.tvDescribe.visibility = View.VISIBLE
         } else {
@@ -242,15 +242,15 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 tv.textSize = 11f
                 tv.setTextColor(mActivity.resources.getColor(R.color.color_86))
                 tv.setBackgroundResource(R.drawable.shape_ededed_co4)
-                tv.setPadding(DensityUtil.dp2px(3f), DensityUtil.dp2px(3f), DensityUtil.dp2px(3f), DensityUtil.dp2px(2f))
+                tv.setPadding(ScreenUtils.dp2px(3f), ScreenUtils.dp2px(3f), ScreenUtils.dp2px(3f), ScreenUtils.dp2px(2f))
                 binding.layoutTag.addView(tv)
                 // Spacing works like this: the first tag has 0 left margin and every later tag has
                 // 6dp. The last tag also gets 6dp on the right, so three tags give left margins 0,
                 // 6, 6 and a right margin only on the third. A single tag gets no right margin.
                 if (index > 0) {
-                    ViewUtil.setMarginLeft(tv, DensityUtil.dp2px(6f))
+                    ViewUtil.setMarginLeft(tv, ScreenUtils.dp2px(6f))
                     if (index == beanGame.newCateList.size - 1) {
-                        ViewUtil.setMarginRight(tv, DensityUtil.dp2px(6f))
+                        ViewUtil.setMarginRight(tv, ScreenUtils.dp2px(6f))
                     }
                 } else {
                     ViewUtil.setMarginLeft(tv, 0)
@@ -312,7 +312,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             bean.user?.nickname
         )
         binding.llBottom.etReply.requestFocus()
-        KeyboardUtil.showKeyboard(binding.llBottom.etReply)
+        KeyboardUtils.showKeyboard(binding.llBottom.etReply)
     }
 
     private fun loadComments(isRefresh: Boolean) {
@@ -321,7 +321,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             if (fromMsg) if (comment?.replyOuterId == 0) comment?.commentId else comment?.replyOuterId
             else comment?.commentId
         val commentId = id.toString()
-        // The chosen id is written back so the request and the RxBus event comparisons all use the
+        // The chosen id is written back so the request and the EventBus event comparisons all use the
         // same id.
         comment?.commentId = commentId
         // The adapter receives the order and the current comment before the request, so replies
@@ -360,7 +360,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                     // Tells the adapter whether this is the first page; the header is added only
                     // when this page brought replies.
                     mAdapter.addItems(replies, mPage == 1)
-                    if (!CollectionUtil.isEmpty(replies)) {
+                    if (!CollectionUtils.isEmpty(replies)) {
                         addHeaderView()
                     }
                     // The page advances only on success, so onLoadMore asks for the next page.
@@ -498,7 +498,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
     private fun initRxBus() {
         // Any BeanComment posted on the bus, including the one likeComment posts, copies its
         // support state onto the matching reply. Matching is by commentId.
-        disposableComment = RxBus.getInstance().toObservable(BeanComment::class.java).subscribe { beanComment ->
+        disposableComment = EventBus.getInstance().toObservable(BeanComment::class.java).subscribe { beanComment ->
         mAdapter.items?.forEachIndexed { index, any ->
             val item = any as BeanComment
             if (item.commentId == beanComment.commentId) {
@@ -511,7 +511,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         }
 
         // Closes only when both sourceId and commentId match the comment on screen.
-        disposableFinish = RxBus.getInstance().toObservable(CommentCloseEvent::class.java).subscribe {
+        disposableFinish = EventBus.getInstance().toObservable(CommentCloseEvent::class.java).subscribe {
             it?.let {
                 if(comment?.sourceId == it.sourceId&& comment?.commentId == it.commentId){
                     finish()
@@ -520,14 +520,14 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         }
 
         // Any list refresh event reloads from page 1, with no id check.
-        disposableRefresh = RxBus.getInstance().toObservable(CommentListRefreshEvent::class.java).subscribe {
+        disposableRefresh = EventBus.getInstance().toObservable(CommentListRefreshEvent::class.java).subscribe {
             if(it != null){
                 onRefresh()
             }
         }
 
         // Reloads only when the event targets this comment's sourceId and commentId.
-        disposableRefreshComment = RxBus.getInstance().toObservable(CommentRefreshEvent::class.java).subscribe {
+        disposableRefreshComment = EventBus.getInstance().toObservable(CommentRefreshEvent::class.java).subscribe {
             if(comment?.sourceId == it?.sourceId&& comment?.commentId == it?.commentId){
                 onRefresh()
             }
@@ -549,7 +549,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 // becomes 4 with isSupport 0, and an unsupported 5 becomes 6 with isSupport 1. The
                 // count never drops below 0. The bean is then posted so list copies update.
                 override fun onOk(bean2: JBeanDynamicSupport?) {
-                    ToastUtil.show(mActivity, bean2?.msg)
+                    ToastUtils.show(mActivity, bean2?.msg)
                     if (bean.isSupport == 1) {
                         bean.supportCount -= 1
                     } else {
@@ -561,7 +561,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                     bean.isSupport = if (bean.isSupport == 1) 0 else 1
                     binding.tvLike.text = bean.supportCount.toString()
                     binding.tvLike.isSelected = bean.isSupport == 1
-                    RxBus.getInstance().post(bean)
+                    EventBus.getInstance().post(bean)
                 }
 
                 // On failure the counter and selected state stay as they were.
@@ -576,17 +576,17 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
     private fun sendReply() {
         val content = binding.llBottom.etReply.text.toString()
         if (content.isEmpty()) {
-            ToastUtil.show(
+            ToastUtils.show(
                 this,
                 getString(R.string.please_enter_comments)
             )
             return
         }
-        KeyboardUtil.hideKeyboard(binding.llBottom.etReply)
+        KeyboardUtils.hideKeyboard(binding.llBottom.etReply)
         var isZsHome = false
         // isZsHome is true only when the comment's game package is installed on the device.
         comment?.game?.let {
-            isZsHome = AppUtil.isInstalled(mActivity, it.packageName)
+            isZsHome = PackageUtils.isInstalled(mActivity, it.packageName)
         }
         ApiService.getInstance().replyComment(
             classId.toString(),
@@ -604,22 +604,22 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 // typed; this only has an effect if onPoints arrives before onOk.
                 var showingPointClaim = false
                 override fun onOk(bean: JBeanBase) {
-                    ToastUtil.show(mActivity, bean.msg)
+                    ToastUtils.show(mActivity, bean.msg)
                     if (showingPointClaim) {
                         return
                     }
-                    ProgressDialogUtil.dismiss()
+                    ProgressDialogUtils.dismiss()
                     // A plain success clears the text, the hint and the reply target.
                     resetReplyInput()
                 }
 
                 override fun onPoints(activity: Activity, list: List<*>) {
                     showingPointClaim = true
-                    ProgressDialogUtil.dismiss()
+                    ProgressDialogUtils.dismiss()
                 }
 
                 override fun onNg(code: Int, msg: String) {
-                    ProgressDialogUtil.dismiss()
+                    ProgressDialogUtils.dismiss()
                 }
 
             })
@@ -633,7 +633,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         binding.llBottom.etReply.clearFocus()
         binding.llBottom.etReply.hint = getString(R.string.reply_comment)
         binding.llBottom.etReply.setText("")
-        KeyboardUtil.hideKeyboard(binding.llBottom.etReply)
+        KeyboardUtils.hideKeyboard(binding.llBottom.etReply)
     }
 
     /**
@@ -724,8 +724,8 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         // the activity's own onTouchEvent.
         binding.mCoordinatorLayout.setOnTouchListener { v: View?, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                if (KeyboardUtil.isKeyboardShown(this)) {
-                    KeyboardUtil.hideKeyboard(binding.llBottom.etReply)
+                if (KeyboardUtils.isKeyboardShown(this)) {
+                    KeyboardUtils.hideKeyboard(binding.llBottom.etReply)
                 }
             }
             super.onTouchEvent(event)
@@ -787,10 +787,10 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
      */
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.dispose(disposableComment)
-        RxBus.dispose(disposableFinish)
-        RxBus.dispose(disposableRefresh)
-        RxBus.dispose(disposableRefreshComment)
+        EventBus.dispose(disposableComment)
+        EventBus.dispose(disposableFinish)
+        EventBus.dispose(disposableRefresh)
+        EventBus.dispose(disposableRefreshComment)
     }
 
     /**

@@ -29,12 +29,12 @@ import com.like.LikeButton;
 import app.main.core.adapter.holder.VideoLikeCallback;
 import app.main.core.adapter.holder.VideoLikeStatusCallback;
 import app.main.core.adapter.holder.VideoShareCallback;
-import app.main.core.base.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import app.main.core.base.NumberUtils;
-import app.main.core.user.UserManager;
+import com.a3733.gamebox.helper.UserManager;
 import app.video.player.builder.VideoOptionBuilder;
 import app.video.player.listener.SimpleVideoCallback;
-import common.ui.image.loader.ImageLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -190,13 +190,13 @@ public class VideoRecommendRecyclerItemHolder extends RecyclerItemVideoBaseHolde
         }
         // Like status and the view record are requested only for a logged-in user.
         if (UserManager.instance.isLoggedIn()) {
-            ApiClient.instance.getLikeStatus(String.valueOf(3), game.getId(), (Activity) context,
+            GameBoxApi.instance.getLikeStatus(String.valueOf(3), game.getId(), (Activity) context,
                     new VideoLikeStatusCallback(this));
         }
 
         // 记录视频浏览
         if (UserManager.instance.isLoggedIn()){
-            ApiClient api = ApiClient.instance;
+            GameBoxApi api = GameBoxApi.instance;
             LinkedHashMap<String, String> params = api.getBaseParams();
             params.put("gameId", game.getId());
             api.execute((Activity) context, null, JBeanBaseBoolean.class,
@@ -259,13 +259,13 @@ public class VideoRecommendRecyclerItemHolder extends RecyclerItemVideoBaseHolde
         if (!UserManager.instance.isLoggedIn()) {
             LoginActivity.startForResult((Activity) holder.context);
         } else {
-            ApiClient.instance.setLike("3", game.getId(), !holder.likeBtn.isLiked(), (Activity) holder.context,
+            GameBoxApi.instance.setLike("3", game.getId(), !holder.likeBtn.isLiked(), (Activity) holder.context,
                     new VideoLikeCallback(holder));
         }
     }
 
     public static void share(VideoRecommendRecyclerItemHolder holder, BeanGame game) {
-        ApiClient.instance.share((Activity) holder.context, "1", game.getId(),
+        GameBoxApi.instance.share((Activity) holder.context, "1", game.getId(),
                 new VideoShareCallback(holder));
     }
 

@@ -15,10 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.util.AppUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 import cn.melsavio.libraries.util.FileUtils;
 import cn.melsavio.libraries.util.FormatUtils;
-import cn.melsavio.libraries.util.LogUtils;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
@@ -248,7 +248,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     private void launchOrInstall() {
         if (hasUpdate()) { // 有可更新的
             if (getDownloadedVersion() == getNewestVersion()) { // 已下载，弹出安装
-                AppUtils.installApk(getContext(), getFileAbsolutePath());
+                PackageUtils.installApk(getContext(), getFileAbsolutePath());
             } else { // 未下载，点击进行下载
                 startDownload((DownloadInfo) null);
             }
@@ -274,7 +274,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     private boolean isInstalled() {
         // A game without a package name is never treated as installed.
         return game != null && !TextUtils.isEmpty(game.getPackageName()) &&
-                AppUtils.isAppInstalled(getContext(), game.getPackageName());
+                PackageUtils.isAppInstalled(getContext(), game.getPackageName());
     }
 
     /**
@@ -298,7 +298,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (downloadInfo != null) {
             String filePath = getFileAbsolutePath();
             if (!TextUtils.isEmpty(filePath)) {
-                return AppUtils.getApkVersionCode(activity, filePath);
+                return PackageUtils.getApkVersionCode(activity, filePath);
             }
         }
         return 0;
@@ -321,7 +321,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      */
     private int getInstalledVersion() {
         // Relies on the activity and game stored by init.
-        return AppUtils.getInstalledVersionCode(activity, game.getPackageName());
+        return PackageUtils.getInstalledVersionCode(activity, game.getPackageName());
     }
 
     /**
@@ -405,7 +405,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             onPrimaryAction();
         } else {
             int state = downloadInfo.getState();
-            LogUtils.log(TAG, "state -> " + state);
+            LogUtil.log(TAG, "state -> " + state);
             // Idle, paused or failed tasks resume, and waiting, preparing or running tasks pause,
             // so the same click toggles a download.
             switch (state) {
@@ -424,7 +424,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                         launchOrInstall();
                     } else {
                         if (FileUtils.isFileExists(getFileAbsolutePath())) {
-                            AppUtils.installApk(getContext(), getFileAbsolutePath());
+                            PackageUtils.installApk(getContext(), getFileAbsolutePath());
                         } else {
                             startDownload((DownloadInfo) null);
                         }
@@ -447,7 +447,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             int infoState = downloadInfo.getState();
             String infoPackageName = downloadInfo.getPackageName();
             String packageName = game.getPackageName();
-            LogUtils.logDetail(TAG, "infoState -> " + infoState +
+            LogUtil.logDetail(TAG, "infoState -> " + infoState +
                     ", infoPackageName -> " + infoPackageName +
                     ", packageName -> " + packageName);
 

@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.GetCodeButton;
@@ -36,17 +36,17 @@ public class BindPhoneActivity extends BaseActivity {
     String phone;
 
     final void bindPhone(String phone, String code) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().bindPhone(phone, code, activity, new BindPhoneCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().bindPhone(phone, code, activity, new BindPhoneCallback(this));
     }
 
     final void unbindPhone(String phone, String code) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().unbindPhone(phone, code, activity, new UnbindPhoneCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().unbindPhone(phone, code, activity, new UnbindPhoneCallback(this));
     }
 
     final void sendSecurityCode() {
-        ApiClient.getInstance().sendSecurityCode(true, activity, new SendSecurityCodeCallback(this));
+        GameBoxApi.getInstance().sendSecurityCode(true, activity, new SendSecurityCodeCallback(this));
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -35,8 +35,8 @@ public class CertificationActivity extends BaseActivity {
     Button btnOk;
 
     final void submitCertification(String realName, String idCard) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().submitCertification(realName, idCard, activity, new SubmitCertificationCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().submitCertification(realName, idCard, activity, new SubmitCertificationCallback(this));
     }
 
     /**
@@ -50,7 +50,7 @@ public class CertificationActivity extends BaseActivity {
     }
 
     private void checkCertification() {
-        ApiClient.getInstance().checkCertification(true, activity, new CheckCertificationCallback(this));
+        GameBoxApi.getInstance().checkCertification(true, activity, new CheckCertificationCallback(this));
     }
 
     @Override

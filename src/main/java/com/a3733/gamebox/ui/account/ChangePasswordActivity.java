@@ -8,10 +8,10 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseActivity;
 
 public class ChangePasswordActivity extends BaseActivity {
@@ -24,8 +24,8 @@ public class ChangePasswordActivity extends BaseActivity {
     EditText etReNewPassword;
 
     private void changePassword(String password, String newPassword) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().changePassword(password, newPassword, activity, new ChangePasswordCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().changePassword(password, newPassword, activity, new ChangePasswordCallback(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.bean.JBeanBase;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.api.ApiCallback;
 
 /**
@@ -41,7 +41,7 @@ class ChangePasswordCallback extends ApiCallback<JBeanBase> {
         ProgressDialogUtils.dismissProgress();
         ToastUtils.showToast(activity.context, response.getMsg());
         // the session ends after a password change; the screen closes once that is done
-        UserSession.getInstance().logout(activity.context, new ChangePasswordFinishListener(this));
+        UserManager.getInstance().logout(activity.context, new ChangePasswordFinishListener(this));
     }
 
 }

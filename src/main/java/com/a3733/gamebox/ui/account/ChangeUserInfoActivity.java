@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -29,8 +29,8 @@ public class ChangeUserInfoActivity extends BaseActivity {
     Button btnOk;
 
     private void updateNickname(String nickname) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().updateNickname(nickname, activity, new UpdateNicknameCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().updateNickname(nickname, activity, new UpdateNicknameCallback(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.bean.JBeanUser;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.api.ApiCallback;
 
 /**
@@ -39,7 +39,7 @@ class ChangeUserInfoCallback extends ApiCallback<JBeanUser> {
         ProgressDialogUtils.dismissProgress();
         // The returned user replaces the saved one before the screen closes, so the session holds
         // the new values.
-        UserSession.getInstance().saveUser(activity.context, response.getData());
+        UserManager.getInstance().saveUser(activity.context, response.getData());
         ToastUtils.showToast(activity.context, response.getMsg());
         activity.finish();
     }

@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.account;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.a3733.gamebox.manager.LoginHistoryManager;
+import com.a3733.gamebox.helper.LoginHistoryManager;
 
 class DeleteAllDialogListener implements DialogInterface.OnClickListener {
 

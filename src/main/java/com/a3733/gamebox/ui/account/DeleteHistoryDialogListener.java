@@ -3,8 +3,8 @@ package com.a3733.gamebox.ui.account;
 import android.content.DialogInterface;
 
 import com.a3733.gamebox.bean.local.BeanUserLogin;
-import com.a3733.gamebox.manager.LoginHistoryManager;
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.LoginHistoryManager;
+import com.a3733.gamebox.helper.AppSettings;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -31,7 +31,7 @@ class DeleteHistoryDialogListener implements DialogInterface.OnClickListener {
             LoginHistoryManager.getInstance().getDao().delete(login);
             // forget the remembered login if it belongs to the removed account
             if (parent.activity.lastUsername.equals(login.getUsername())) {
-                SettingsPreferences.getInstance().setLastLogin("", "");
+                AppSettings.getInstance().setLastLogin("", "");
             }
             // The fields are cleared only when they show the deleted account. A different typed
             // name is kept.

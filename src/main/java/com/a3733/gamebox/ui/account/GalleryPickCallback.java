@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import java.io.File;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 import com.a3733.gamebox.helper.PickCallback;
 
 /**
@@ -25,6 +25,6 @@ class GalleryPickCallback implements PickCallback {
      */
     @Override
     public void onFileError(String file) {
-        ToastUtil.show(activity.context, file);
+        ToastUtils.show(activity.context, file);
     }
 }

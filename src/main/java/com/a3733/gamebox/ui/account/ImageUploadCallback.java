@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.account;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.ex.JBeanImageUpload;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 class ImageUploadCallback extends ApiCallback<JBeanImageUpload> {
     final MyProfileActivity activity;
@@ -27,6 +27,6 @@ class ImageUploadCallback extends ApiCallback<JBeanImageUpload> {
      */
     @Override
     public void onError(int errorCode, String message) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 }

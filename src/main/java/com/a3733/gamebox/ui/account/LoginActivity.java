@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.CommonPopupWindowUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.KeyboardUtils;
 import cn.melsavio.libraries.util.PopupWindowBuilder;
 import cn.sharesdk.login.LoginApi;
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         ViewGroup.LayoutParams params = historyList.getLayoutParams();
         // Worked example: rows are 40dp, so with 4 or more saved logins the list is capped at 3 ×
         // 40dp = 120dp and scrolls. With 3 or fewer it wraps its content.
-        int dp40 = DensityUtil.dp2px(40.0F);
+        int dp40 = ScreenUtils.dp2px(40.0F);
         int size = LoginHistoryManager.getInstance().getRecentLogins().size();
         params.height = size > 3 ? dp40 * 3 : ViewGroup.LayoutParams.WRAP_CONTENT;
         return params;

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import android.widget.CompoundButton;
 
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 
 /**
  * Stores the remember-password choice as soon as the box is toggled, not at login time.
@@ -17,6 +17,6 @@ class LoginRememberCheckListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsPreferences.getInstance().setSavePassword(isChecked);
+        AppSettings.getInstance().setSavePassword(isChecked);
     }
 }

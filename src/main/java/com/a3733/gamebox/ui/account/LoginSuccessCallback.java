@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.account;
 import android.app.Activity;
 
 import com.a3733.gamebox.bean.BeanUser;
-import com.a3733.gamebox.manager.LoginHistoryManager;
+import com.a3733.gamebox.helper.LoginHistoryManager;
 import com.a3733.gamebox.manager.UserCallback;
 
 /**

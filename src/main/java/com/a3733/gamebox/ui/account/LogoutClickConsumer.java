@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import io.reactivex.functions.Consumer;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 class LogoutClickConsumer implements Consumer<Object> {
     final MyProfileActivity activity;
@@ -15,6 +15,6 @@ class LogoutClickConsumer implements Consumer<Object> {
     public void accept(Object ignore) {
         // Logout starts only from the confirmation dialog's listener, never straight from the
         // click.
-        DialogUtil.showConfirm(activity.context, "退出登录", new LogoutDialogListener(this));
+        DialogUtils.showConfirm(activity.context, "退出登录", new LogoutDialogListener(this));
     }
 }

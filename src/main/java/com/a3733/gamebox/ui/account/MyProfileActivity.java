@@ -14,10 +14,10 @@ import butterknife.BindView;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.api.HttpCallback;
 import com.a3733.gamebox.api.ImageUploadApi;
 import com.a3733.gamebox.bean.BeanUser;
@@ -166,7 +166,7 @@ public class MyProfileActivity extends BaseActivity
     }
 
     final void logout() {
-        ApiClient.getInstance().getUserInfoEx(activity, new HttpCallback<BeanUserEx>(this) {
+        GameBoxApi.getInstance().getUserInfoEx(activity, new HttpCallback<BeanUserEx>(this) {
             @Override
             public void on(boolean isSuccess, String message, BeanUserEx data) {
                 if (isSuccess) {
@@ -181,7 +181,7 @@ public class MyProfileActivity extends BaseActivity
      * and the user is shown again.
      */
     private void loadUserInfo() {
-        ApiClient.getInstance().getUserInfo(true, activity, new HttpCallback<BeanUserEx>(
+        GameBoxApi.getInstance().getUserInfo(true, activity, new HttpCallback<BeanUserEx>(
                 this, true, null) {
             @Override
             public void on(boolean isSuccess, String message, BeanUserEx data) {
@@ -236,7 +236,7 @@ public class MyProfileActivity extends BaseActivity
             return;
         }
 
-        ProgressDialogs.show(activity);
+        ProgressDialogUtils.show(activity);
 
         ImageUploadApi.getInstance().uploadImage("avatar", file, activity, new HttpCallback<String>(null, true) {
             @Override
@@ -249,7 +249,7 @@ public class MyProfileActivity extends BaseActivity
     }
 
     private void updateAvatar(String url) {
-        ApiClient.getInstance().updateAvatar(url, activity, new HttpCallback<Object>(this, true) {
+        GameBoxApi.getInstance().updateAvatar(url, activity, new HttpCallback<Object>(this, true) {
             @Override
             public void on(boolean isSuccess, String message, Object data) {
                 if (isSuccess) {

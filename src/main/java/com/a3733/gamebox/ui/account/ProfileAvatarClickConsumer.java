@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import io.reactivex.functions.Consumer;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 import com.a3733.gamebox.helper.UserManager;
 
 class ProfileAvatarClickConsumer implements Consumer<Object> {
@@ -16,7 +16,7 @@ class ProfileAvatarClickConsumer implements Consumer<Object> {
     public void accept(Object ignore) {
         // While the avatar is under review, a toast is shown and the edit dialog does not open.
         if (UserManager.getInstance().loadUser().getAvatarReview()) {
-            ToastUtil.show(activity.context, "头像审核中...");
+            ToastUtils.show(activity.context, "头像审核中...");
             return;
         }
 

@@ -5,7 +5,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.helper.UserManager;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 class ProfileUpdateCallback extends ApiCallback<JBeanUser> {
     final MyProfileActivity activity;
@@ -17,7 +17,7 @@ class ProfileUpdateCallback extends ApiCallback<JBeanUser> {
     @Override
     public void onSuccess(JBeanUser jBeanUser) {
         // The dialog is dismissed first, so it closes even when the data is null.
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         BeanUser user = jBeanUser.getData();
         // A null user leaves the stored user and the screen unchanged.
         if (user == null) return;
@@ -29,6 +29,6 @@ class ProfileUpdateCallback extends ApiCallback<JBeanUser> {
 
     @Override
     public void onError(int errorCode, String message) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 }

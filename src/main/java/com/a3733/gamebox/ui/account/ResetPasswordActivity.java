@@ -9,11 +9,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.GetCodeButton;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 /**
  * 重置密码
@@ -110,8 +110,8 @@ public class ResetPasswordActivity extends BaseActivity {
      * The progress dialog is shown before the request starts.
      */
     private void resetPassword(String phone, String code, String password) {
-        ProgressDialogs.show(context);
-        ApiClient.getInstance().resetPassword(phone, code, password, context,
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().resetPassword(phone, code, password, context,
                 new ResetPasswordCallback(this));
     }
 }

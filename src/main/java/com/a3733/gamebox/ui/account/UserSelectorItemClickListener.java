@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.account;
 import android.view.View;
 
 import com.a3733.gamebox.bean.local.BeanUserLogin;
-import com.a3733.gamebox.manager.LoginHistoryManager;
+import com.a3733.gamebox.helper.LoginHistoryManager;
 import com.a3733.gamebox.util.PasswordCodec;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.CouponAdapter;
-import com.a3733.gamebox.net.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class CouponFragment extends BaseRecyclerFragment {
@@ -81,7 +81,7 @@ public class CouponFragment extends BaseRecyclerFragment {
     }
 
     private void loadCoupons() {
-        ApiClient.getInstance().getMyCouponList(context, String.valueOf(getTabType()), page, new CouponCallback(this));
+        GameBoxApi.getInstance().getMyCouponList(context, String.valueOf(getTabType()), page, new CouponCallback(this));
     }
 
 }

@@ -11,12 +11,12 @@ import android.view.animation.AnimationUtils;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.DialogUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.CouponAdapter;
-import com.a3733.gamebox.net.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -65,7 +65,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        rvContainer.getLayoutParams().height = DensityUtils.dpToPx(330);
+        rvContainer.getLayoutParams().height = ScreenUtils.dpToPx(330);
 
         RxView.clicks(ivClose).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new CloseClickListener(this));
@@ -105,7 +105,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
 
     @Override
     public void onRefresh() {
-        ApiClient.getInstance().getGameCouponList(context, gameId, new RefreshCallback(this));
+        GameBoxApi.getInstance().getGameCouponList(context, gameId, new RefreshCallback(this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
 
         if (needRefreshOnResume) {
             DialogUtils.showLoading(context);
-            ApiClient.getInstance().getUserInfo(true, context, new ResumeCallback(this));
+            GameBoxApi.getInstance().getUserInfo(true, context, new ResumeCallback(this));
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseTabActivity;
 
 /**

@@ -6,9 +6,9 @@ import cn.melsavio.libraries.http.HttpConfig;
 import cn.melsavio.libraries.util.MessageUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.api.ApiUrls;
-import com.a3733.gamebox.api.AppConfig;
+import com.a3733.gamebox.manager.AppConfig;
 import com.a3733.gamebox.api.ImageUploadApi;
 import com.a3733.gamebox.api.UcGameApi;
 import com.a3733.gamebox.helper.AppSettings;
@@ -71,7 +71,7 @@ class DebugConfirmClickListener implements View.OnClickListener {
         ApiUrls.sdkBaseUrl = sdkUrl;
 
         AppConfig.baseUrl = appUrl;
-        ApiClient.getInstance().setBaseUrl(activity.getApplication(), appUrl);
+        GameBoxApi.getInstance().setBaseUrl(activity.getApplication(), appUrl);
         ImageUploadApi.getInstance().setBaseUrl(activity.getApplication(), appUrl);
         UcGameApi.getInstance().setBaseUrl(activity.getApplication(), appUrl);
 

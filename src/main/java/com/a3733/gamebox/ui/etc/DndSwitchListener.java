@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.etc;
 
 import android.widget.CompoundButton;
 
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 
 class DndSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -14,7 +14,7 @@ class DndSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsPreferences.getInstance().setNotificationDndEnable(isChecked);
+        AppSettings.getInstance().setNotificationDndEnable(isChecked);
         activity.btnDND.setEnabled(isChecked);
         activity.updateDndState();
     }

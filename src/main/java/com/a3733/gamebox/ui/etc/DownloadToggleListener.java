@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import cn.melsavio.libraries.util.NetworkUtils;
 
 import com.a3733.gamebox.download.DownloadController;
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 
 class DownloadToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -17,7 +17,7 @@ class DownloadToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsPreferences.getInstance().setOnlyWifiDownload(isChecked);
+        AppSettings.getInstance().setOnlyWifiDownload(isChecked);
         // Pause running downloads when the restriction is turned on off Wi-Fi
         if (isChecked && !NetworkUtils.isWifi(activity.context))
             DownloadController.getInstance().pauseAll();

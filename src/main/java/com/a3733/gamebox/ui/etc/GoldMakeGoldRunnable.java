@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
-import cn.melsavio.libraries.magic.MessageBus;
+import cn.melsavio.libraries.magic.EventBus;
 
 class GoldMakeGoldRunnable implements Runnable {
 
@@ -12,6 +12,6 @@ class GoldMakeGoldRunnable implements Runnable {
 
     @Override
     public void run() {
-        MessageBus.getDefault().post("make_gold");
+        EventBus.getDefault().post("make_gold");
     }
 }

@@ -6,7 +6,7 @@ import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.a3733.gamebox.bean.JSBeanAuthInfo;
 import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.ChannelManager;
+import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;

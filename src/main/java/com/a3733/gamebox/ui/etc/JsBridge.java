@@ -7,8 +7,8 @@ import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.a3733.gamebox.bean.JSBeanAuthInfo;
 import com.a3733.gamebox.manager.ChannelManager;
-import com.a3733.gamebox.manager.SettingsPreferences;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
@@ -22,7 +22,7 @@ class JsBridge {
 
     @JavascriptInterface
     public String getToken() {
-        return UserSession.getInstance().getToken();
+        return UserManager.getInstance().getToken();
     }
 
     @JavascriptInterface
@@ -35,8 +35,8 @@ class JsBridge {
         JSBeanAuthInfo res = new JSBeanAuthInfo();
         res.setChannel(ChannelManager.getInstance().getChannel());
         res.setTest(false);
-        res.setToken(UserSession.getInstance().getToken());
-        res.setUuid(SettingsPreferences.getInstance().getUuid());
+        res.setToken(UserManager.getInstance().getToken());
+        res.setUuid(AppSettings.getInstance().getUuid());
         res.setVersionCode(activity.versionCode);
         return activity.gson.toJson(res);
     }

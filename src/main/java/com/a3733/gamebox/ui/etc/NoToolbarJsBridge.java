@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
-import cn.melsavio.libraries.magic.MessageBus;
+import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.ContactUtils;
 import cn.melsavio.libraries.util.GsonUtils;
@@ -13,7 +13,7 @@ import cn.sharesdk.ShareInfo;
 
 import com.a3733.gamebox.bean.JSBeanAuthInfo;
 import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.ChannelManager;
+import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
@@ -98,7 +98,7 @@ class NoToolbarJsBridge {
         ShareInfo shareInfo = GsonUtils.getGson().fromJson(json, ShareInfo.class);
         MobUtils.showShare(activity.mActivity, shareInfo);
         if (activity.shareDisposable == null) {
-            activity.shareDisposable = MessageBus.getDefault().toObservable(String.class).subscribe(new ShareSuccessConsumer(this));
+            activity.shareDisposable = EventBus.getDefault().toObservable(String.class).subscribe(new ShareSuccessConsumer(this));
         }
     }
 

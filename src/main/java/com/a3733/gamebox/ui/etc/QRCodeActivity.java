@@ -14,7 +14,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.ConfirmDialog;
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.PermissionUtils;
 import cn.melsavio.libraries.util.SystemUtils;
@@ -85,7 +85,7 @@ public class QRCodeActivity extends BaseActivity implements OnQRCodeReadListener
         // The reader view is hidden and an alert is shown, but the activity stays open until the
         // user leaves.
         qrCodeReaderView.setVisibility(View.GONE);
-        DialogUtil.showAlert(activity, "相机故障", getString(R.string.camera_error));
+        DialogUtils.showAlert(activity, "相机故障", getString(R.string.camera_error));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class QRCodeActivity extends BaseActivity implements OnQRCodeReadListener
         SystemUtils.vibrate(activity, 100L);
 
         if (isEmpty(text)) {
-            DialogUtil.showConfirm(activity, "读取错误，是否重新扫描", new DialogInterface.OnClickListener() {
+            DialogUtils.showConfirm(activity, "读取错误，是否重新扫描", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Restarting the preview resumes scanning, and the next read comes back

@@ -15,7 +15,7 @@ import cn.melsavio.libraries.util.SystemUtils;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.bean.BeanConfigKefu;
-import com.a3733.gamebox.helper.ChannelManager;
+import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.helper.HotDataManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.util.ContactUtils;

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.FileUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.helper.AppSettings;
@@ -53,25 +53,25 @@ public class SettingsActivity extends BaseActivity {
                 break;
             case R.id.itemClearDownloadDir: {
                 // Only the confirm button has a listener, so dismissing the dialog clears nothing.
-                DialogUtil.showConfirm(activity, "确定清空下载目录？",
+                DialogUtils.showConfirm(activity, "确定清空下载目录？",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                FileUtil.clearDownloadDir(activity);
+                                FileUtils.clearDownloadDir(activity);
                                 // After clearing, the size is read again so the label shows what
                                 // is actually left.
-                                itemClearDownloadDir.getTvRight().setText(FileUtil.getDownloadDirSize(activity));
+                                itemClearDownloadDir.getTvRight().setText(FileUtils.getDownloadDirSize(activity));
                             }
                         });
                 break;
             }
             case R.id.itemClearCache: {
-                DialogUtil.showConfirm(activity, "确定清除缓存？",
+                DialogUtils.showConfirm(activity, "确定清除缓存？",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                FileUtil.clearCache(activity);
-                                itemClearCache.getTvRight().setText(FileUtil.getCacheSize(activity));
+                                FileUtils.clearCache(activity);
+                                itemClearCache.getTvRight().setText(FileUtils.getCacheSize(activity));
                             }
                         });
                 break;
@@ -138,11 +138,11 @@ public class SettingsActivity extends BaseActivity {
         itemWifi.getSwitchRight().setChecked(AppSettings.getInstance().isOnlyWifiDownload());
         itemAutoInstall.getSwitchRight().setChecked(AppSettings.getInstance().isAutoInstall());
         itemAutoDelApk.getSwitchRight().setChecked(AppSettings.getInstance().isAutoDelApk());
-        itemClearDownloadDir.getTvRight().setText(FileUtil.getDownloadDirSize(activity));
-        itemClearCache.getTvRight().setText(FileUtil.getCacheSize(activity));
+        itemClearDownloadDir.getTvRight().setText(FileUtils.getDownloadDirSize(activity));
+        itemClearCache.getTvRight().setText(FileUtils.getCacheSize(activity));
         // The right-hand label shows the installed version name after the "current version"
         // prefix.
-        itemCheckUpdate.getTvRight().setText("当前版本：" + PackageUtil.getVersionName(activity));
+        itemCheckUpdate.getTvRight().setText("当前版本：" + PackageUtils.getVersionName(activity));
     }
 
 }

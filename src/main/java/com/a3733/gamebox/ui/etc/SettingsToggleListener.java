@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.etc;
 
 import android.widget.CompoundButton;
 
-import com.a3733.gamebox.manager.SettingsPreferences;
+import com.a3733.gamebox.helper.AppSettings;
 
 class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -14,6 +14,6 @@ class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsPreferences.getInstance().setAutoDelApk(isChecked);
+        AppSettings.getInstance().setAutoDelApk(isChecked);
     }
 }

@@ -1,8 +1,8 @@
 package com.a3733.gamebox.ui.etc;
 
-import cn.melsavio.libraries.magic.MessageBus;
+import cn.melsavio.libraries.magic.EventBus;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,8 +21,8 @@ class ShareSuccessConsumer implements Consumer<String> {
 
     public void handleShareResult(String event) {
         if ("share_success".equals(event)) {
-            ApiClient.getInstance().reportShare(jsBridge.activity.mActivity, jsBridge.activity.shareCallback);
-            MessageBus.dispose(jsBridge.activity.shareDisposable);
+            GameBoxApi.getInstance().reportShare(jsBridge.activity.mActivity, jsBridge.activity.shareCallback);
+            EventBus.dispose(jsBridge.activity.shareDisposable);
             jsBridge.activity.shareDisposable = null;
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.NetworkUtils;
 
 import com.a3733.gamebox.R;
@@ -62,7 +62,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (NetworkUtils.isWifi(activity)) {
             startWithAnimation(activity, view, video);
         } else {
-            DialogUtil.showConfirm(activity, "您未使用WIFI网络连接，继续观看视频会产生流量费用",
+            DialogUtils.showConfirm(activity, "您未使用WIFI网络连接，继续观看视频会产生流量费用",
                     new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

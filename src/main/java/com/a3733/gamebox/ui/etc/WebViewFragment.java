@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.util.WebViewUtils;
@@ -77,7 +77,7 @@ public class WebViewFragment extends BaseFragment {
         // keeps the size set in the layout.
         if (transparentStatusBar) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.height = DensityUtil.getStatusBarHeight(getResources());
+            params.height = ScreenUtils.getStatusBarHeight(getResources());
             viewStatusBar.setLayoutParams(params);
 
             int colorId = R.color.color_primary;

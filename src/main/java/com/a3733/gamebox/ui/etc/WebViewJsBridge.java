@@ -8,8 +8,8 @@ import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.a3733.gamebox.bean.JSBeanAuthInfo;
 import com.a3733.gamebox.manager.ChannelManager;
-import com.a3733.gamebox.manager.SettingsPreferences;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
@@ -50,7 +50,7 @@ class WebViewJsBridge {
 
     @JavascriptInterface
     public String getToken() {
-        UserSession ui = UserSession.getInstance();
+        UserManager ui = UserManager.getInstance();
         return ui.getToken();
     }
 
@@ -79,8 +79,8 @@ class WebViewJsBridge {
         JSBeanAuthInfo authInfo = new JSBeanAuthInfo();
         authInfo.setChannel(ChannelManager.getInstance().getChannel());
         authInfo.setTest(false);
-        authInfo.setToken(UserSession.getInstance().getToken());
-        authInfo.setUuid(SettingsPreferences.getInstance().getUuid());
+        authInfo.setToken(UserManager.getInstance().getToken());
+        authInfo.setUuid(AppSettings.getInstance().getUuid());
         authInfo.setVersionCode(activity.versionCode);
         return activity.gson.toJson(authInfo);
     }

@@ -18,10 +18,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanFanli;
 import com.a3733.gamebox.helper.HotDataManager;
@@ -85,7 +85,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
             return;
         }
         if (game == null) {
-            ToastUtil.show(context, "请选择返利游戏");
+            ToastUtils.show(context, "请选择返利游戏");
             return;
         }
         Intent intent = new Intent(context, CheckRebateActivity.class);
@@ -102,7 +102,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
             return;
         }
         if (item == null) {
-            ToastUtil.show(context, "返利信息不能为空");
+            ToastUtils.show(context, "返利信息不能为空");
             return;
         }
         Intent intent = new Intent(context, CheckRebateActivity.class);
@@ -126,7 +126,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
             if (rebate == null) {  // 只有对游戏进行查找返利时，才会走到这里
                 BeanGame game = (BeanGame) getIntent().getSerializableExtra("item");
                 if (game == null) {
-                    ToastUtil.show(activity, "返利游戏不能为空");
+                    ToastUtils.show(activity, "返利游戏不能为空");
                     finish();
                     return;
                 }
@@ -207,7 +207,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
     private void submit() {
         String date = inputTime.getText();
         if (isEmpty(date)) {
-            ToastUtil.show(activity, "请选择日期");
+            ToastUtils.show(activity, "请选择日期");
             return;
         }
 
@@ -228,7 +228,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
     }
 
     private void loadCustomerService() {
-        ApiClient.getInstance().getCustomerService(activity, new CustomerServiceCallback(this));
+        GameBoxApi.getInstance().getCustomerService(activity, new CustomerServiceCallback(this));
     }
 
     private void showGetQQTip(boolean showBtn) {
@@ -312,7 +312,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
         submitting = true;
         // For view type 13 the game id is sent as null, so only the app id identifies the game.
         // The app id is sent as a string.
-        ApiClient.getInstance().checkRebate(activity, game.getViewType() == 13 ? null : game.getId(), game.getAppId() + ""
+        GameBoxApi.getInstance().checkRebate(activity, game.getViewType() == 13 ? null : game.getId(), game.getAppId() + ""
                 , payDate, new RebateQueryCallback(this));
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.FanliAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.util.GameUtils;
@@ -95,7 +95,7 @@ public class ChooseGameActivity extends BaseRecyclerActivity {
         searching = true;
         // The keyword is read at send time, so a delayed retry uses the latest text.
         keyword = getInputText(etSearch);
-        ApiClient.getInstance().searchRebateGames(activity, page, keyword, new ChooseGameSearchCallback(this));
+        GameBoxApi.getInstance().searchRebateGames(activity, page, keyword, new ChooseGameSearchCallback(this));
     }
 
     final void delaySearch() { // 延时搜索，避免同时发送太多请求

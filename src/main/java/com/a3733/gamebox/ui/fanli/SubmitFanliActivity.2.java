@@ -26,7 +26,7 @@ import cn.melsavio.libraries.util.ToastUtils;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.manager.ConfigManager;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanFanli.BeanFanli;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -113,7 +113,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickerLis
         }
         inputGame.setEditable(false);
 
-        inputAccount.setText(UserSession.getInstance().getUsername());
+        inputAccount.setText(UserManager.getInstance().getUsername());
         inputAccount.setEditable(false);
         inputTime.setEditable(false);
 
@@ -308,7 +308,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickerLis
      * handleIntent.
      */
     public static void start(Context context, BeanGame game) {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             ActivityUtils.startActivity(context, LoginActivity.class);
             return;
         }
@@ -327,7 +327,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickerLis
      * Same login gate as the game overload, but it passes the whole record under "item_fanli".
      */
     public static void start(Context context, BeanFanli fanli) {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             ActivityUtils.startActivity(context, LoginActivity.class);
             return;
         }

@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.ProgressUtils;
 import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.manager.AccountManager;
+import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.manager.CustomerServiceConfig;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanFanli;
@@ -120,7 +120,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
             gameId = game.getId();
         // Concatenating with "" turns the app id into a string. A null app id would be sent as
         // "null".
-        GameApi.getInstance().queryFanliByPayDate(mActivity, gameId, game.getAppId() + "", payDate, new RebateCallback(this));
+        GameBoxApi.getInstance().queryFanliByPayDate(mActivity, gameId, game.getAppId() + "", payDate, new RebateCallback(this));
     }
 
     /**
@@ -133,7 +133,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
         inputQQ.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         Drawable drawable = getResources().getDrawable(R.drawable.icon_help_fanli);
-        drawable.setBounds(0, 0, DensityUtils.dp2px(15.0F), DensityUtils.dp2px(15.0F));
+        drawable.setBounds(0, 0, ScreenUtils.dp2px(15.0F), ScreenUtils.dp2px(15.0F));
         tvCheckRoleId.setCompoundDrawables(drawable, null, null, null);
 
         fillForm();
@@ -181,7 +181,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
         if (!otherId)
             gameId = game.getId();
         ProgressUtils.show(mActivity);
-        GameApi.getInstance().submitFanli(mActivity, gameId, game.getAppId() + "", payDate, gameArea, gameRoleName, gameRoleId, contact, etExtra.getText().toString(), new SubmitCallback(this));
+        GameBoxApi.getInstance().submitFanli(mActivity, gameId, game.getAppId() + "", payDate, gameArea, gameRoleName, gameRoleId, contact, etExtra.getText().toString(), new SubmitCallback(this));
     }
 
     /**
@@ -199,7 +199,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
         }
         // Game, account and time are never typed in. Time is filled only by the date picker.
         inputGame.setEditable(false);
-        inputAccount.setText(AccountManager.getInstance().getUsername());
+        inputAccount.setText(UserManager.getInstance().getUsername());
         inputAccount.setEditable(false);
         inputTime.setEditable(false);
 
@@ -230,7 +230,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
      * without a game.
      */
     public static void start(Context context, BeanGame item) {
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             ActivityUtils.start(context, LoginActivity.class);
             return;
         }
@@ -248,7 +248,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
      * only the game under "item".
      */
     public static void start(Context context, JBeanFanli.BeanFanli item) {
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             ActivityUtils.start(context, LoginActivity.class);
             return;
         }

@@ -11,7 +11,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanFanliGuide;
 import com.a3733.gamebox.widget.RadiusTextView;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Holds the views of one guide row. It reads the list and the current selection straight from the
@@ -39,7 +39,7 @@ class ViewHolder {
         ButterKnife.bind(this, rootView);
 
         // The first and last corner radii are 10.5dp and the other two are 0.
-        tvNum.setRadius(DensityUtil.dp2px(10.5f), 0, 0, DensityUtil.dp2px(10.5f));
+        tvNum.setRadius(ScreenUtils.dp2px(10.5f), 0, 0, ScreenUtils.dp2px(10.5f));
     }
 
     // Binds the guide at the given position; only the selected one shows its content.

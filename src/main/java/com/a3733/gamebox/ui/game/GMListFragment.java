@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.app.GameType;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -58,7 +58,7 @@ public class GMListFragment extends BaseRecyclerFragment {
 
     private void loadData(final int page) {
         String type = GameType.GM_GAME.getValue();
-        GameApi.getInstance().getGameListByType(null, "1", type, gmMode, page, context,
+        GameBoxApi.getInstance().getGameListByType(null, "1", type, gmMode, page, context,
                 new GMListCallback(this, page));
     }
 

@@ -41,16 +41,16 @@ import cn.melsavio.libraries.LibConfig;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.FormatUtil;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.FormatUtils;
+import cn.melsavio.libraries.util.PackageUtils;
 import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 import cn.sharesdk.MobUtils;
 import cn.sharesdk.ShareInfo;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.app.PanelState;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameDetail.DataBean;
@@ -306,7 +306,7 @@ public class GameDetailActivity extends BaseTabActivity {
             sharedTopBgExtra = (SharedElementExtra) intent.getSerializableExtra("SHARED_TOP_BG");
         }
         // Side and bottom padding of the top layout, used by applyStatusBarPadding.
-        paddingPx = DensityUtil.dp2px(10.0F);
+        paddingPx = ScreenUtils.dp2px(10.0F);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class GameDetailActivity extends BaseTabActivity {
         }
 
         // 未安装且有 UC 下载
-        if ((game == null || !PackageUtil.isInstalled((Context) activity, game.getPackageName()))
+        if ((game == null || !PackageUtils.isInstalled((Context) activity, game.getPackageName()))
                 && game != null && game.isUcDl() != 0
                 && DownloadManager.getInstance().getDownloadTask(game.getId()) == null) {
             btnUcDownload.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class GameDetailActivity extends BaseTabActivity {
         // The delayed task is posted 500 ms ahead, independent of when the favorite request
         // returns.
         btnFavorite.postDelayed(favoriteRunnable, 500);
-        ApiClient.getInstance().requestFavorite(game.getClassid(), game.getId(), game.isFavorite(),
+        GameBoxApi.getInstance().requestFavorite(game.getClassid(), game.getId(), game.isFavorite(),
                 activity, new FavoriteCallback(this));
     }
 
@@ -538,7 +538,7 @@ public class GameDetailActivity extends BaseTabActivity {
     final void showTopBackground() {
         if (ivTopBg != null) {
             ivTopBg.setImageBitmap(topBgBitmap);
-            ivTopBg.setPosition(DensityUtil.dp2px(47.0F), DensityUtil.dp2px(100.0F));
+            ivTopBg.setPosition(ScreenUtils.dp2px(47.0F), ScreenUtils.dp2px(100.0F));
             ivTopBg.setOnAnimationListener(new TopBgAnimationListener(this));
             ivTopBg.startInFirstTime();
         }
@@ -550,7 +550,7 @@ public class GameDetailActivity extends BaseTabActivity {
         // toolbar: a 168 px toolbar with a 72 px status bar becomes 240 px, and layoutTop gets 240
         // px top padding. lp.height must be a fixed pixel size for this sum to hold.
         if (translucentStatus) {
-            int statusBarHeight = DensityUtil.getStatusBarHeight(getResources());
+            int statusBarHeight = ScreenUtils.getStatusBarHeight(getResources());
             LayoutParams lp = (LayoutParams) toolbar.getLayoutParams();
             lp.height += statusBarHeight;
             toolbar.setLayoutParams(lp);
@@ -571,7 +571,7 @@ public class GameDetailActivity extends BaseTabActivity {
 
         emptyLayout.startLoading(true);
 
-        ApiClient.getInstance().requestGameDetail(game.getId(), game.getPackageName(), activity, new GameDetailCallback(this));
+        GameBoxApi.getInstance().requestGameDetail(game.getId(), game.getPackageName(), activity, new GameDetailCallback(this));
     }
 
     @Deprecated
@@ -613,7 +613,7 @@ public class GameDetailActivity extends BaseTabActivity {
         // 二级标题1
         if ("2".equals(game.getState())) {
             StringBuilder sb = new StringBuilder();
-            sb.append("已预约").append(FormatUtil.formatCount(game.getSubscribeNum())).append("人");
+            sb.append("已预约").append(FormatUtils.formatCount(game.getSubscribeNum())).append("人");
             sb.append("  ");
 
             String onlineStr;
@@ -634,9 +634,9 @@ public class GameDetailActivity extends BaseTabActivity {
                     subTitle = "|  " + this.game.getNewstime();
                 } else if ("104".equals(this.game.getClassid())
                         || "103".equals(this.game.getClassid())) {
-                    subTitle = FormatUtil.formatCount(totalDown) + "次下载";
+                    subTitle = FormatUtils.formatCount(totalDown) + "次下载";
                 } else {
-                    subTitle = FormatUtil.formatCount(totalDown) + "人在玩";
+                    subTitle = FormatUtils.formatCount(totalDown) + "人在玩";
                 }
                 tvSubTitle1.setText(this.game.getSizeA() + "  " + subTitle);
             }

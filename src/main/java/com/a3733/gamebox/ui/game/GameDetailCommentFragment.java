@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.melsavio.libraries.magic.EventBus;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.CommentIndentAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.bean.cy.JBeanCommentList;
@@ -66,7 +66,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
         commentAdapter = new CommentIndentAdapter(context, game.getId(), game.getPackageName(), game);
         recyclerView.setAdapter(commentAdapter);
 
-        ((FrameLayout.LayoutParams) btnTop.getLayoutParams()).bottomMargin = DensityUtil.dpToPx(70.0F);
+        ((FrameLayout.LayoutParams) btnTop.getLayoutParams()).bottomMargin = ScreenUtils.dpToPx(70.0F);
         btnTop.requestLayout();
 
         recyclerView.addOnScrollListener(new CommentScrollListener(this));
@@ -85,7 +85,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     private void loadComments(final int i) {
         // The page number is passed to the callback as well, so the response is tied to the page
         // it asked for.
-        ApiClient.getInstance().getCommentList(game.getId(), commentAdapter.getOrderType(),
+        GameBoxApi.getInstance().getCommentList(game.getId(), commentAdapter.getOrderType(),
                 i, 20, context,
                 new CommentListCallback(this, i));
     }

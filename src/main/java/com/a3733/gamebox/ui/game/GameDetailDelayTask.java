@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 /**
  * When run, shows the progress dialog on the activity's context.
@@ -15,6 +15,6 @@ class GameDetailDelayTask implements Runnable {
 
     @Override
     public void run() {
-        ProgressDialogs.show(activity.context);
+        ProgressDialogUtils.show(activity.context);
     }
 }

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.TagGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameHorizontalAdapter;
 import com.a3733.gamebox.adapter.GameScreenshotsAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNotice;
@@ -133,7 +133,7 @@ public class GameDetailFragment extends BaseFragment {
         if ("40".equals(game.getClassid()) || "43".equals(game.getClassid())) {
             return;
         }
-        ApiClient.getInstance().getGameList(context, 1, String.valueOf(0), "0", "0", game.getId(), "",
+        GameBoxApi.getInstance().getGameList(context, 1, String.valueOf(0), "0", "0", game.getId(), "",
                 new RelatedLoadCallback(this));
     }
 
@@ -144,7 +144,7 @@ public class GameDetailFragment extends BaseFragment {
         BeanGame game = detailData.getDetail();
 
         // Fetches only the first 3 comments, with no order type, for the preview block.
-        ApiClient.getInstance().getCommentList(game.getId(), null, 1, 3, context,
+        GameBoxApi.getInstance().getCommentList(game.getId(), null, 1, 3, context,
                 new CommentsLoadCallback(this));
     }
 
@@ -197,7 +197,7 @@ public class GameDetailFragment extends BaseFragment {
         // Centers a 65dp tag in each quarter-screen column. Example: 1080px wide at density 3
         // gives (270 - 195) / 2 = 37px of integer-divided side padding.
         int margin = (getResources().getDisplayMetrics().widthPixels / 4
-                - DensityUtil.dpToPx(65.0F)) / 2;
+                - ScreenUtils.dpToPx(65.0F)) / 2;
         tagGroup.setPadding(margin, 0, margin, 0);
         tagGroup.setTagAdapter(new GameTagAdapter(this));
 

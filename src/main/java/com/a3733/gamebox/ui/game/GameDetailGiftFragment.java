@@ -8,7 +8,7 @@ import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameGiftAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.helper.GiftEvent;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -63,7 +63,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
 
     private void loadGifts(final int i) {
         // No page size is passed. Page length is left to getGiftList.
-        ApiClient.getInstance().getGiftList(game.getId(), null,
+        GameBoxApi.getInstance().getGiftList(game.getId(), null,
                 i, context,
                 new GiftListCallback(this, i));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.ServerListAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.api.ServerCallback;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -51,7 +51,7 @@ public class GameDetailServerFragment
     private void loadServers(int pageNo) {
         // The casts on the null arguments choose which getServerList overload is called. The list
         // and string parameters are passed as null.
-        ApiClient.getInstance().getServerList((List) null, game.getId(), (String) null, pageNo, activity,
+        GameBoxApi.getInstance().getServerList((List) null, game.getId(), (String) null, pageNo, activity,
                 (ServerCallback) new ServerLoadCallback(this, pageNo));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -46,7 +46,7 @@ public class NewestFragment extends BaseRecyclerFragment {
     }
 
     private void loadData(final int page) {
-        GameApi.getInstance().getGameList(null, "3", null, page, context,
+        GameBoxApi.getInstance().getGameList(null, "3", null, page, context,
                 new NewestListCallback(this, page));
     }
 

@@ -26,7 +26,7 @@ import cn.melsavio.libraries.util.DateUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -106,7 +106,7 @@ public class NewsDetailActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(1);
 
-        ApiClient.getInstance().getNewsDetail(newsId, context, new ApiCallback<JBeanNewsDetail>() {
+        GameBoxApi.getInstance().getNewsDetail(newsId, context, new ApiCallback<JBeanNewsDetail>() {
             @Override
             public void onError(int code, String message) {
                 progressBar.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class NewsDetailActivity extends BaseActivity {
     Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
-            ApiClient.getInstance().getNewsDetail(newsId, context, new ApiCallback<JBeanNewsDetail>() {
+            GameBoxApi.getInstance().getNewsDetail(newsId, context, new ApiCallback<JBeanNewsDetail>() {
                 @Override
                 public void onError(int code, String message) {
                 }
@@ -243,7 +243,7 @@ public class NewsDetailActivity extends BaseActivity {
             // The first run happens even if the vote request fails.
             tvNewsTitle.postDelayed(refreshTask, 500);
             String topType = "2";
-            ApiClient.getInstance().upvote(context, topType, news.getId(), new ApiCallback<JBeanBase>() {
+            GameBoxApi.getInstance().upvote(context, topType, news.getId(), new ApiCallback<JBeanBase>() {
                 @Override
                 public void onError(int code, String message) {
                 }

@@ -9,7 +9,7 @@ import java.util.List;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.NewsAdapter;
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.bean.JBeanNewsList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -27,7 +27,7 @@ public class NewsListFragment extends BaseRecyclerFragment {
      * page is requested again on the next load-more.
      */
     private void loadPage(final int page) {
-        ApiClient.getInstance().getNewsList(null, "23", page, context, new ApiCallback<JBeanNewsList>() {
+        GameBoxApi.getInstance().getNewsList(null, "23", page, context, new ApiCallback<JBeanNewsList>() {
             @Override
             public void onError(int code, String message) {
                 recyclerView.onNg(code, message);

@@ -30,7 +30,7 @@ import cn.melsavio.libraries.util.KeyboardUtils;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.QuickSearchAdapter;
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.JBeanSearchResult;
 import com.a3733.gamebox.bean.local.LBeanSearchHistory;
 import com.a3733.gamebox.bean.local.LBeanSearchHistoryDao;
@@ -280,7 +280,7 @@ public class SearchActivity extends BaseTabActivity {
 
         searching = true;
 
-        ApiClient.getInstance().quickSearch(keyword, 1, 15,
+        GameBoxApi.getInstance().quickSearch(keyword, 1, 15,
                 true, context, new ApiCallback<JBeanSearchResult>() {
                     @Override
                     public void onError(int code, String message) {

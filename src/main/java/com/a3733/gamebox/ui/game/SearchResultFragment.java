@@ -12,7 +12,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.adapter.GameGiftAdapter;
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -137,7 +137,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         // Every request clears the pending load-on-show flag.
         loadOnShow = false;
         final String keyword = textOf(searchActivity.etSearch);
-        ApiClient.getInstance().search(type, keyword, loadMoreSize, loadPage, context, new ApiCallback<JBeanGameList>() {
+        GameBoxApi.getInstance().search(type, keyword, loadMoreSize, loadPage, context, new ApiCallback<JBeanGameList>() {
             @Override
             public void onError(int code, String message) {
                 recyclerView.onNg(code, message);

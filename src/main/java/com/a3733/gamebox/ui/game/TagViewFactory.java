@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import android.view.View;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.TagAdapter;
 
 import com.a3733.gamebox.app.ThemeColors;
@@ -20,7 +20,7 @@ class TagViewFactory extends TagAdapter {
      * 8dp of horizontal padding, with a third of that vertically. For example, at 3x density 24px
      * becomes 8px.
      */
-    int padding = DensityUtil.dp2px(8.0F);
+    int padding = ScreenUtils.dp2px(8.0F);
 
     TagViewFactory(GameDetailFragment fragment) {
         this.fragment = fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.adapter.GameZhuantiAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -18,7 +18,7 @@ public class ZhuantiFragment extends BaseRecyclerFragment {
 
     private void loadData(int page) {
         // Given this fragment and the requested page.
-        GameApi.getInstance().getZhuantiList(page, mActivity, new ZhuantiFragmentCallback(this, page));
+        GameBoxApi.getInstance().getZhuantiList(page, mActivity, new ZhuantiFragmentCallback(this, page));
     }
 
     @Override

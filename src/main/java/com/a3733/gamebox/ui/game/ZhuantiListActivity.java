@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.bean.BeanZhuanti;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
-import cn.melsavio.libraries.util.DisplayUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Games belonging to one topic, which is passed in as the "item" extra.
@@ -43,7 +43,7 @@ public class ZhuantiListActivity extends BaseRecyclerActivity {
 
     private void loadData(int page) {
         // Needs zhuanti to be set, so the "item" extra must be present.
-        GameApi.getInstance().getZhuantiGames(zhuanti.getInfo().getId(), page, mActivity, new ZhuantiListCallback(this, page));
+        GameBoxApi.getInstance().getZhuantiGames(zhuanti.getInfo().getId(), page, mActivity, new ZhuantiListCallback(this, page));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ZhuantiListActivity extends BaseRecyclerActivity {
 
     @Override
     protected void initParams() {
-        screenSize = DisplayUtils.getScreenSize(mActivity);
+        screenSize = ScreenUtils.getScreenSize(mActivity);
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra leaves zhuanti null.
@@ -78,12 +78,12 @@ public class ZhuantiListActivity extends BaseRecyclerActivity {
         int width = screenSize[0];
         // For example, a width of 1080 gives 1080 / 400 * 200 = 540.
         int height = (int) ((float) width / 400f * 200f);
-        DisplayUtils.setHeight(ivHeaderPic, height);
+        ScreenUtils.setHeight(ivHeaderPic, height);
 
         // The header is hidden. The expanded title sits 10dp below the image, so at 540px it
         // starts at 540 + dp2px(10).
         header.setVisibility(View.GONE);
-        collapsingToolbarLayout.setExpandedTitleMarginTop(height + DisplayUtils.dp2px(mActivity, 10.0F));
+        collapsingToolbarLayout.setExpandedTitleMarginTop(height + ScreenUtils.dp2px(mActivity, 10.0F));
     }
 
     @Override

@@ -26,7 +26,7 @@ import cn.sharesdk.MobUtils;
 import cn.sharesdk.ShareInfo;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.util.WebViewUtils;
@@ -99,7 +99,7 @@ public class NewsDetailActivity extends BaseActivity {
         // The loading indicator is shown before the request. NewsDetailCallback receives this
         // activity.
         LoadingUtils.show(mActivity);
-        GameApi.getInstance().getNewsDetail(newsId, mActivity, new NewsDetailCallback(this));
+        GameBoxApi.getInstance().getNewsDetail(newsId, mActivity, new NewsDetailCallback(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.adapter.NewsAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -18,7 +18,7 @@ public class NewsListFragment extends BaseRecyclerFragment {
 
     private void loadData(int page) {
         // Given this fragment and the requested page.
-        GameApi.getInstance().getNewsList(null, null, page, mActivity, new NewsListCallback(this, page));
+        GameBoxApi.getInstance().getNewsList(null, null, page, mActivity, new NewsListCallback(this, page));
     }
 
     @Override

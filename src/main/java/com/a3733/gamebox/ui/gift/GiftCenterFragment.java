@@ -9,8 +9,8 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGitfCenter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
-import app.core.base.api.ApiCallback;
-import app.core.base.api.ApiClient;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameBoxApi;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public class GiftCenterFragment extends BaseRecyclerFragment {
     }
 
     public final void requestList() {
-        ApiClient client = ApiClient.instance;
+        GameBoxApi client = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onNg(int code, String msg) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGameCate;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.ui.BaseTabActivity;
@@ -73,7 +73,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
         // The empty layout shows loading while the class info request runs, because content starts
         // hidden in onCreate.
         emptyLayout.startLoading(true);
-        ApiClient.getInstance().requestGameClassInfo(gameClassId, context, new BtGameListClassCallback(this));
+        GameBoxApi.getInstance().requestGameClassInfo(gameClassId, context, new BtGameListClassCallback(this));
     }
 
     public static void start(Activity activity, String gameClassId, String gameClassName) {

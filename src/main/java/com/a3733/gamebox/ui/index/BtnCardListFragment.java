@@ -15,7 +15,7 @@ import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameGiftAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.helper.CardEvent;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -35,7 +35,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
 
     private void loadCards(final int page) {
         // The first request argument is always null here, so only the card id and the page vary.
-        ApiClient.getInstance().requestCardList(null, cardId, page, context, new CardListCallback(this, page));
+        GameBoxApi.getInstance().requestCardList(null, cardId, page, context, new CardListCallback(this, page));
     }
 
     @BindView(R.id.convenientBanner)

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGameCate;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.ui.BaseTabActivity;
@@ -75,7 +75,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
         // The empty layout shows loading while the class info request runs, because content starts
         // hidden in onCreate.
         emptyLayout.startLoading(true);
-        ApiClient.getInstance().requestGameClassInfo(gameClassId, context, new CrackGameListClassCallback(this));
+        GameBoxApi.getInstance().requestGameClassInfo(gameClassId, context, new CrackGameListClassCallback(this));
     }
 
     public static void start(Activity activity, String gameClassId, String gameClassName) {
@@ -158,7 +158,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
         TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menuFavorites);
         // p is 5 dp in pixels. At density 2.0 that is 10 px, giving a 20 px right margin, 20 px
         // horizontal padding and 10 px vertical padding.
-        int p = DensityUtil.dp2px(5.0f);
+        int p = ScreenUtils.dp2px(5.0f);
         actionProvider.setMargin(0, 0, p * 2, 0);
         actionProvider.setPadding(p * 2, p, p * 2, p);
         actionProvider.setBackgroundResource(R.mipmap.bg_btn_blue);

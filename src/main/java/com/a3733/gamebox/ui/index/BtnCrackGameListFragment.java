@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameCrackAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import cn.melsavio.libraries.magic.EventBus;
@@ -38,7 +38,7 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
 
-        ApiClient.getInstance().requestGameList(typeId, orderBy, categoryId, sizeId, page, context, new CrackGameListCallback(this, page));
+        GameBoxApi.getInstance().requestGameList(typeId, orderBy, categoryId, sizeId, page, context, new CrackGameListCallback(this, page));
     }
 
 

@@ -17,7 +17,7 @@ import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameFilterAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGameCate;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
@@ -66,7 +66,7 @@ public class BtnGameListActivity extends BaseTabActivity {
      */
     final void loadData() {
         emptyLayout.startLoading(true);
-        ApiClient.getInstance().getGameClassTabs(gameClassId, mActivity, new GameListFilterCallback(this));
+        GameBoxApi.getInstance().getGameClassTabs(gameClassId, mActivity, new GameListFilterCallback(this));
     }
 
     /**

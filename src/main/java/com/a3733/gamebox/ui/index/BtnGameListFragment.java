@@ -8,7 +8,7 @@ import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
      */
     private void loadData(int page) {
         order = activity.getOrder();
-        ApiClient.getInstance().getGameList(gameType, order, gameId, page, mActivity, new GameListPageCallback(this, page));
+        GameBoxApi.getInstance().getGameList(gameType, order, gameId, page, mActivity, new GameListPageCallback(this, page));
     }
 
     public static BtnGameListFragment newInstance(String gameId, String gameType) {

@@ -11,7 +11,7 @@ import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.MakeGoldAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.MakeGoldManager;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -59,7 +59,7 @@ public class BtnMakeGoldActivity extends BaseRecyclerActivity {
 
     @Override
     public void onLoadMore() {
-        ApiClient.getInstance().getMakeGoldList(mActivity, page, new MakeGoldListCallback(this));
+        GameBoxApi.getInstance().getMakeGoldList(mActivity, page, new MakeGoldListCallback(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameNewGameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -20,7 +20,7 @@ public class BtnNewGameActivity extends BaseRecyclerActivity {
      * callback.
      */
     private void loadData(int page) {
-        ApiClient.getInstance().getNewGameList(page, mActivity, new NewGameListCallback(this, page));
+        GameBoxApi.getInstance().getNewGameList(page, mActivity, new NewGameListCallback(this, page));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.app.GameTag;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -26,7 +26,7 @@ public class BtnRankListFragment extends BaseRecyclerFragment {
             order = "5";
             type = GameTag.CRACK_GAME.getValue();
         }
-        GameApi.getInstance().getGameList(null, order, type, page, context, new BtnRankListCallback(this, page));
+        GameBoxApi.getInstance().getGameList(null, order, type, page, context, new BtnRankListCallback(this, page));
     }
 
     public static BtnRankListFragment getInstance(String order) {

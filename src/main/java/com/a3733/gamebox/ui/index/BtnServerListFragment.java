@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ServerListAdapter;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class BtnServerListFragment extends BaseRecyclerFragment {
@@ -19,7 +19,7 @@ public class BtnServerListFragment extends BaseRecyclerFragment {
 
     private void loadData(int page) {
         // The API takes the type as a string, e.g. 2 is sent as "2".
-        GameApi.getInstance().getServerList(String.valueOf(type), page, context, new BtnServerListCallback(this, page));
+        GameBoxApi.getInstance().getServerList(String.valueOf(type), page, context, new BtnServerListCallback(this, page));
     }
 
     public static BtnServerListFragment getInstance(int type) {

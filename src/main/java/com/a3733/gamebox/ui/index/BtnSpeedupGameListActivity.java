@@ -18,10 +18,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
@@ -49,7 +49,7 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
     BeanIdTitle selectedSize;
 
     private RadioButton createTabButton(BeanIdTitle data, int position) {
-        int padding10 = DensityUtil.dp2px(10.0F);
+        int padding10 = ScreenUtils.dp2px(10.0F);
         RadioButton rb = new RadioButton(mActivity);
         // Ids are 1-based, so the first tab has id 1, which rgTab.check(1) relies on.
         rb.setId(position + 1);
@@ -100,7 +100,7 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
 
     private void loadSizes() {
         // Requests the tab list with an empty class id.
-        ApiClient.getInstance().getGameClassTabs("", mActivity, new SpeedupTabsCallback(this));
+        GameBoxApi.getInstance().getGameClassTabs("", mActivity, new SpeedupTabsCallback(this));
     }
 
     /**

@@ -8,7 +8,7 @@ import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import io.reactivex.disposables.Disposable;
@@ -27,7 +27,7 @@ public class BtnSpeedupGameListFragment extends BaseRecyclerFragment {
     private void loadData(int page) {
         // Stores the size id each request used, so onShownChanged can detect a later change.
         sizeId = activity.getSizeId();
-        ApiClient.getInstance().getSpeedupGameList(page, type, sizeId, mActivity, new SpeedupGameListCallback(this, page));
+        GameBoxApi.getInstance().getSpeedupGameList(page, type, sizeId, mActivity, new SpeedupGameListCallback(this, page));
     }
 
     public static BtnSpeedupGameListFragment newInstance(String type) {

@@ -9,7 +9,7 @@ import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameSubscribeAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
@@ -53,7 +53,7 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
 
     @Override
     public void onLoadMore() {
-        ApiClient.getInstance().getSubscribeGameList(page, mActivity, new SubscribeGameListCallback(this));
+        GameBoxApi.getInstance().getSubscribeGameList(page, mActivity, new SubscribeGameListCallback(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameSubscribeAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
@@ -42,7 +42,7 @@ public class BtnSubscribeGameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        ApiClient.getInstance().getSubscribeGameList(page, mActivity, new SubscribeGameFragmentCallback(this));
+        GameBoxApi.getInstance().getSubscribeGameList(page, mActivity, new SubscribeGameFragmentCallback(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.TuijianAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -16,7 +16,7 @@ public class BtnTuijianActivity extends BaseRecyclerActivity {
     TuijianAdapter adapter;
 
     private void loadData(int page) {
-        ApiClient.getInstance().getRecommendList(page, mActivity, new TuijianListCallback(this, page));
+        GameBoxApi.getInstance().getRecommendList(page, mActivity, new TuijianListCallback(this, page));
     }
 
     @Override

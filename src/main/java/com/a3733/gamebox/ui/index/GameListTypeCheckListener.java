@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.index;
 
 import android.widget.RadioGroup;
 
-import cn.melsavio.libraries.magic.RxBus;
+import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.R;
 
@@ -32,7 +32,7 @@ class GameListTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
         }
 
         // Posted only after listType is set, so the reload reads the new value.
-        RxBus.getInstance().post("game_list");
+        EventBus.getInstance().post("game_list");
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.GameRankAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -84,7 +84,7 @@ public class RankListFragment extends BaseRecyclerFragment {
     private void loadData(int page) {
         // The page is handed to the callback so it knows which page it is handling; the other
         // filters are null.
-        ApiClient.getInstance().getGameList(null, order, null, page, activity, new RankListCallback(this, page));
+        GameBoxApi.getInstance().getGameList(null, order, null, page, activity, new RankListCallback(this, page));
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.ServerListAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -60,6 +60,6 @@ public class ServerListFragment extends BaseRecyclerFragment {
     private void loadData(int page) {
         // The API takes the type as text, so 2 is sent as "2"; the first two filters are left
         // null.
-        ApiClient.getInstance().getServerList(null, null, String.valueOf(type), page, activity, new ServerListCallback(this, page));
+        GameBoxApi.getInstance().getServerList(null, null, String.valueOf(type), page, activity, new ServerListCallback(this, page));
     }
 }

@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.index;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import cn.melsavio.libraries.magic.RxBus;
+import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.widget.OnSizeFilterListener;
@@ -36,7 +36,7 @@ class SpeedupSizeFilterListener implements OnSizeFilterListener {
         }
 
         activity.selectedSize = beanIdTitle;
-        RxBus.getInstance().post("game_list");
+        EventBus.getInstance().post("game_list");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.index;
 
-import cn.melsavio.libraries.magic.RxBus;
+import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.widget.CateSelectedListener;
@@ -25,7 +25,7 @@ class SpeedupSizeItemListener implements CateSelectedListener {
         activity.sizeFilter.hide();
         activity.cateId = beanIdTitle.getId();
         // Posted only after cateId is set, so the reload uses it.
-        RxBus.getInstance().post("game_list");
+        EventBus.getInstance().post("game_list");
         activity.viewPager.setCurrentItem(0);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.app.GameTag;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -26,7 +26,7 @@ public class TabCategoryChildFragment extends BaseRecyclerFragment {
 
     private void loadData(int page) {
         // Category, order and tag filters stay fixed across pages; only page changes.
-        GameApi.getInstance().getGameList(type, order, tag.getValue(), page, context, new TabCategoryChildCallback(this, page));
+        GameBoxApi.getInstance().getGameList(type, order, tag.getValue(), page, context, new TabCategoryChildCallback(this, page));
     }
 
 

@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.widget.CategoryPanel;
@@ -102,7 +102,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
 
         gameAdapter.setHeaderViewHolder(new CategoryHeaderViewHolder(this, headerPanel));
         // 43 dp converted to pixels, e.g. 129 px at density 3.0.
-        panelHeight = DensityUtil.dp2px(43);
+        panelHeight = ScreenUtils.dp2px(43);
 
         catePanel.showSimple();
         catePanel.setCategoryPanelListener(this);
@@ -241,14 +241,14 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
         loading = true;
 
 
-        ApiClient.getInstance().getCategoryGameList(cateId, orderId, classId, sizeId, page, activity, new CategoryGameListCallback(this, page));
+        GameBoxApi.getInstance().getCategoryGameList(cateId, orderId, classId, sizeId, page, activity, new CategoryGameListCallback(this, page));
     }
 
     final void loadCategories() {
 
         // The empty layout shows its loading state while the categories are fetched.
         emptyLayout.startLoading(true);
-        ApiClient.getInstance().getCategoryList(activity, new CategoryLoadCallback(this));
+        GameBoxApi.getInstance().getCategoryList(activity, new CategoryLoadCallback(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.TabCategoryAdapterOld;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -18,7 +18,7 @@ public class TabCategoryFragmentOld extends BaseRecyclerFragment {
     TabCategoryAdapterOld adapter;
 
     private void loadCategories() {
-        GameApi.getInstance().getGameCategories(context, new TabCategoryOldCallback(this));
+        GameBoxApi.getInstance().getGameCategories(context, new TabCategoryOldCallback(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.GameH5Adapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -41,6 +41,6 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
     @Override
     public void onLoadMore() {
         // Unlike the other lists here, the callback is not given the page number.
-        ApiClient.getInstance().getH5GameList(currentPage, activity, new H5GameListCallback(this));
+        GameBoxApi.getInstance().getH5GameList(currentPage, activity, new H5GameListCallback(this));
     }
 }

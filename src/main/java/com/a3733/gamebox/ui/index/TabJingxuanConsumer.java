@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.index;
 
-import com.a3733.gamebox.util.DialogUtils;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.magic.MessageBus;
+import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 import cn.melsavio.libraries.widget.convenientbanner.IndicatorAlign;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.IndexAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.widget.CheckState;
@@ -108,8 +108,8 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
             }
         }
 
-        // Visibility is posted on MessageBus as a CheckState.
-        MessageBus.getInstance().post(new CheckState(shown));
+        // Visibility is posted on EventBus as a CheckState.
+        EventBus.getInstance().post(new CheckState(shown));
         // indexAdapter is null until initView has run.
         if (indexAdapter != null) {
             indexAdapter.onShownChanged(shown);
@@ -128,11 +128,11 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
     }
 
     private void loadData(int page) {
-        ApiClient.getInstance().getIndexList(page, activity, new IndexDataCallback(this, page));
+        GameBoxApi.getInstance().getIndexList(page, activity, new IndexDataCallback(this, page));
     }
 
     final void loadBanners() {
-        ApiClient.getInstance().getBannerList(activity, new BannerCallback(this));
+        GameBoxApi.getInstance().getBannerList(activity, new BannerCallback(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.MakeGoldAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.MakeGoldManager;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -62,7 +62,7 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
     @Override
     public void onLoadMore() {
         // Note the argument order here: activity comes before the page.
-        ApiClient.getInstance().getMakeGoldList(activity, currentPage, new MakeGoldListCallback(this));
+        GameBoxApi.getInstance().getMakeGoldList(activity, currentPage, new MakeGoldListCallback(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameNewGameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class TabNewGameFragment extends BaseRecyclerFragment {
@@ -51,7 +51,7 @@ public class TabNewGameFragment extends BaseRecyclerFragment {
     }
 
     private void loadData(int page) {
-        ApiClient.getInstance().getNewGameList( page, activity, new NewGameListCallback(this, page));
+        GameBoxApi.getInstance().getNewGameList( page, activity, new NewGameListCallback(this, page));
     }
 
     /**

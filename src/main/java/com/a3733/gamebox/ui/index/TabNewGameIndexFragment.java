@@ -14,7 +14,7 @@ import butterknife.BindView;
 import cn.melsavio.libraries.base.HMBaseFragment;
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import cn.melsavio.libraries.magic.EventBus;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -63,7 +63,7 @@ public class TabNewGameIndexFragment extends HMBaseFragment implements View.OnTo
     @Override
     protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
         mainGameFragment = (MainGameFragment) getParentFragment();
-        maxTopMargin = DensityUtil.dp2px(230.0F);
+        maxTopMargin = ScreenUtils.dp2px(230.0F);
 
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         recommendFragment = new TabNewGameRecommendFragment();
@@ -173,7 +173,7 @@ public class TabNewGameIndexFragment extends HMBaseFragment implements View.OnTo
                     // No margin change happens until the finger passes the system touch slop. The
                     // first move beyond it only sets isDragging, so the slide starts on the next
                     // move.
-                    if (DensityUtil.distance(
+                    if (ScreenUtils.distance(
                             downPoint,
                             new PointF(event.getRawX(), event.getRawY())
                     ) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {

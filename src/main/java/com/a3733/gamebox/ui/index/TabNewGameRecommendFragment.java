@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameNewGameRecommendAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -66,7 +66,7 @@ public class TabNewGameRecommendFragment extends BaseRecyclerFragment {
     }
 
     private void loadPage(int page) {
-        ApiClient.getService()
+        GameBoxApi.getService()
                 .getNewGameList(page, activity, new RecommendLoadCallback(this, page));
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -60,6 +60,6 @@ public class TabNewestFragment extends BaseRecyclerFragment {
 
     private void loadPage(int page) {
         // The callback is given the page that was requested, not read from currentPage later.
-        GameApi.getInstance().requestGameList(null, "3", null, page, activity, new NewestListCallback(this, page));
+        GameBoxApi.getInstance().requestGameList(null, "3", null, page, activity, new NewestListCallback(this, page));
     }
 }

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.ui.BaseTabFragment;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
@@ -98,7 +98,7 @@ public class TabSpeedupFragment extends BaseTabFragment {
     }
 
     private RadioButton createTab(BeanIdTitle tab, int position) {
-        int p = DensityUtil.dp2px(10.0F);
+        int p = ScreenUtils.dp2px(10.0F);
         RadioButton rb = new RadioButton(getContext());
         // Ids start at 1. showTabs relies on the first tab having id 1.
         rb.setId(position + 1);
@@ -125,7 +125,7 @@ public class TabSpeedupFragment extends BaseTabFragment {
     }
 
     private void loadTabs() {
-        ApiClient.getService().getSpeedupTabs("", activity, new TabsLoadCallback(this));
+        GameBoxApi.getService().getSpeedupTabs("", activity, new TabsLoadCallback(this));
     }
 
     @Override

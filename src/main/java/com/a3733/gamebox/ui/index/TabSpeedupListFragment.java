@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import io.reactivex.disposables.Disposable;
@@ -82,7 +82,7 @@ public class TabSpeedupListFragment extends BaseRecyclerFragment {
         // Records the size used for this request so onShownChanged can tell when the filter has
         // changed.
         sizeId = speedupFragment.getSizeId();
-        ApiClient.getService().getSpeedupGames(page, type, sizeId, activity, new SpeedupListCallback(this, page));
+        GameBoxApi.getService().getSpeedupGames(page, type, sizeId, activity, new SpeedupListCallback(this, page));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.TuijianAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -48,7 +48,7 @@ public class TabTuijianFragment extends BaseRecyclerFragment {
     }
 
     private void loadPage(int page) {
-        ApiClient.getService()
+        GameBoxApi.getService()
                 .getRecommendGames(page, activity, new TuijianLoadCallback(this, page));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.GameUcAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.UcGameRequestBuilder;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -32,7 +32,7 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        // Refresh always restarts on the ApiClient list. useUcList is only cleared here, and while
+        // Refresh always restarts on the GameBoxApi list. useUcList is only cleared here, and while
         // it is true, load more goes through UcGameRequestBuilder instead.
         page = 1;
         useUcList = false;
@@ -53,7 +53,7 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
      */
     boolean useUcList = false;
     private void loadPage(int page) {
-        ApiClient.getService()
+        GameBoxApi.getService()
                 .getUcPageGames(page, activity, new UcLoadCallback(this, page));
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.adapter.ZhuantiAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 public class TabZhuantiActivity extends BaseRecyclerActivity {
@@ -53,6 +53,6 @@ public class TabZhuantiActivity extends BaseRecyclerActivity {
     }
 
     private void loadPage(int page) {
-        ApiClient.getService().getZhuantiGames(page, activity, new ZhuantiLoadCallback(this, page));
+        GameBoxApi.getService().getZhuantiGames(page, activity, new ZhuantiLoadCallback(this, page));
     }
 }

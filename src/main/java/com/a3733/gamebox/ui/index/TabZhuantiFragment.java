@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.ZhuantiAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -49,7 +49,7 @@ public class TabZhuantiFragment extends BaseRecyclerFragment {
     }
 
     private void loadPage(int page) {
-        ApiClient.getService().getZhuantiGames(page, activity, new ZhuantiFragLoadCallback(this, page));
+        GameBoxApi.getService().getZhuantiGames(page, activity, new ZhuantiFragLoadCallback(this, page));
     }
 
 }

@@ -22,11 +22,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.adapter.ZhuantiGameAdapter;
 import com.a3733.gamebox.bean.BeanZhuanti;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -161,7 +161,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
      * when the response arrives.
      */
     private void loadPage(int pageNumber) {
-        ApiClient.getInstance().getZhuantiGames(info.getId(), pageNumber, context,
+        GameBoxApi.getInstance().getZhuantiGames(info.getId(), pageNumber, context,
                 new ZhuantiGameCallback(this, pageNumber));
     }
 
@@ -257,7 +257,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         // content is padded down by the same amount. For example, a 56px toolbar under a 24px bar
         // becomes 80px tall with content starting at 24px.
         if (translucentStatusBar) {
-            int statusBarHeight = DensityUtil.getStatusBarHeight(getResources());
+            int statusBarHeight = ScreenUtils.getStatusBarHeight(getResources());
             // The cast requires the toolbar's layout params to be MarginLayoutParams.
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
             layoutParams.height += statusBarHeight;

@@ -26,7 +26,7 @@ import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.LoadingDialogUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.net.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
@@ -127,7 +127,7 @@ public class WishingToCrackActivity extends BaseActivity implements TextWatcher,
 
 		// The loading dialog is shown here, and nothing in this class hides it.
 		LoadingDialogUtils.show(activity);
-		ApiClient.getInstance().submitWish(gameName,
+		GameBoxApi.getInstance().submitWish(gameName,
 				gameLink == null ? "" : gameLink,
 				remark == null ? "" : remark,
 				activity, new SubmitCallback(this));

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.magic.EventBus;
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.DownloadHistoryAdapter;
@@ -93,7 +93,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
     public void onClick(View view) {
         int count = DownloadManager.getInstance().getTaskCount();
         if (count < 1) {
-            ToastUtil.show(activity, "下载列表为空");
+            ToastUtils.show(activity, "下载列表为空");
             return;
         }
         switch (view.getId()) {
@@ -109,7 +109,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
                 break;
             case R.id.btnDelete:
                 // Clearing happens only after the user confirms; see ConfirmClearListener.
-                DialogUtil.showConfirm(activity, "删除全部下载记录和安装包",
+                DialogUtils.showConfirm(activity, "删除全部下载记录和安装包",
                         new ConfirmClearListener(this));
                 break;
         }

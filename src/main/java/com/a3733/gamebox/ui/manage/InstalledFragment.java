@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BatchDeleteListener;
@@ -99,7 +99,7 @@ public class InstalledFragment extends BaseRecyclerFragment implements BatchDele
             // Null entries are skipped; every other package starts its own uninstall and its own
             // analytics event.
             if (selectedPackage != null) {
-                PackageUtil.uninstall(activity, selectedPackage);
+                PackageUtils.uninstall(activity, selectedPackage);
                 AnalyticsManager.getInstance().onEvent(activity, "uninstall");
             }
         }

@@ -9,17 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.melsavio.libraries.util.InstalledPackage;
-import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UpdateAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import java.util.List;
 
 /**
- * Update tab: sends the packages from PackageUtil.getUpdatePackages to the server and lists the
+ * Update tab: sends the packages from PackageUtils.getUpdatePackages to the server and lists the
  * games it returns.
  */
 public class UpdateFragment extends BaseRecyclerFragment {
@@ -79,7 +79,7 @@ public class UpdateFragment extends BaseRecyclerFragment {
 
 
     private void checkUpdates() {
-        List<InstalledPackage> packages = PackageUtil.getUpdatePackages(activity);
+        List<InstalledPackage> packages = PackageUtils.getUpdatePackages(activity);
 
         // With no packages the server call is skipped, so the empty tip and the end of the refresh
         // spinner are handled here; otherwise UpdateListener reports the result.
@@ -87,7 +87,7 @@ public class UpdateFragment extends BaseRecyclerFragment {
             statusView.onOk(true, getString(R.string.empty_tip));
             swipeRefreshLayout.setRefreshing(false);
         } else {
-            ApiClient.getInstance().checkUpdate(packages, activity, new UpdateListener(this));
+            GameBoxApi.getInstance().checkUpdate(packages, activity, new UpdateListener(this));
         }
     }
 

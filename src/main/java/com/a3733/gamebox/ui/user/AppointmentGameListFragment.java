@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -49,6 +49,6 @@ public class AppointmentGameListFragment extends BaseRecyclerFragment {
 
     private void loadPage(int page) {
         // The callback is given the page that was requested.
-        GameApi.getInstance().requestAppointmentGames(page, activity, new AppointmentListCallback(this, page));
+        GameBoxApi.getInstance().requestAppointmentGames(page, activity, new AppointmentListCallback(this, page));
     }
 }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import cn.melsavio.libraries.util.WaitDialog;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseActivity;
 
 /*
@@ -31,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     private void changePassword(String originPassword, String newPassword) {
         WaitDialog.show(activity);
-        GameApi.getInstance().changePassword(originPassword, newPassword, activity, new ChangePasswordCallback(this));
+        GameBoxApi.getInstance().changePassword(originPassword, newPassword, activity, new ChangePasswordCallback(this));
     }
 
     @Override

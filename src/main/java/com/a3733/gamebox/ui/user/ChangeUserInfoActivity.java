@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import cn.melsavio.libraries.util.WaitDialog;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanUser;
-import com.a3733.gamebox.magic.UserApi;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 
 /*
@@ -27,7 +27,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     private void updateNickname(String nickname) {
         WaitDialog.show(activity);
         // The nickname goes to the callback as well as to the request.
-        GameApi.getInstance().changeNickname(nickname, activity, new ChangeNicknameCallback(this, nickname));
+        GameBoxApi.getInstance().changeNickname(nickname, activity, new ChangeNicknameCallback(this, nickname));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
 
         // etNickname must already be bound when super.onCreate returns, because it is used just
         // below.
-        BeanUser beanUser = UserApi.getInstance().getUser();
+        BeanUser beanUser = UserManager.getInstance().getUser();
         // With no user, the field keeps its layout text and the screen still works.
         if (beanUser == null)
             return;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ClockInAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanClockIn;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -89,7 +89,7 @@ public class ClockInActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        int padding = DensityUtil.dip2px(30.0F);
+        int padding = ScreenUtils.dip2px(30.0F);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -140,7 +140,7 @@ public class ClockInActivity extends BaseActivity {
     }
 
     private void requestClockIn() {
-        ProgressDialogs.show(context);
-        ApiClient.getInstance().clockIn(context, new ClockInCallback(this));
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().clockIn(context, new ClockInCallback(this));
     }
 }

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.CommentRepliesAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -48,7 +48,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
      */
     public static void start(Context context, BeanComment bean, String classId) {
         if (bean == null) {
-            ToastUtil.show(context, "缺少参数");
+            ToastUtils.show(context, "缺少参数");
             return;
         }
 
@@ -131,6 +131,6 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
 
     private void requestReplies(int page) {
         // The requested page goes to the callback along with the request.
-        ApiClient.getInstance().getCommentReplies(classId, comment.getSourceId(), comment.getCommentId(), page, order, context, new ReplyCallback(this, page));
+        GameBoxApi.getInstance().getCommentReplies(classId, comment.getSourceId(), comment.getCommentId(), page, order, context, new ReplyCallback(this, page));
     }
 }

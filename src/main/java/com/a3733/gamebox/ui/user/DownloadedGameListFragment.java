@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -47,6 +47,6 @@ public class DownloadedGameListFragment extends BaseRecyclerFragment {
 
     private void loadDownloadedGames(int p) {
         // The page number is handed to the callback along with the request.
-        ApiClient.getInstance().getDownloadedGames(p, context, new DownloadedGamesCallback(this, p));
+        GameBoxApi.getInstance().getDownloadedGames(p, context, new DownloadedGamesCallback(this, p));
     }
 }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserExpRecordAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
@@ -71,6 +71,6 @@ public class ExpRecordListActivity extends BaseRecyclerActivity {
     }
 
     private void loadExpRecords(int page) {
-        ApiClient.getInstance().getExpRecords(page, context, new ExpRecordsCallback(this, page));
+        GameBoxApi.getInstance().getExpRecords(page, context, new ExpRecordsCallback(this, page));
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.FansListAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -72,7 +72,7 @@ public class FansListActivity extends BaseRecyclerActivity {
     @Override
     public void onLoadMore() {
         // Unlike the other lists here, the page is not handed to the callback.
-        ApiClient.getInstance().getFans(userId, userFrom, page, type, context, new FansCallback(this));
+        GameBoxApi.getInstance().getFans(userId, userFrom, page, type, context, new FansCallback(this));
     }
 
     @Override

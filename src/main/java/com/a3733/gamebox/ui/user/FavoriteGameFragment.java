@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -47,7 +47,7 @@ public class FavoriteGameFragment extends BaseRecyclerFragment {
 
     private void loadFavoriteGames(int p) {
         // From this screen the first argument is always null. The page also goes to the callback.
-        ApiClient.getInstance().getFavoriteGames(null, p, context, new FavoriteGamesCallback(this, p));
+        GameBoxApi.getInstance().getFavoriteGames(null, p, context, new FavoriteGamesCallback(this, p));
     }
 
 }

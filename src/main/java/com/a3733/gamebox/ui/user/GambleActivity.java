@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.R;
@@ -111,7 +111,7 @@ public class GambleActivity extends BaseActivity {
         View headerView = View.inflate(context, R.layout.header_gamble_recorder, null);
         // Inflating with a null parent drops the root's layout attributes, so the full width and
         // the 35dp height are set here as RecyclerView params.
-        headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(35)));
+        headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(35)));
         adapter.setHeaderViewHolder(new GambleHeaderHolder(this, headerView));
 
         // Twenty empty records fill the list. No request is made from this screen.

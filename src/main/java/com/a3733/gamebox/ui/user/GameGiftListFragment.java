@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.MyGiftAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -23,7 +23,7 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
      * be matched to that page.
      */
     private void loadGifts(int page) {
-        ApiClient.getInstance().getMyGiftList(giftType, page, context, new GiftLoadCallback(this, page));
+        GameBoxApi.getInstance().getMyGiftList(giftType, page, context, new GiftLoadCallback(this, page));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserGoldRecordAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
@@ -21,7 +21,7 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
     private void loadGoldRecords(int page) {
         // The callback captures this activity and the requested page, so the result can be tied to
         // that page.
-        ApiClient.getInstance().getGoldRecords(page, context, new GoldRecordCallback(this, page));
+        GameBoxApi.getInstance().getGoldRecords(page, context, new GoldRecordCallback(this, page));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -18,7 +18,7 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
 
     private void loadGames(int page) {
         // The callback keeps this fragment and the requested page together for the response.
-        ApiClient.getInstance().getInstalledGames(page, context, new InstalledGamesCallback(this, page));
+        GameBoxApi.getInstance().getInstalledGames(page, context, new InstalledGamesCallback(this, page));
     }
 
     @Override

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
@@ -60,7 +60,7 @@ public class InviteFriendsActivity extends BaseActivity {
     String inviteUrl = "http://u.games.example/float.php/float/box/app_invite_register";
 
     private void loadInviteInfo() {
-        ApiClient.getInstance().getInviteInfo(context, new InviteInfoCallback(this));
+        GameBoxApi.getInstance().getInviteInfo(context, new InviteInfoCallback(this));
     }
 
     /**
@@ -91,7 +91,7 @@ public class InviteFriendsActivity extends BaseActivity {
     // Pushes the top bar below the status bar when it is drawn transparently
     private void applyStatusBarMargin() {
         if (statusBarTransparent) {
-            int statusH = DensityUtil.getStatusBarHeight(getResources());
+            int statusH = ScreenUtils.getStatusBarHeight(getResources());
             // The cast requires layoutTop's parent to supply margin layout params. Any other
             // params type throws ClassCastException.
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layoutTop.getLayoutParams();

@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserInviteAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -17,7 +17,7 @@ public class InviteListActivity extends BaseRecyclerActivity {
 
     private void loadInviteRewards(int page) {
         // The callback captures this activity and the requested page.
-        ApiClient.getInstance().getInviteRewards(page, context, new InviteListCallback(this, page));
+        GameBoxApi.getInstance().getInviteRewards(page, context, new InviteListCallback(this, page));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.InvitedUsersAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -17,7 +17,7 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
 
     private void loadInvitedUsers(int page) {
         // The callback captures this activity and the requested page for the response.
-        ApiClient.getInstance().getInvitedUsers(page, context, new InvitedUsersCallback(this, page));
+        GameBoxApi.getInstance().getInvitedUsers(page, context, new InvitedUsersCallback(this, page));
     }
 
     @Override

@@ -16,7 +16,7 @@ import cn.sharesdk.login.LoginApi;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.magic.NetworkSettings;
-import com.a3733.gamebox.magic.UserApi;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 // The save-password checkbox state is sent along with the credentials.
-                UserApi.getInstance().login(activity, username, password, cbSavePassword.isChecked(), new LoginCallback(this));
+                UserManager.getInstance().login(activity, username, password, cbSavePassword.isChecked(), new LoginCallback(this));
                 break;
             case R.id.btn_register:
                 // Started for result with 1002 so that onActivityResult can close login after a

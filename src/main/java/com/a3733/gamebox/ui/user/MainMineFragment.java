@@ -21,13 +21,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DisplayUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.magic.LoggedInEvent;
 import com.a3733.gamebox.magic.LoggedOutEvent;
-import com.a3733.gamebox.magic.UserApi;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.AboutUsActivity;
 import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.ui.SettingsActivity;
@@ -75,7 +75,7 @@ public class MainMineFragment extends BaseFragment {
      * before that jump, so the caller skips its own action.
      */
     private boolean checkLoggedIn(boolean jump) {
-        boolean loggedIn = UserApi.getInstance().isLoggedIn();
+        boolean loggedIn = UserManager.getInstance().isLoggedIn();
         if (!loggedIn && jump) {
             ActivityUtils.start(activity, LoginActivity.class);
         }
@@ -87,7 +87,7 @@ public class MainMineFragment extends BaseFragment {
      * hint. Any other nickname is shown as it is.
      */
     private void updateUsername() {
-        BeanUser beanUser = UserApi.getInstance().getUser();
+        BeanUser beanUser = UserManager.getInstance().getUser();
         String username = null;
         if (beanUser != null) {
             username = beanUser.getNickname();
@@ -120,7 +120,7 @@ public class MainMineFragment extends BaseFragment {
         // padding of 80, so its content starts below the toolbar.
         if (transStatusBar) {
             Resources res = getResources();
-            int statusBarHeight = DisplayUtils.getStatusBarHeight(res);
+            int statusBarHeight = ScreenUtils.getStatusBarHeight(res);
             CollapsingToolbarLayout.LayoutParams lp =
                     (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
             // Assumes the toolbar has a fixed height. wrap_content and match_parent are negative

@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.MessageAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -17,7 +17,7 @@ public class MessageListActivity extends BaseRecyclerActivity {
     MessageAdapter messageAdapter;
 
     private void loadMessages(int page) {
-        ApiClient.getInstance().getMessages(page, context, new MessagesCallback(this, page));
+        GameBoxApi.getInstance().getMessages(page, context, new MessagesCallback(this, page));
     }
 
     @Override

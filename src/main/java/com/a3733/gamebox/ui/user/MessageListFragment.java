@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.MessageAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -18,7 +18,7 @@ public class MessageListFragment extends BaseRecyclerFragment {
 
     private void loadMessages(int page) {
         // The callback captures this fragment and the requested page for the response.
-        ApiClient.getInstance().getMessages(page, context, new MessageListCallback(this, page));
+        GameBoxApi.getInstance().getMessages(page, context, new MessageListCallback(this, page));
     }
 
     @Override

@@ -19,7 +19,7 @@ import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.MissionAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.JBeanMission;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -94,7 +94,7 @@ public class MissionActivity extends BaseActivity {
     }
 
     private void loadMissionStatus() {
-        ApiClient.getInstance().getMissionStatus(context, new MissionCallback(this));
+        GameBoxApi.getInstance().getMissionStatus(context, new MissionCallback(this));
     }
 
     // The image url field carries a local resource id for these built-in entries

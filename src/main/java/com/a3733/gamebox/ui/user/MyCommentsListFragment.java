@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserCommentAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -64,7 +64,7 @@ public class MyCommentsListFragment extends BaseRecyclerFragment {
     }
 
     private void loadComments(int page) {
-        ApiClient.getInstance().getMyComments(page, context, new MyCommentsCallback(this, page));
+        GameBoxApi.getInstance().getMyComments(page, context, new MyCommentsCallback(this, page));
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserCommentAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -51,7 +51,7 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
      * requested.
      */
     private void loadComments(int page) {
-        ApiClient.getInstance().getMyCommentReplies(page, context, new MyReCommentsCallback(this, page));
+        GameBoxApi.getInstance().getMyCommentReplies(page, context, new MyReCommentsCallback(this, page));
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.adapter.GameGiftAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
@@ -19,7 +19,7 @@ public class MyGameGiftListActivity extends BaseRecyclerActivity {
      * Requests one page of the user's gifts; the callback is given that page number.
      */
     private void loadGifts(int page) {
-        GameApi.getInstance().getMyGiftList(page, activity, new MyGiftListCallback(this, page));
+        GameBoxApi.getInstance().getMyGiftList(page, activity, new MyGiftListCallback(this, page));
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameSubscribeAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -64,7 +64,7 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment {
     }
 
     private void loadSubscribedGames(int page) {
-        ApiClient.getInstance().getMySubscribedGames(page, context, new SubscribeGameCallback(this, page));
+        GameBoxApi.getInstance().getMySubscribedGames(page, context, new SubscribeGameCallback(this, page));
     }
 
 }

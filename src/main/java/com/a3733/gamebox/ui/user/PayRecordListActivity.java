@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserPayRecordAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
@@ -57,7 +57,7 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
     }
 
     private void loadPayRecords(int page) {
-        ApiClient.getInstance().getPayRecords(page, context, new PayRecordCallback(this, page));
+        GameBoxApi.getInstance().getPayRecords(page, context, new PayRecordCallback(this, page));
     }
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.KeyboardUtils;
-import cn.melsavio.libraries.util.Logger;
+import cn.melsavio.libraries.util.LogUtil;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.util.ToastUtils;
 import cn.melsavio.libraries.widget.SimpleRatingBar;
@@ -30,11 +30,11 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.api.ImageUploadApi;
 import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.cyan.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 import com.a3733.gamebox.cyan.util.TextFormatter;
 import com.a3733.gamebox.cyan.widget.FaceLayout;
 import com.a3733.gamebox.manager.ImagePicker;
-import com.a3733.gamebox.manager.UserSession;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
@@ -82,7 +82,7 @@ public class PostCommentActivity extends BaseActivity {
      * starts login and opens nothing.
      */
     public static void start(Activity activity, BeanComment beanComment) {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             LoginActivity.startForResult(activity);
             return;
         }
@@ -122,7 +122,7 @@ public class PostCommentActivity extends BaseActivity {
      * bar then starts at 5 stars.
      */
     public static void start(Activity activity, String sourceId, String pkgName, int userRating) {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             LoginActivity.startForResult(activity);
             return;
         }
@@ -240,7 +240,7 @@ public class PostCommentActivity extends BaseActivity {
         // The face panel is a fixed 240dp tall and spans the full width. It starts hidden under
         // the bottom bar.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtil.dp2px(this, 240.0F));
+                ScreenUtils.dp2px(this, 240.0F));
         faceLayout.setLayoutParams(params);
         faceLayout.setVisibility(View.GONE);
         bottomLayout.addView(faceLayout);
@@ -308,7 +308,7 @@ public class PostCommentActivity extends BaseActivity {
      * The file is read from imagePath as it is when the call is made.
      */
     private void uploadImage(final String text) {
-        ImageUploadApi.getInstance().uploadImage("comment", UserSession.getInstance().getUserId(),
+        ImageUploadApi.getInstance().uploadImage("comment", UserManager.getInstance().getUserId(),
                 new File(imagePath), activity, new UploadImageCallback(this, text));
     }
 
@@ -322,7 +322,7 @@ public class PostCommentActivity extends BaseActivity {
      */
     final void submitComment(String text, final ArrayList<String> images) {
         String content = TextFormatter.format(text);
-        Logger.log(TAG, "commentSubmit -> " + content);
+        LogUtil.log(TAG, "commentSubmit -> " + content);
 
         // The bar's float rating is truncated, so 4.5 becomes 4.
         int rating = (int) ratingBar.getRating();

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.magic.UserApi;
+import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 
 /**
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity {
                 }
 
                 // Reached only when every check passes; the repeated password is not sent.
-                UserApi.getInstance().register(activity, username, password, true, new RegisterCallback(this));
+                UserManager.getInstance().register(activity, username, password, true, new RegisterCallback(this));
                 break;
             }
         }

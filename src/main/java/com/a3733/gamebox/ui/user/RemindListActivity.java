@@ -13,7 +13,7 @@ import com.a3733.gamebox.adapter.ServerListAdapter;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.bean.BeanServerDao;
-import com.a3733.gamebox.manager.DaoManager;
+import com.a3733.gamebox.helper.DaoManager;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 import java.util.ArrayList;

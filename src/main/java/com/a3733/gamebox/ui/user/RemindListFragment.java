@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ServerListAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.bean.BeanServerDao;
 import com.a3733.gamebox.helper.DaoManager;
@@ -51,7 +51,7 @@ public class RemindListFragment extends BaseRecyclerFragment {
         // With no stored reminders there is nothing to ask the server about.
         if (ids.size() == 0) return;
 
-        ApiClient.getInstance().getServerList(ids, null, null, 1, context, new RemindServerCallback(this));
+        GameBoxApi.getInstance().getServerList(ids, null, null, 1, context, new RemindServerCallback(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class SubscribeGameListFragment extends BaseRecyclerFragment {
@@ -15,7 +15,7 @@ public class SubscribeGameListFragment extends BaseRecyclerFragment {
 
     private void loadGames(int page) {
         // The callback gets the requested page, so it can tell a first page from an appended one.
-        ApiClient.getInstance().getSubscribeGames(page, context, new SubscribeGameCallback(this, page));
+        GameBoxApi.getInstance().getSubscribeGames(page, context, new SubscribeGameCallback(this, page));
     }
 
     @Override

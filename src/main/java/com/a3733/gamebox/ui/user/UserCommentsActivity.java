@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserCommentAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 import cn.melsavio.libraries.util.ActivityUtils;
@@ -20,7 +20,7 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
 
     private void loadComments(int page) {
         // userId is whatever the "id" extra held. It is null when there was no intent.
-        ApiClient.getInstance().getUserComments(userId, page, context, new UserCommentsCallback(this, page));
+        GameBoxApi.getInstance().getUserComments(userId, page, context, new UserCommentsCallback(this, page));
     }
 
     public static void start(Context context, String userId) {

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ReportCateAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseActivity;
 
 public class UserFeedbackActivity extends BaseActivity {
@@ -48,16 +48,16 @@ public class UserFeedbackActivity extends BaseActivity {
     ReportCateAdapter reportCateAdapter;
 
     private void submitFeedback(String reportCate, String problemDesc, String contact) {
-        ProgressDialogs.show(context);
+        ProgressDialogUtils.show(context);
         // The game id and name come unchanged from the launch extras.
-        ApiClient.getInstance().submitFeedback(gameId, gameName, reportCate, problemDesc, contact,
+        GameBoxApi.getInstance().submitFeedback(gameId, gameName, reportCate, problemDesc, contact,
                 context, new FeedbackSubmitCallback(this));
     }
 
     final void loadReportCates() {
         // The loading state shows while categories are fetched.
         emptyLayout.startLoading(true);
-        ApiClient.getInstance().getReportCates(context, new ReportCateCallback(this));
+        GameBoxApi.getInstance().getReportCates(context, new ReportCateCallback(this));
     }
 
     public static void start(Activity activity, String gameId, String gameName) {
@@ -97,7 +97,7 @@ public class UserFeedbackActivity extends BaseActivity {
         // A category is required. Description and contact go out as getInputText returns them,
         // blank or not.
         if (isEmpty(reportCate)) {
-            ToastUtil.show(context, "请选择举报类型");
+            ToastUtils.show(context, "请选择举报类型");
             return;
         }
         submitFeedback(reportCate, getInputText(etProblemDesc), getInputText(etContact));

@@ -9,11 +9,11 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserHomePageAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 public class UserHomePageActivity extends BaseRecyclerActivity {
@@ -33,10 +33,10 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     public static void start(Activity activity, String userId, String userFrom) {
         Intent intent = new Intent(activity, UserHomePageActivity.class);
         if (TextUtils.isEmpty(userId)) {
-            ToastUtil.show(activity, "userId can not be null");
+            ToastUtils.show(activity, "userId can not be null");
             return;
         } else if (TextUtils.isEmpty(userFrom)) {
-            ToastUtil.show(activity, "userFrom can not be null");
+            ToastUtils.show(activity, "userFrom can not be null");
             return;
         }
         intent.putExtra("user_id", userId);
@@ -84,7 +84,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     @Override
     public void onLoadMore() {
         // The callback gets only the activity, not the page being requested.
-        ApiClient.getInstance().getUserHomePage(userId, userFrom, page, context,
+        GameBoxApi.getInstance().getUserHomePage(userId, userFrom, page, context,
                 new UserHomePageCallback(this));
     }
 }

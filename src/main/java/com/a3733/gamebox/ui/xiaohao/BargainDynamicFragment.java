@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
@@ -58,7 +58,7 @@ public class BargainDynamicFragment extends BaseRecyclerFragment {
     private void requestData() {
         // All filter arguments are fixed: 1, then three zeros, then an empty string. Only
         // currentPage changes between calls.
-        ApiClient.getInstance().requestTradeList(context, currentPage, String.valueOf(1), String.valueOf(0), String.valueOf(0), String.valueOf(0), "", new BargainRequestCallback(this));
+        GameBoxApi.getInstance().requestTradeList(context, currentPage, String.valueOf(1), String.valueOf(0), String.valueOf(0), String.valueOf(0), "", new BargainRequestCallback(this));
     }
 
 }

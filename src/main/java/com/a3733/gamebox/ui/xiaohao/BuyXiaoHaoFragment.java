@@ -17,7 +17,7 @@ import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.widget.XiaoHaoTradeChooseType;
@@ -282,7 +282,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
         Long requestTime = System.currentTimeMillis();
         requestStates.put(requestTime, false);
         // Argument order: currentPage, a fixed 0, page, sortType, gameId, then an empty string.
-        ApiClient.getInstance().requestTradeList(context, currentPage,
+        GameBoxApi.getInstance().requestTradeList(context, currentPage,
                 String.valueOf(0),
                 String.valueOf(page),
                 String.valueOf(sortType),

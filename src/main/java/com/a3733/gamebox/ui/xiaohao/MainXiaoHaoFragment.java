@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.ApiUrls;
@@ -64,11 +64,11 @@ public class MainXiaoHaoFragment extends BaseTabFragment {
         setupPager();
 
         // For example, at density 3 with a 72px status bar: 258 + 72 = 330px.
-        topBarHeight = DensityUtil.dp2px(86.0F) + DensityUtil.getStatusBarHeight(getResources());
+        topBarHeight = ScreenUtils.dp2px(86.0F) + ScreenUtils.getStatusBarHeight(getResources());
         // Only on API 19 and up is the content pushed below the status bar and the background
         // stretched.
         if (Build.VERSION.SDK_INT >= 19) {
-            topContainer.setPadding(0, DensityUtil.getStatusBarHeight(getResources()), 0, 0);
+            topContainer.setPadding(0, ScreenUtils.getStatusBarHeight(getResources()), 0, 0);
             // The resize is posted so that getHeight is read after layout. The runnable adds
             // topBarHeight to the measured height rather than setting it.
             if (ivTopBarBg.getLayoutParams().height < topBarHeight) {

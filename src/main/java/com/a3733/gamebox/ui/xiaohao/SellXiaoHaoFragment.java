@@ -26,12 +26,12 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.melsavio.libraries.base.HMBaseFragment;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.PhotoAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.api.ImageUploadApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
@@ -169,7 +169,7 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
         photoAdapter.setIsUserChooseToDeleteImage(new PhotoAdapter.IsUserChooseToDeleteImage() {
             @Override
             public void userChooseToDeleteImage(final int currentIndex, final MediaBean mediaBean) {
-                DialogUtil.showConfirmDialog(mActivity, null, "确定要删除这张图片吗？", new DialogUtil.ConfirmListener() {
+                DialogUtils.showConfirmDialog(mActivity, null, "确定要删除这张图片吗？", new DialogUtils.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         selectedMedia.remove(mediaBean);
@@ -323,36 +323,36 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
         String tradepassword = getViewText(etGamePassWord);
         // The game is still unset while the label shows the placeholder text.
         if (tvGame.equals("请选择游戏")) {
-            ToastUtil.show(mActivity, "请添加游戏！");
+            ToastUtils.show(mActivity, "请添加游戏！");
             return;
         }
         if (TextUtils.isEmpty(tvXiaoHao) || tvXiaoHao.equals("选择游戏中的小号")) {
-            ToastUtil.show(mActivity, "请选择游戏中的小号！");
+            ToastUtils.show(mActivity, "请选择游戏中的小号！");
             return;
         }
         if (TextUtils.isEmpty(area)) {
-            ToastUtil.show(mActivity, "请输入区服！");
+            ToastUtils.show(mActivity, "请输入区服！");
             return;
         }
         if (TextUtils.isEmpty(price)) {
-            ToastUtil.show(mActivity, "请输入售价！");
+            ToastUtils.show(mActivity, "请输入售价！");
             return;
         }
         if (TextUtils.isEmpty(tradetitle)) {
-            ToastUtil.show(mActivity, "请输入标题！");
+            ToastUtils.show(mActivity, "请输入标题！");
             return;
         }
         if (tradetitle.length() < 5) {
-            ToastUtil.show(mActivity, "标题不能少于5个字!");
+            ToastUtils.show(mActivity, "标题不能少于5个字!");
             return;
         }
         // This checks the numeric field set in onTextChanged, not the local price string.
         if (this.price < 6) {
-            ToastUtil.show(mActivity, "售价不能低于6元!");
+            ToastUtils.show(mActivity, "售价不能低于6元!");
             return;
         }
         if (!UserManager.getInstance().isLoggedIn()) {
-            DialogUtil.showConfirmDialog(mActivity, null, "当前账号未登录，是否登录？", new DialogUtil.ConfirmListener() {
+            DialogUtils.showConfirmDialog(mActivity, null, "当前账号未登录，是否登录？", new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     ActivityUtils.startActivity(mActivity, LoginActivity.class);
@@ -361,7 +361,7 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
             return;
         }
         if (TextUtils.isEmpty(UserManager.getInstance().getMobile())) {
-            DialogUtil.showConfirmDialog(mActivity, null, "当前账号未绑定手机号，是否绑定？", new DialogUtil.ConfirmListener() {
+            DialogUtils.showConfirmDialog(mActivity, null, "当前账号未绑定手机号，是否绑定？", new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     ActivityUtils.startActivity(mActivity, BindMobileActivity.class);
@@ -371,7 +371,7 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
         }
         // At least 3 screenshots, which also keeps uploadImages from indexing an empty list.
         if (selectedMedia.size() < 3) {
-            ToastUtil.show(mActivity, "游戏截图不能少于3张!");
+            ToastUtils.show(mActivity, "游戏截图不能少于3张!");
             return;
         }
 
@@ -420,7 +420,7 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
      * 提交小号交易
      */
     final void submitTrade(String xiaoHaoId, String price, String tradetitle, String area, String tradeinfo, String tradepassword, ArrayList<String> imgUrls) {
-        ApiClient.getInstance().sellXiaoHao(mActivity, xiaoHaoId, price, tradetitle, area, tradeinfo, tradepassword, imgUrls, tradeKey,
+        GameBoxApi.getInstance().sellXiaoHao(mActivity, xiaoHaoId, price, tradetitle, area, tradeinfo, tradepassword, imgUrls, tradeKey,
                 new SellXiaoHaoCallback(this));
     }
 

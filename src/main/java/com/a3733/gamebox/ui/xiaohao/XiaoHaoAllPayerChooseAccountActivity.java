@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.KeyboardUtil;
+import cn.melsavio.libraries.util.KeyboardUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoAllPlayerChooseAccountAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class XiaoHaoAllPayerChooseAccountActivity extends BaseRecyclerActivity i
         // one entry.
         Long time = System.currentTimeMillis();
         requestStates.put(time, false);
-        ApiClient.getInstance().getAllPlayerXiaoHao(mActivity, page, String.valueOf(1), keyword, new AllPlayerXiaoHaoCallback(this, time));
+        GameBoxApi.getInstance().getAllPlayerXiaoHao(mActivity, page, String.valueOf(1), keyword, new AllPlayerXiaoHaoCallback(this, time));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class XiaoHaoAllPayerChooseAccountActivity extends BaseRecyclerActivity i
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        KeyboardUtil.hideKeyboard(mActivity, etSearch);
+        KeyboardUtils.hideKeyboard(mActivity, etSearch);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class XiaoHaoAllPayerChooseAccountActivity extends BaseRecyclerActivity i
             @Override
             public void run() {
                 // Opening the keyboard 500 ms later gives the search field time to be laid out.
-                KeyboardUtil.showKeyboard(mActivity, etSearch);
+                KeyboardUtils.showKeyboard(mActivity, etSearch);
             }
         }, 500);
 

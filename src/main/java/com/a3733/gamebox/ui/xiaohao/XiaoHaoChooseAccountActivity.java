@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoChooseAccountAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 public class XiaoHaoChooseAccountActivity extends BaseRecyclerActivity {
@@ -60,7 +60,7 @@ public class XiaoHaoChooseAccountActivity extends BaseRecyclerActivity {
 
     private void loadData() {
         // The result goes to AccountLoadCallback, which is given this activity.
-        ApiClient.getInstance().requestXiaoHaoAccounts(context, gameId, "1", page, new AccountLoadCallback(this));
+        GameBoxApi.getInstance().requestXiaoHaoAccounts(context, gameId, "1", page, new AccountLoadCallback(this));
     }
 
     private void showEmptyView() {

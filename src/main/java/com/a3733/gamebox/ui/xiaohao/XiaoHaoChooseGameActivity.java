@@ -17,7 +17,7 @@ import cn.melsavio.libraries.util.KeyboardUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoChooseGameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -84,7 +84,7 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
     private void loadData() {
         // keyword is null until the first text change. Here the keyword comes before the context,
         // unlike the order in the account request.
-        ApiClient.getInstance().searchXiaoHaoGames(keyword, context, page, new GameLoadCallback(this));
+        GameBoxApi.getInstance().searchXiaoHaoGames(keyword, context, page, new GameLoadCallback(this));
     }
 
     private void showEmptyView() {

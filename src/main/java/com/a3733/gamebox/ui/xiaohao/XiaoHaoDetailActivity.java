@@ -28,14 +28,14 @@ import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.photoviewer.PhotoInfo;
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatForms;
 import com.a3733.gamebox.bean.BeanStatus;
@@ -77,7 +77,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     public static void startByTradeForRequestCode(Fragment fragment, BeanXiaoHaoTrade trade, int requestCode) {
         Context context = fragment.getContext();
         if (trade == null) {
-            ToastUtil.show(context, "缺少参数");
+            ToastUtils.show(context, "缺少参数");
             return;
         }
         Intent intent = new Intent(context, XiaoHaoDetailActivity.class);
@@ -210,7 +210,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
                 if (game != null) {
                     GameDetailActivity.start(context, game, ivImgPic);
                 } else {
-                    ToastUtil.show(context, "参数为空!");
+                    ToastUtils.show(context, "参数为空!");
                 }
                 break;
             case R.id.btnEdit:
@@ -230,7 +230,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
                 if (UserManager.getInstance().isLoggedIn()) {
                     String text = btnBuySell.getText().toString();
                     if (text.equals("上架")) {
-                        DialogUtil.showConfirm(context, "确定上架？", new PutOnSaleConfirmListener(this));
+                        DialogUtils.showConfirm(context, "确定上架？", new PutOnSaleConfirmListener(this));
                     } else if (text.equals("下架")) {
                         new TradeSoldOutDialog(context).setUserSoldOut(new SoldOutListener(this)).show();
                     } else if (text.equals("立即购买")) {
@@ -300,17 +300,17 @@ public class XiaoHaoDetailActivity extends BaseActivity {
 
     // 取消出售
     private void confirmDeleteOrder() {
-        DialogUtil.showConfirmDialog(context, null, "删除后无法恢复，确认删除？", new DeleteOrderConfirmListener(this));
+        DialogUtils.showConfirmDialog(context, null, "删除后无法恢复，确认删除？", new DeleteOrderConfirmListener(this));
     }
 
     // 删除
     private void confirmDeleteTrade() {
-        DialogUtil.showConfirmDialog(context, null, "删除后无法恢复，确认删除？", new DeleteTradeConfirmListener(this));
+        DialogUtils.showConfirmDialog(context, null, "删除后无法恢复，确认删除？", new DeleteTradeConfirmListener(this));
     }
 
     public static void startByOrder(Context context, BeanXiaoHaoOrder order) {
         if (order == null) {
-            ToastUtil.show(context, "缺少参数");
+            ToastUtils.show(context, "缺少参数");
             return;
         }
         Intent intent = new Intent(context, XiaoHaoDetailActivity.class);
@@ -320,7 +320,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
 
     public static void startByTrade(Context context, BeanXiaoHaoTrade trade) {
         if (trade == null) {
-            ToastUtil.show(context, "缺少参数");
+            ToastUtils.show(context, "缺少参数");
             return;
         }
         Intent intent = new Intent(context, XiaoHaoDetailActivity.class);
@@ -345,7 +345,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
 
     // 角色删除确认
     private void confirmDeleteRole() {
-        DialogUtil.showConfirmDialog(context, null, "删除后无法恢复，确认删除？", new DeleteRoleConfirmListener(this));
+        DialogUtils.showConfirmDialog(context, null, "删除后无法恢复，确认删除？", new DeleteRoleConfirmListener(this));
     }
 
     // Accessors used by the callback classes of this package
@@ -522,7 +522,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
         // setCompoundDrawables draws nothing without bounds, hence the explicit 8dp square. One
         // drawable instance is shared by both views.
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_arrow_right_gray);
-        drawable.setBounds(0, 0, DensityUtil.dp2px(8), DensityUtil.dp2px(8));
+        drawable.setBounds(0, 0, ScreenUtils.dp2px(8), ScreenUtils.dp2px(8));
         tvMore.setCompoundDrawables(null, null, drawable, null);
         tvMoreConsumer.setCompoundDrawables(null, null, drawable, null);
     }
@@ -572,7 +572,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(Color.parseColor(bgColor));
-        gradientDrawable.setCornerRadius(DensityUtil.dp2px(5));
+        gradientDrawable.setCornerRadius(ScreenUtils.dp2px(5));
         return gradientDrawable;
     }
 
@@ -609,8 +609,8 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     private void requestStatus(int tradeId) {
         // The progress dialog is shown before every request; dismissing it is left to the
         // callback.
-        ProgressDialogs.show(context);
-        ApiClient.getInstance().getTradeStatus(context, String.valueOf(tradeId), new TradeStatusCallback(this, tradeId));
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().getTradeStatus(context, String.valueOf(tradeId), new TradeStatusCallback(this, tradeId));
     }
 
     // 根据status 显示 初始化 相关按钮
@@ -720,13 +720,13 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     }
 
     final void updateTradeStatus(String tradeId, String status) {
-        ProgressDialogs.show(context);
-        ApiClient.getInstance().updateTradeStatus(context, tradeId, status, new UpdateTradeStatusCallback(this));
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().updateTradeStatus(context, tradeId, status, new UpdateTradeStatusCallback(this));
     }
 
     final void requestTradeOperation(String tradeId, String operation) {
-        ProgressDialogs.show(context);
-        ApiClient.getInstance().operateTrade(context, tradeId, operation, new TradeOperationCallback(this));
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().operateTrade(context, tradeId, operation, new TradeOperationCallback(this));
     }
 
 
@@ -747,7 +747,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
         // An empty list still resets the grid, with 10dp spacing.
         nineView.setModeFillOrGrid(0);
         //设置间距
-        nineView.setGridSpacing(DensityUtil.dp2px(10));     // 10dp
+        nineView.setGridSpacing(ScreenUtils.dp2px(10));     // 10dp
 
         //设置适配器
         nineView.setAdapter(new NineViewData(context, photoInfo));
@@ -756,18 +756,18 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     private void requestOrder(int tradeId) {
         // gameId comes from bindDetail, so no order is created when the bean carried no game.
         if (isEmpty((CharSequence) gameId)) {
-            ToastUtil.show(context, "缺少游戏ID参数");
+            ToastUtils.show(context, "缺少游戏ID参数");
             return;
         }
         // The fixed arguments are sent as given; only the game id and the trade id vary.
-        ApiClient.getInstance().createTradeOrder(context, 1, "0",
+        GameBoxApi.getInstance().createTradeOrder(context, 1, "0",
                 "1", "0",
                 gameId, String.valueOf(tradeId), new CreateOrderCallback(this));
     }
 
     private void deleteTrade(String orderId) {
-        ProgressDialogs.show(context);
-        ApiClient.getInstance().deleteTrade(context, orderId, new DeleteTradeCallback(this));
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().deleteTrade(context, orderId, new DeleteTradeCallback(this));
     }
 
 }

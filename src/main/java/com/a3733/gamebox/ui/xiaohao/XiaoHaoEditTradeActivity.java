@@ -27,13 +27,13 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.melsavio.libraries.base.HMBaseActivity;
 import cn.melsavio.libraries.photoviewer.PhotoInfo;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.PhotoAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.api.ImageUploadApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
@@ -188,7 +188,7 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
 
     final void submitTrade(String sellPrice, String title, String area, String desc, String secret,
                            String peizhi, ArrayList<String> imagePaths) {
-        ApiClient.getInstance().editTrade(context, sellPrice, title, area, desc, secret, peizhi,
+        GameBoxApi.getInstance().editTrade(context, sellPrice, title, area, desc, secret, peizhi,
                 imagePaths, xhId, new TradeSubmitCallback(this));
     }
 
@@ -218,8 +218,8 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
             // The progress dialog is shown before the request and is not dismissed in this method.
             String xhIds = String.valueOf(tradeBean.getXhId());
             if (!isEmpty(xhIds)) {
-                ProgressDialogs.show(context);
-                ApiClient.getInstance().checkXiaoHao(context, xhIds, String.valueOf(1), new XiaoHaoCheckCallback(this));
+                ProgressDialogUtils.show(context);
+                GameBoxApi.getInstance().checkXiaoHao(context, xhIds, String.valueOf(1), new XiaoHaoCheckCallback(this));
             }
         }
     }
@@ -323,23 +323,23 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
         // Checks run in order and stop at the first failure with a toast. The placeholder texts
         // count as nothing chosen.
         if (tradeGame.equals("请选择游戏")) {
-            ToastUtil.show(context, "请添加游戏！");
+            ToastUtils.show(context, "请添加游戏！");
         } else if (TextUtils.isEmpty(xiaoHao) || xiaoHao.equals("选择游戏中的小号")) {
-            ToastUtil.show(context, "请选择游戏中的小号！");
+            ToastUtils.show(context, "请选择游戏中的小号！");
         } else if (TextUtils.isEmpty(tradeArea)) {
-            ToastUtil.show(context, "请输入区服！");
+            ToastUtils.show(context, "请输入区服！");
         } else if (TextUtils.isEmpty(tradePrice)) {
-            ToastUtil.show(context, "请输入售价！");
+            ToastUtils.show(context, "请输入售价！");
         } else if (TextUtils.isEmpty(tradeTitle)) {
-            ToastUtil.show(context, "请输入标题！");
+            ToastUtils.show(context, "请输入标题！");
         } else if (tradeTitle.length() < 5) {
-            ToastUtil.show(context, "标题不能少于5个字!");
+            ToastUtils.show(context, "标题不能少于5个字!");
         } else if (price < 6) {
-            ToastUtil.show(context, "售价不能低于6元!");
+            ToastUtils.show(context, "售价不能低于6元!");
         } else if (!UserManager.getInstance().isLoggedIn()) {
-            DialogUtil.showConfirm(context, null, "当前账号未登录，是否登录？", new LoginConfirmListener(this));
+            DialogUtils.showConfirm(context, null, "当前账号未登录，是否登录？", new LoginConfirmListener(this));
         } else if (TextUtils.isEmpty(UserManager.getInstance().getMobile())) {
-            DialogUtil.showConfirm(context, null, "当前账号未绑定手机号，是否绑定？", new BindPhoneConfirmListener(this));
+            DialogUtils.showConfirm(context, null, "当前账号未绑定手机号，是否绑定？", new BindPhoneConfirmListener(this));
         } else {
             // The form values are captured now and carried into SellConfirmListener.
             sellDialog = new TradeSellToKnowDialog(context);
@@ -350,7 +350,7 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
     public static void start(Context context, BeanXiaoHaoTrade tradeBean) {
         // Without a trade bean nothing is launched, and only a toast is shown.
         if (tradeBean == null) {
-            ToastUtil.show(context, "缺少参数");
+            ToastUtils.show(context, "缺少参数");
             return;
         }
         Intent intent = new Intent(context, XiaoHaoEditTradeActivity.class);
@@ -363,7 +363,7 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
      */
     public static void startByTradeAdapter(Fragment fragment, BeanXiaoHaoTrade tradeBean, int reqCode) {
         if (tradeBean == null) {//校验信息
-            ToastUtil.show(fragment.getContext(), "缺少参数");
+            ToastUtils.show(fragment.getContext(), "缺少参数");
             return;
         }
         Intent intent = new Intent(fragment.getContext(), XiaoHaoEditTradeActivity.class);

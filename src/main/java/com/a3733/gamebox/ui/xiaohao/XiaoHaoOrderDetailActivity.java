@@ -19,7 +19,7 @@ import cn.melsavio.libraries.base.HMBaseActivity;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -98,7 +98,7 @@ public class XiaoHaoOrderDetailActivity extends HMBaseActivity {
      */
     public static void start(Context context, BeanXiaoHaoOrder bean) {
         if (bean == null) {
-            ToastUtil.show(context, "缺少参数");
+            ToastUtils.show(context, "缺少参数");
             return;
         }
         Intent intent = new Intent(context, XiaoHaoOrderDetailActivity.class);
@@ -111,7 +111,7 @@ public class XiaoHaoOrderDetailActivity extends HMBaseActivity {
      */
     public static void startByOrder(Fragment fragment,BeanXiaoHaoOrder bean,int requestCode) {
         if (bean == null) {
-            ToastUtil.show(fragment.getContext(), "缺少参数");
+            ToastUtils.show(fragment.getContext(), "缺少参数");
             return;
         }
         Intent intent = new Intent(fragment.getContext(), XiaoHaoOrderDetailActivity.class);

@@ -16,14 +16,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoRecycleAdapter;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
@@ -60,7 +60,7 @@ public class XiaoHaoRecycleActivity extends BaseRecyclerActivity {
     private void loadRecycleList() {
         String userName = "";
         // Uses page as it stands. onRefresh sets it to 1 first; onLoadMore leaves it unchanged.
-        ApiClient.getService().getRecycleList(activity, page, String.valueOf(2), userName, new RecycleListCallback(this));
+        GameBoxApi.getService().getRecycleList(activity, page, String.valueOf(2), userName, new RecycleListCallback(this));
     }
     private void initEmptyPlaceholder() {
 
@@ -68,7 +68,7 @@ public class XiaoHaoRecycleActivity extends BaseRecyclerActivity {
     private void isLackPhoneNumber() {
         String mobile = UserManager.getInstance().getMobile();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtil.show(activity, "该账号尚未绑定手机号，请先绑定！");
+            ToastUtils.show(activity, "该账号尚未绑定手机号，请先绑定！");
             // new Handler() ties to the main looper, since onCreate runs there. The task runs 1500
             // ms after the toast is shown.
             new Handler().postDelayed(new PhoneBindDelayTask(this), 1500);

@@ -12,7 +12,7 @@ import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.BuyXiaoHaoRecycleRecordAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 /**
@@ -37,7 +37,7 @@ public class XiaoHaoRecycleRecordActivity extends BaseRecyclerActivity {
 
     private void loadRecords() {
         // Uses page as it stands. onRefresh resets it to 1 first.
-        ApiClient.getService().getRecycleRecords(activity, page, new RecycleRecordCallback(this));
+        GameBoxApi.getService().getRecycleRecords(activity, page, new RecycleRecordCallback(this));
     }
 
     private void setupEmptyView() {

@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui.zhuanyou;
 
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -18,17 +18,17 @@ class SubmitCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onSuccess(JBeanBase result) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         // -1 is Activity.RESULT_OK. The server message is shown, or a default text when it is
         // empty.
         this.activity.setResult(-1, null);
         String msg = result.getMsg();
-        DialogUtil.showMessageDialog(this.activity.context, null, this.activity.isEmpty(msg) ? "转游申请已提交" : msg);
+        DialogUtils.showMessageDialog(this.activity.context, null, this.activity.isEmpty(msg) ? "转游申请已提交" : msg);
     }
 
     @Override
     public void onError(int code, String msg) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 
 }

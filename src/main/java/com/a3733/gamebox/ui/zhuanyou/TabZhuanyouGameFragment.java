@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ZhuanyouGameAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class TabZhuanyouGameFragment extends BaseRecyclerFragment
@@ -54,7 +54,7 @@ public class TabZhuanyouGameFragment extends BaseRecyclerFragment
         // The keyword is read when the request starts, so edits made during a request are not part
         // of it.
         keyword = getInputText(etSearch);
-        ApiClient.getInstance().searchZhuanyouGames(context, page, keyword, new GameListCallback(this));
+        GameBoxApi.getInstance().searchZhuanyouGames(context, page, keyword, new GameListCallback(this));
     }
 
     final void scheduleLoad() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ZhuanyouRecordAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class TabZhuanyouRecordFragment extends BaseRecyclerFragment {
@@ -30,7 +30,7 @@ public class TabZhuanyouRecordFragment extends BaseRecyclerFragment {
      * 加载转游记录
      */
     private void loadRecords(int page) {
-        ApiClient.getInstance().getZhuanyouRecords(context, page, new RecordListCallback(this));
+        GameBoxApi.getInstance().getZhuanyouRecords(context, page, new RecordListCallback(this));
     }
 
     @Override

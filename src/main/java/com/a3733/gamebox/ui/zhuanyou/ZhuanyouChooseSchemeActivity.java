@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ZhuanyouRuleAdapter;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanZhuanyouRule;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -57,13 +57,13 @@ public class ZhuanyouChooseSchemeActivity extends BaseRecyclerActivity {
      * Needs game to be non-null; onCreate sets it only when the rule data carries a game.
      */
     private void loadRuleDetail() {
-        ApiClient.getInstance().getZhuanyouRule(context, game.getId(), new RuleCallback(this));
+        GameBoxApi.getInstance().getZhuanyouRule(context, game.getId(), new RuleCallback(this));
     }
 
     public static void start(Context c, JBeanZhuanyouRule rule) {
         // A null rule is reported with a toast and no screen is opened.
         if (null == rule) {
-            ToastUtil.show(c, "缺少参数");
+            ToastUtils.show(c, "缺少参数");
             return;
         }
 
@@ -177,6 +177,6 @@ public class ZhuanyouChooseSchemeActivity extends BaseRecyclerActivity {
     }
 
     public void refreshBal() {
-        ApiClient.getInstance().getBalance(context, true, new BalanceCallback(this));
+        GameBoxApi.getInstance().getBalance(context, true, new BalanceCallback(this));
     }
 }

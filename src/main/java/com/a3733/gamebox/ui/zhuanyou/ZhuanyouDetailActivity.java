@@ -17,7 +17,7 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanStatus;
 import com.a3733.gamebox.bean.JBeanZhuanyouRecord;
@@ -63,7 +63,7 @@ public class ZhuanyouDetailActivity extends BaseActivity {
     private JBeanZhuanyouRecord.DataBean.ListBean record;
 
     private void loadRecordDetail() {
-        ApiClient.getInstance().getZhuanyouRecordDetail(context, String.valueOf(record.getId()), new RecordSumCallback(this));
+        GameBoxApi.getInstance().getZhuanyouRecordDetail(context, String.valueOf(record.getId()), new RecordSumCallback(this));
     }
 
     private void showRecordDetail() {

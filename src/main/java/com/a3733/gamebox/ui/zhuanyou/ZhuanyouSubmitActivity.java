@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanZhuanyouRule;
@@ -165,7 +165,7 @@ public class ZhuanyouSubmitActivity extends BaseActivity {
     }
 
     private void fetchQq() {
-        ApiClient.getInstance().getUserEx(context, new UserInfoCallback(this));
+        GameBoxApi.getInstance().getUserEx(context, new UserInfoCallback(this));
     }
 
     /**
@@ -204,8 +204,8 @@ public class ZhuanyouSubmitActivity extends BaseActivity {
         }
 
         // SubmitCallback dismisses this dialog on both success and error.
-        ProgressDialogs.show(this.context);
-        ApiClient.getInstance().submitZhuanyou(this.context, this.game.getId(), server, roleName, roleId, this.ruleId, qq, new SubmitCallback(this));
+        ProgressDialogUtils.show(this.context);
+        GameBoxApi.getInstance().submitZhuanyou(this.context, this.game.getId(), server, roleName, roleId, this.ruleId, qq, new SubmitCallback(this));
     }
 
     /**
@@ -214,7 +214,7 @@ public class ZhuanyouSubmitActivity extends BaseActivity {
      */
     public static void start(Activity activity, BeanGame game, JBeanZhuanyouRule.DataBean.ListBean rule) {
         if (game == null) {
-            ToastUtil.show(activity, "缺少参数");
+            ToastUtils.show(activity, "缺少参数");
             return;
         }
         Intent intent = new Intent(activity, ZhuanyouSubmitActivity.class);

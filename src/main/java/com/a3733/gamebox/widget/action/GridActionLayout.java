@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
@@ -85,9 +85,9 @@ public class GridActionLayout extends LinearLayout {
         int size = actions.size();
         if (size > 8)
             size = 8;
-        int[] screenSize = DensityUtil.getScreenSize(activity);
+        int[] screenSize = ScreenUtils.getScreenSize(activity);
         int screenWidth = screenSize[0];
-        int gap = DensityUtil.dip2px(5);
+        int gap = ScreenUtils.dip2px(5);
         double itemWidth = (screenWidth - 1 - gap * 2) / 2;
         double scale = actions.get(0).getScale();
         itemHeight = (int) (itemWidth / scale);

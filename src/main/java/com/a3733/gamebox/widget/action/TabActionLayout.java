@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
@@ -50,23 +50,23 @@ public class TabActionLayout extends LinearLayout {
         int iconSpace = 0;
         int gapvertical = 0; // 上下间距
         if (style == 0) { // 方形圆角
-            int radius = DensityUtil.dip2px(10);
+            int radius = ScreenUtils.dip2px(10);
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(new float[]{
                     radius, radius, radius, radius, radius, radius, radius, radius}, null, null));
             shapeDrawable.getPaint().setColor(Color.parseColor(action.getBgColor()));
             ivIcon.setBackgroundDrawable(shapeDrawable);
-            gapvertical = DensityUtil.dip2px(8);
-            iconSpace = DensityUtil.dip2px(6);
+            gapvertical = ScreenUtils.dip2px(8);
+            iconSpace = ScreenUtils.dip2px(6);
         } else { // 圆形
-            int radius = DensityUtil.dip2px(50);
+            int radius = ScreenUtils.dip2px(50);
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null));
             shapeDrawable.getPaint().setColor(Color.parseColor(action.getBgColor()));
             ViewGroup.LayoutParams iconlp = ivIcon.getLayoutParams();
-            int offset = DensityUtil.dip2px(14);
+            int offset = ScreenUtils.dip2px(14);
             iconlp.width += offset;
             iconlp.height += offset;
             ivIcon.setLayoutParams(iconlp);
-            int padding = DensityUtil.dip2px(9);
+            int padding = ScreenUtils.dip2px(9);
             ivIcon.setPadding(padding, padding, padding, padding);
             ivIcon.setBackgroundDrawable(shapeDrawable);
             tvText.setTextColor(Color.BLACK);
@@ -74,7 +74,7 @@ public class TabActionLayout extends LinearLayout {
                 LayoutParams tvlp = (LayoutParams) tvText.getLayoutParams();
                 tvlp.topMargin = 0;
             }
-            iconSpace = DensityUtil.dip2px(8);
+            iconSpace = ScreenUtils.dip2px(8);
         }
         lp.topMargin = gapvertical; // 上下间距
         lp.bottomMargin = gapvertical; // 上下间距
@@ -95,11 +95,11 @@ public class TabActionLayout extends LinearLayout {
         int padding;
         int grap;
         if (size <= 4) {
-            padding = DensityUtil.dip2px(10);
-            grap = DensityUtil.dip2px(8);
+            padding = ScreenUtils.dip2px(10);
+            grap = ScreenUtils.dip2px(8);
         } else { // > 4
-            padding = DensityUtil.dip2px(8);
-            grap = DensityUtil.dip2px(6);
+            padding = ScreenUtils.dip2px(8);
+            grap = ScreenUtils.dip2px(6);
         }
         setPadding(padding, 0, padding, 0);
         for (int i = 0; i < size; ++i) {

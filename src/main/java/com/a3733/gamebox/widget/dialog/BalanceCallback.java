@@ -7,8 +7,8 @@ import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBalance;
 import com.a3733.gamebox.helper.UserManager;
 
-import cn.melsavio.libraries.util.DialogUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ class BalanceCallback extends ApiCallback<JBeanBalance> {
 
     @Override
     public void onError(int errCode, String msg) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 
     @Override
     public void copyPointsToClipboard(Activity activity, List<BeanPoints> points) {
-        DialogUtil.show(activity, "恭喜签到成功！", buildRuleText(points));
+        DialogUtils.show(activity, "恭喜签到成功！", buildRuleText(points));
     }
 
     @Override
     public void onBalanceLoaded(JBeanBalance data) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         int gold = data.getData().getGold();
         UserManager.getInstance().updateGold(gold);
         UserManager.getInstance().loadUser().setClockedIn(true);

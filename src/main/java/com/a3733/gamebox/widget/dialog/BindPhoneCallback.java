@@ -3,8 +3,8 @@ package com.a3733.gamebox.widget.dialog;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 class BindPhoneCallback extends ApiCallback<JBeanBase> {
 
@@ -17,14 +17,14 @@ class BindPhoneCallback extends ApiCallback<JBeanBase> {
     @Override
     public void onError(int code, String msg) {
         // Only the progress dialog closes, so the phone dialog stays open for another attempt.
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanBase data) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         // The server's message is toasted before the dialog closes.
-        ToastUtil.show(dialog.activity, data.getMsg());
+        ToastUtils.show(dialog.activity, data.getMsg());
         dialog.dismiss();
     }
 }

@@ -6,9 +6,9 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.widget.GetCodeButton;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -46,16 +46,16 @@ public class BindPhoneDialog extends BaseDialog {
      * 绑定手机号
      */
     final void bindPhone(String phone, String code) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().bindPhone(phone, code, activity, new BindPhoneCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().bindPhone(phone, code, activity, new BindPhoneCallback(this));
     }
 
     /**
      * 解绑手机号
      */
     final void unbindPhone(String phone, String code) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().unbindPhone(phone, code, activity, new UnbindPhoneCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().unbindPhone(phone, code, activity, new UnbindPhoneCallback(this));
     }
 
 

@@ -28,11 +28,11 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.BlurUtils;
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.widget.RippleLayout;
@@ -121,7 +121,7 @@ public class MainActionPanel extends FrameLayout {
         ButterKnife.bind(this, view);
         // The action grid is 320 dp tall and pinned to the bottom, above the full-size mask and
         // white layer.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, DensityUtil.dip2px(320.0F));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, ScreenUtils.dip2px(320.0F));
         params.gravity = Gravity.BOTTOM;
         addView(view, params);
 
@@ -304,12 +304,12 @@ public class MainActionPanel extends FrameLayout {
                     return;
                 }
                 if (UserManager.getInstance().loadUser().getClockedIn()) {
-                    ToastUtil.show(getContext(), "今日已签到");
+                    ToastUtils.show(getContext(), "今日已签到");
                     return;
                 }
                 // Clock-in does not hide the panel; the request runs while the panel is shown.
-                ProgressDialogs.show((Activity) getContext());
-                ApiClient.getInstance().clockIn((Activity) getContext(), new BalanceCallback(this));
+                ProgressDialogUtils.show((Activity) getContext());
+                GameBoxApi.getInstance().clockIn((Activity) getContext(), new BalanceCallback(this));
                 return;
             case R.id.itemRebate:
                 if (!UserManager.getInstance().isLoggedIn()) {
@@ -404,7 +404,7 @@ public class MainActionPanel extends FrameLayout {
             end = posX > screenW / 2 ? new PointF(0, screenH) : new PointF(screenW, screenH);
         }
 
-        maxRadius = DensityUtil.distance(start, end);
+        maxRadius = ScreenUtils.distance(start, end);
         // Starts at full radius, so the panel draws unclipped until show(View) resets radius to 0.
         radius = maxRadius;
     }

@@ -3,8 +3,8 @@ package com.a3733.gamebox.widget.dialog;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanRating;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 class RatingCallback extends ApiCallback<JBeanRating> {
 
@@ -17,16 +17,16 @@ class RatingCallback extends ApiCallback<JBeanRating> {
     @Override
     public void onError(int code, String msg) {
         // Both paths close the progress dialog, but on error the rating dialog stays open.
-        ProgressDialogs.dismiss();
-        ToastUtil.show(dialog.activity, msg);
+        ProgressDialogUtils.dismiss();
+        ToastUtils.show(dialog.activity, msg);
     }
 
     @Override
     public void onSuccess(JBeanRating data) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         // Stores the returned rating before the toast and dismiss.
         dialog.rating.setMyRating(data.getData().getRating());
-        ToastUtil.show(dialog.activity, data.getMsg());
+        ToastUtils.show(dialog.activity, data.getMsg());
         dialog.dismiss();
     }
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.widget.SimpleRatingBar;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.cy.JBeanCommentList;
 
 /**
@@ -49,7 +49,7 @@ public class RatingDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(getContext(), R.layout.dialog_rating, null);
         // Fixed width of 320dp converted to pixels, with the height following the content.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(DensityUtil.dpToPx(320f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ScreenUtils.dpToPx(320f), ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(view, lp);
         // Binding must come before any use of ratingBar below.
         ButterKnife.bind(this, view);
@@ -63,8 +63,8 @@ public class RatingDialog extends Dialog {
      * starts.
      */
     final void submitRating(int ratingInt) {
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().submitRating(ratingInt, commentId, activity, new RatingCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().submitRating(ratingInt, commentId, activity, new RatingCallback(this));
     }
 
     public RatingDialog setRating(JBeanCommentList.DataBean.RatingBean rating) {

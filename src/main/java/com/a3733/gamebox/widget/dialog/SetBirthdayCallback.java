@@ -3,8 +3,8 @@ package com.a3733.gamebox.widget.dialog;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanUserEx;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 class SetBirthdayCallback extends ApiCallback<JBeanUserEx> {
 
@@ -17,15 +17,15 @@ class SetBirthdayCallback extends ApiCallback<JBeanUserEx> {
     @Override
     public void onError(int code, String msg) {
         // On error, the dialog closes without a toast, unlike on success.
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         dialog.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanUserEx data) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         // The server's message is shown before the dialog closes.
-        ToastUtil.show(dialog.activity, data.getMsg());
+        ToastUtils.show(dialog.activity, data.getMsg());
         dialog.dismiss();
     }
 }

@@ -6,11 +6,11 @@ import android.widget.Button;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.DateUtils;
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.widget.WheelView;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -153,7 +153,7 @@ public class SetBirthdayDialog extends BaseDialog {
     }
 
     final void submit() {
-        ProgressDialogs.show(activity);
+        ProgressDialogUtils.show(activity);
         // day、month、year
         String selYear = wvYear.getSeletedItem();
         String selMonth = wvMonth.getSeletedItem();
@@ -162,7 +162,7 @@ public class SetBirthdayDialog extends BaseDialog {
         String date = selYear + "-" + selMonth + "-" + selDay;
         BeanUserEx bean = new BeanUserEx();
         bean.setBirthday(date);
-        ApiClient.getInstance().updateUserEx(bean, activity, new SetBirthdayCallback(this));
+        GameBoxApi.getInstance().updateUserEx(bean, activity, new SetBirthdayCallback(this));
     }
 
     /**

@@ -6,8 +6,8 @@ import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.helper.UserManager;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
+import cn.melsavio.libraries.util.ToastUtils;
 
 class SetNicknameCallback extends ApiCallback<JBeanUser> {
 
@@ -20,7 +20,7 @@ class SetNicknameCallback extends ApiCallback<JBeanUser> {
     @Override
     public void onError(int code, String msg) {
         // On error the dialog stays open; only the progress dialog closes.
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
     }
 
     @Override
@@ -32,10 +32,10 @@ class SetNicknameCallback extends ApiCallback<JBeanUser> {
 
     @Override
     public void onSuccess(JBeanUser data) {
-        ProgressDialogs.dismiss();
+        ProgressDialogUtils.dismiss();
         // The user is saved before the toast and the dismiss.
         UserManager.getInstance().saveUser(dialog.activity, data.getData());
-        ToastUtil.show(dialog.activity, data.getMsg());
+        ToastUtils.show(dialog.activity, data.getMsg());
         dialog.dismiss();
     }
 }

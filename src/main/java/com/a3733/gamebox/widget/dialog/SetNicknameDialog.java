@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.helper.UserManager;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -78,7 +78,7 @@ public class SetNicknameDialog extends BaseDialog {
         }
 
         // The progress dialog is shown only after validation passes.
-        ProgressDialogs.show(activity);
-        ApiClient.getInstance().updateNickname(nickname, activity, new SetNicknameCallback(this));
+        ProgressDialogUtils.show(activity);
+        GameBoxApi.getInstance().updateNickname(nickname, activity, new SetNicknameCallback(this));
     }
 }

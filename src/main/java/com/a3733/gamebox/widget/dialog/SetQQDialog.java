@@ -7,13 +7,13 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 /**
  * 设置QQ号码 Dialog
@@ -86,9 +86,9 @@ public class SetQQDialog extends BaseDialog {
 
         // The progress dialog is shown before the request. Only the QQ field is set on the new
         // bean.
-        ProgressDialogs.show(activity);
+        ProgressDialogUtils.show(activity);
         BeanUserEx user = new BeanUserEx();
         user.setQq(qqNum);
-        ApiClient.getInstance().updateUserEx(user, activity, new QQCommitCallback(this));
+        GameBoxApi.getInstance().updateUserEx(user, activity, new QQCommitCallback(this));
     }
 }

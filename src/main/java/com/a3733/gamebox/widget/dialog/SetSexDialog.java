@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import cn.melsavio.libraries.util.ProgressDialogs;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 /**
  * 设置性别 Dialog
@@ -74,10 +74,10 @@ public class SetSexDialog extends BaseDialog {
      * Shows the progress dialog, then sends a bean with only sex set.
      */
     final void updateSex(int sex) {
-        ProgressDialogs.show(activity);
+        ProgressDialogUtils.show(activity);
         BeanUserEx user = new BeanUserEx();
         user.setSex(sex);
-        ApiClient.getInstance().updateUserEx(user, activity, new SexCommitCallback(this));
+        GameBoxApi.getInstance().updateUserEx(user, activity, new SexCommitCallback(this));
     }
 
 }

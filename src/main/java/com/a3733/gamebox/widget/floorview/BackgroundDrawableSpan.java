@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.text.style.ReplacementSpan;
 import android.util.TypedValue;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 public class BackgroundDrawableSpan extends ReplacementSpan {
 
@@ -128,7 +128,7 @@ public class BackgroundDrawableSpan extends ReplacementSpan {
     }
 
     public void setTextSize(int sp) {
-        this.textSize = DensityUtil.sp2px(sp);
+        this.textSize = ScreenUtils.sp2px(sp);
         this.paint.setTextSize(textSize);
         this.spanWidth = measureTextWidth(this.text);
     }

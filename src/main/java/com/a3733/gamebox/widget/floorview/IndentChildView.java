@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindColor;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
@@ -159,8 +159,8 @@ public class IndentChildView extends LinearLayout {
         ButterKnife.bind(this);
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(gray245);
-        verticalPadding = DensityUtil.dp2px(6);
-        horizontalPadding = DensityUtil.dp2px(8);
+        verticalPadding = ScreenUtils.dp2px(6);
+        horizontalPadding = ScreenUtils.dp2px(8);
     }
 
     private void addReplyCountView(BeanComment comment) {

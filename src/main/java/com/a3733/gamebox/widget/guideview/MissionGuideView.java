@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.melsavio.libraries.util.DimenUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.data.GuideSettings;
@@ -100,11 +100,11 @@ public class MissionGuideView extends FrameLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Remembered so the release counts only if the press also began inside the circle.
-                touchInCircle = DimenUtils.distance(new PointF(touchCenterX, touchCenterY),
+                touchInCircle = ScreenUtils.distance(new PointF(touchCenterX, touchCenterY),
                         new PointF(ev.getX(), ev.getY())) <= touchRadius;
                 break;
             case MotionEvent.ACTION_UP:
-                if (touchInCircle && DimenUtils.distance(new PointF(touchCenterX, touchCenterY),
+                if (touchInCircle && ScreenUtils.distance(new PointF(touchCenterX, touchCenterY),
                         new PointF(ev.getX(), ev.getY())) <=
                         touchRadius) {
                     maskButton.performClick();
@@ -134,10 +134,10 @@ public class MissionGuideView extends FrameLayout {
         holePath.addCircle(touchCenterX, touchCenterY, touchRadius, Path.Direction.CCW);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
-        layoutParams.leftMargin = loc[0] - DimenUtils.dp2px(25);
+        layoutParams.leftMargin = loc[0] - ScreenUtils.dp2px(25);
         // Puts the arrow's bottom just above the anchor. For example, screen height 1920, anchor
         // top 1000 and 15 px for 5 dp at 3× density give 935.
-        layoutParams.bottomMargin = getResources().getDisplayMetrics().heightPixels - loc[1] + DimenUtils.dp2px(5);
+        layoutParams.bottomMargin = getResources().getDisplayMetrics().heightPixels - loc[1] + ScreenUtils.dp2px(5);
         arrowView.setLayoutParams(layoutParams);
 
         // Redraws so the new hole is clipped out.

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.melsavio.libraries.util.DimenUtils;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.data.GuideSettings;
@@ -103,11 +103,11 @@ public class MissionTipGuideView extends FrameLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Remembered so the release counts only if the press also began inside the circle.
-                touchInCircle = DimenUtils.distance(new PointF(touchCenterX, touchCenterY),
+                touchInCircle = ScreenUtils.distance(new PointF(touchCenterX, touchCenterY),
                         new PointF(ev.getX(), ev.getY())) <= touchRadius;
                 break;
             case MotionEvent.ACTION_UP:
-                if (touchInCircle && DimenUtils.distance(new PointF(touchCenterX, touchCenterY),
+                if (touchInCircle && ScreenUtils.distance(new PointF(touchCenterX, touchCenterY),
                         new PointF(ev.getX(), ev.getY())) <=
                         touchRadius) {
                     maskButton.performClick();
@@ -137,10 +137,10 @@ public class MissionTipGuideView extends FrameLayout {
         holePath.addCircle(touchCenterX, touchCenterY, Math.max(width, height) / 2, Path.Direction.CCW);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
-        layoutParams.leftMargin = loc[0] - DimenUtils.dp2px(25);
+        layoutParams.leftMargin = loc[0] - ScreenUtils.dp2px(25);
         // Puts the arrow's bottom 5 dp above the anchor's top edge, measured up from the bottom of
         // the screen.
-        layoutParams.bottomMargin = getResources().getDisplayMetrics().heightPixels - loc[1] + DimenUtils.dp2px(5);
+        layoutParams.bottomMargin = getResources().getDisplayMetrics().heightPixels - loc[1] + ScreenUtils.dp2px(5);
         arrowView.setLayoutParams(layoutParams);
 
         invalidate();

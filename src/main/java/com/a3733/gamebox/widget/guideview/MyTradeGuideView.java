@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 
@@ -56,9 +56,9 @@ public class MyTradeGuideView extends FrameLayout {
             }
         }
 
-        statusBarHeight = DensityUtil.getStatusBarHeight(getResources());
-        hitWidth = DensityUtil.dp2px(90);
-        hitHeight = DensityUtil.dp2px(40);
+        statusBarHeight = ScreenUtils.getStatusBarHeight(getResources());
+        hitWidth = ScreenUtils.dp2px(90);
+        hitHeight = ScreenUtils.dp2px(40);
         setClickable(true);
 
         confirmButton = findViewById(R.id.confirm);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.helper.AppSettings;
@@ -99,12 +99,12 @@ public class RecycleGuideView extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                touchInside = DensityUtil.distance(new PointF(centerX, centerY),
+                touchInside = ScreenUtils.distance(new PointF(centerX, centerY),
                         new PointF(event.getX(), event.getY())) <= radius;
                 break;
             case MotionEvent.ACTION_UP:
                 if (touchInside &&
-                        DensityUtil.distance(new PointF(centerX, centerY),
+                        ScreenUtils.distance(new PointF(centerX, centerY),
                                 new PointF(event.getX(), event.getY())) <= radius) {
                     confirmButton.performClick();
                 }
@@ -131,8 +131,8 @@ public class RecycleGuideView extends FrameLayout {
         int height = view.getHeight();
 
         radius = height / 2;
-        centerX = location[0] + width / 3 + DensityUtil.dp2px(5);
-        centerY = location[1] + height / 3 + DensityUtil.dp2px(5);
+        centerX = location[0] + width / 3 + ScreenUtils.dp2px(5);
+        centerY = location[1] + height / 3 + ScreenUtils.dp2px(5);
 
         clipPath.reset();
         clipPath.addCircle(centerX, centerY, radius, Path.Direction.CCW);
@@ -140,8 +140,8 @@ public class RecycleGuideView extends FrameLayout {
         // The cast requires arrowView's parent to be a RelativeLayout. bottomMargin is measured
         // from the display bottom up to 5dp above the target's top edge.
         RelativeLayout.LayoutParams arrowViewLp = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
-        arrowViewLp.leftMargin = location[0] - DensityUtil.dp2px(25);
-        arrowViewLp.bottomMargin = getResources().getDisplayMetrics().heightPixels - location[1] + DensityUtil.dp2px(5);
+        arrowViewLp.leftMargin = location[0] - ScreenUtils.dp2px(25);
+        arrowViewLp.bottomMargin = getResources().getDisplayMetrics().heightPixels - location[1] + ScreenUtils.dp2px(5);
         arrowView.setLayoutParams(arrowViewLp);
 
         invalidate();

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.helper.AppSettings;
@@ -58,10 +58,10 @@ public class RecycleRecordGuideView extends FrameLayout {
             }
         }
 
-        topOffset = DensityUtil.getStatusBarHeight(getResources());
-        hitWidth = DensityUtil.dp2px(80);
-        hitHeight = DensityUtil.dp2px(35);
-        cornerRadius = DensityUtil.dp2px(5);
+        topOffset = ScreenUtils.getStatusBarHeight(getResources());
+        hitWidth = ScreenUtils.dp2px(80);
+        hitHeight = ScreenUtils.dp2px(35);
+        cornerRadius = ScreenUtils.dp2px(5);
         setClickable(true);
 
         confirmButton = findViewById(R.id.confirm);

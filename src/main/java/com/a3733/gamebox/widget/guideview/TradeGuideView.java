@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.helper.AppSettings;
@@ -43,7 +43,7 @@ public class TradeGuideView extends FrameLayout {
 
         clipPath = new Path();
         // Fixed 23dp radius. The center is set in onLayout.
-        radius = DensityUtil.dp2px(23);
+        radius = ScreenUtils.dp2px(23);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             try {
@@ -87,12 +87,12 @@ public class TradeGuideView extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                touchInside = DensityUtil.distance(new PointF(centerX, centerY),
+                touchInside = ScreenUtils.distance(new PointF(centerX, centerY),
                         new PointF(event.getX(), event.getY())) < radius;
                 break;
             case MotionEvent.ACTION_UP:
                 if (touchInside &&
-                        DensityUtil.distance(new PointF(centerX, centerY),
+                        ScreenUtils.distance(new PointF(centerX, centerY),
                                 new PointF(event.getX(), event.getY())) < radius) {
                     rootFrame.removeView(this);
                     AppSettings.getInstance().setShowTradeGuide(false);

@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.ui.home.classify
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import cn.melsavio.libraries.magic.RxBus
+import cn.melsavio.libraries.magic.EventBus
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage
 import com.a3733.gamebox.ui.maintab.MainTabBackTopView
@@ -32,7 +32,7 @@ class SecondClassify662Fragment : SecondClassifyNewFragment(), MainTabBackTopVie
         mAdapter?.setBtnStatus(0)
         recyclerView!!.setOnScrollToTopVisibleListener { visible: Boolean ->
             // Tell the main tab whether the back-to-top button is visible
-            if (isShown()) RxBus.getDefault().post(RxBusBaseMessage(10009, visible))
+            if (isShown()) EventBus.getDefault().post(RxBusBaseMessage(10009, visible))
         }
         recyclerView!!.setAutoScrollToTop(false)
     }
@@ -41,7 +41,7 @@ class SecondClassify662Fragment : SecondClassifyNewFragment(), MainTabBackTopVie
         super.onShownChanged(isShown, isFirstShown)
         // The scroll listener posts only while the page is shown. Re-posting the current state on
         // each later show lets the main tab catch changes it missed while the page was hidden.
-        if (isShown && !isFirstShown) RxBus.getDefault()
+        if (isShown && !isFirstShown) EventBus.getDefault()
             .post(RxBusBaseMessage(10009, recyclerView!!.isBackToTopVisible))
     }
 }

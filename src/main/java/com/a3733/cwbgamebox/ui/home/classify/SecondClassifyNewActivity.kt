@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter
-import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ToastUtils
 import cn.melsavio.libraries.util.ViewUtil
 
@@ -217,7 +217,7 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
         setToolbarLineViewVisibility(View.GONE)
         (viewPager as? NoScrollViewPager)?.setNoScroll(false)
         pagerAdapter = HMFragmentPagerAdapter(supportFragmentManager)
-        val mMaxHeight: Int = DisplayUtils.getStatusBarHeight(resources)
+        val mMaxHeight: Int = ScreenUtils.getStatusBarHeight(resources)
         // Moves the title row down by the status bar height.
         ViewUtil.setPaddingTop(binding.titleLayout, mMaxHeight)
         leftLayoutManager = LinearLayoutManager(mActivity)
@@ -297,9 +297,9 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
         // Offset that puts the selected row near mid-screen. Example: 2400 px screen, 44 dp = 132
         // px, status bar 72 px: 1200 − 132 − 72 = 996 px.
         val topOffset: Int =
-            resources.displayMetrics.heightPixels / 2 - DisplayUtils.dip2px(
+            resources.displayMetrics.heightPixels / 2 - ScreenUtils.dip2px(
                 44f
-            ) - DisplayUtils.getStatusBarHeight(resources)
+            ) - ScreenUtils.getStatusBarHeight(resources)
         leftLayoutManager?.scrollToPositionWithOffset(pos, topOffset)
     }
 
@@ -446,7 +446,7 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
                 .ae(v)
                 .a4(true)
                 .ar(false)
-                .bb(DisplayUtils.dip2px(10f))
+                .bb(ScreenUtils.dip2px(10f))
                 .setPopupCallback(object : SimpleCallback() {
                     // Arrow points up here and back down in h.
                     override fun c(popupView: BasePopupView?) {

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import cn.melsavio.libraries.util.DbUtils;
-import cn.melsavio.libraries.util.LogUtils;
+import cn.melsavio.libraries.util.LogUtil;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.utils.OkLogger;
@@ -101,7 +101,7 @@ public class DownloadInfoHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        LogUtils.info(TAG, "Upgrading database from version "
+        LogUtil.info(TAG, "Upgrading database from version "
                 + oldVersion + " to "
                 + newVersion + ".");
 
@@ -124,7 +124,7 @@ public class DownloadInfoHelper extends SQLiteOpenHelper {
                         db.endTransaction();
                     }
                     if (!cleared) {
-                        LogUtils.error(TAG, "Destroying all old data.");
+                        LogUtil.error(TAG, "Destroying all old data.");
                         recreateTables(db);
                         return;
                     }
@@ -136,7 +136,7 @@ public class DownloadInfoHelper extends SQLiteOpenHelper {
             case 7:
                 break;
             default:
-                LogUtils.error(TAG, "Destroying all old data.");
+                LogUtil.error(TAG, "Destroying all old data.");
                 recreateTables(db);
                 return;
         }
@@ -157,7 +157,7 @@ public class DownloadInfoHelper extends SQLiteOpenHelper {
                 db.endTransaction();
             }
             if (!migrated) {
-                LogUtils.error(TAG, "Destroying all old data.");
+                LogUtil.error(TAG, "Destroying all old data.");
                 recreateTables(db);
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.InfoNoticeAdapter;
-import com.a3733.gamebox.net.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class HomeStrategyFragment extends BaseRecyclerFragment {
@@ -43,7 +43,7 @@ public class HomeStrategyFragment extends BaseRecyclerFragment {
     }
 
     private void loadNotices() {
-        ApiClient.getInstance().getInfoList(context, "22",page, new NoticeCallback(this));
+        GameBoxApi.getInstance().getInfoList(context, "22",page, new NoticeCallback(this));
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
@@ -164,12 +164,12 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
 
     private void loadOrderList() {
         String status = String.valueOf(getStatusType());
-        ApiClient.getInstance().getMyOrderList(mActivity, mPage, status, new OrderListCallback(this));
+        GameBoxApi.getInstance().getMyOrderList(mActivity, mPage, status, new OrderListCallback(this));
     }
 
     private void loadTradeList() {
         String status = String.valueOf(getStatusType());
-        ApiClient.getInstance().getMyTradeList(mActivity, mPage, status, new TradeListCallback(this));
+        GameBoxApi.getInstance().getMyTradeList(mActivity, mPage, status, new TradeListCallback(this));
     }
 
     @Override

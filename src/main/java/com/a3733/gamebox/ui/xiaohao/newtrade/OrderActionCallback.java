@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.xiaohao.newtrade;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -15,12 +15,12 @@ class OrderActionCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int errorCode, String message) {
-        ToastUtil.show(adapter.context, message);
+        ToastUtils.show(adapter.context, message);
     }
 
     @Override
     public void onSuccess(JBeanBase data) {
-        ToastUtil.show(adapter.context, data.getMsg());
+        ToastUtils.show(adapter.context, data.getMsg());
         if (adapter.fragment != null) {
             adapter.fragment.onRefresh();
         }

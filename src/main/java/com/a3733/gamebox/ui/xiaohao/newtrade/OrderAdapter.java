@@ -18,7 +18,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatForms;
 import com.a3733.gamebox.bean.BeanStatus;
@@ -90,7 +90,7 @@ public class OrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
         }
 
         private void requestAction(String orderId) {
-            ApiClient.getInstance().getPayUrl(mActivity, orderId, new PayUrlCallback(this));
+            GameBoxApi.getInstance().getPayUrl(mActivity, orderId, new PayUrlCallback(this));
         }
 
         @Override
@@ -241,6 +241,6 @@ public class OrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
     }
 
     private void requestOrder(String orderId, String actionType) {
-        ApiClient.getInstance().orderAction(mActivity, orderId, actionType, new OrderActionCallback(this));
+        GameBoxApi.getInstance().orderAction(mActivity, orderId, actionType, new OrderActionCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.xiaohao.newtrade;
 
 import android.view.View;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import com.a3733.gamebox.widget.dialog.TradeCancelWaitToPayDialog;
 
@@ -24,7 +24,7 @@ class OrderCancelClickListener implements View.OnClickListener {
                     .setUserCancelWaitToPay(new CancelWaitToPayCallback(this))
                     .show();
         } else if (text.equals("")) {
-            DialogUtil.showDialog(holder.adapter.context, null, "删除后无法恢复，确认删除？",
+            DialogUtils.showDialog(holder.adapter.context, null, "删除后无法恢复，确认删除？",
                     new DeleteConfirmClickListener(this));
         }
     }

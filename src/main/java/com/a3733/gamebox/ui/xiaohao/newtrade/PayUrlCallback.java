@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.xiaohao.newtrade;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPayUrl;
@@ -17,7 +17,7 @@ class PayUrlCallback extends ApiCallback<JBeanXiaoHaoPayUrl> {
 
     @Override
     public void onError(int errorCode, String message) {
-        ToastUtil.show(holder.adapter.context, message);
+        ToastUtils.show(holder.adapter.context, message);
     }
 
     @Override

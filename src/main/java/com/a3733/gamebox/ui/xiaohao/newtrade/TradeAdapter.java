@@ -12,7 +12,7 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatForms;
 import com.a3733.gamebox.bean.BeanStatus;
@@ -49,7 +49,7 @@ public class TradeAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
     }
 
     void submitAction(String xhId, String status) {
-        ApiClient.getInstance().changeTradeStatus(context, xhId, status,
+        GameBoxApi.getInstance().changeTradeStatus(context, xhId, status,
                 new TradeActionCallback(this));
     }
 

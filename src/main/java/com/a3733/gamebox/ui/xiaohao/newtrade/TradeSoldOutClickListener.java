@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.xiaohao.newtrade;
 
 import android.view.View;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 import com.a3733.gamebox.widget.dialog.TradeSoldOutDialog;
@@ -21,7 +21,7 @@ class TradeSoldOutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String text = holder.tvAction.getText().toString();
         if (text.equals("")) {
-            DialogUtil.showConfirm(holder.adapter.context, "",
+            DialogUtils.showConfirm(holder.adapter.context, "",
                     new TradeConfirmClickListener(this));
         } else if (text.equals("")) {
             new TradeSoldOutDialog(holder.adapter.context)

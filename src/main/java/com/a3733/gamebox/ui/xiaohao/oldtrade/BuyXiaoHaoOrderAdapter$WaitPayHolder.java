@@ -13,7 +13,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanXiaoHaoOrder;
 
 class BuyXiaoHaoOrderAdapter$WaitPayHolder extends HMBaseViewHolder {
@@ -82,6 +82,6 @@ class BuyXiaoHaoOrderAdapter$WaitPayHolder extends HMBaseViewHolder {
     }
 
     void cancelOrder(String orderId) {
-        ApiClient.getInstance().getPayUrl(adapter.context, orderId, new PayUrlCallback(this));
+        GameBoxApi.getInstance().getPayUrl(adapter.context, orderId, new PayUrlCallback(this));
     }
 }

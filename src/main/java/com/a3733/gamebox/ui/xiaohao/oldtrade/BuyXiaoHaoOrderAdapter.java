@@ -11,7 +11,7 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanStatus;
 import com.a3733.gamebox.bean.BeanTradeSnapShot;
@@ -110,6 +110,6 @@ public class BuyXiaoHaoOrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
     }
 
     void requestAction(String orderId, String action) {
-        ApiClient.getInstance().orderAction(context, orderId, action, new OrderActionCallback(this));
+        GameBoxApi.getInstance().orderAction(context, orderId, action, new OrderActionCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanStatus;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
@@ -102,6 +102,6 @@ public class BuyXiaoHaoTradeAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
     }
 
     void sendTradeAction(String token, String id) {
-        ApiClient.getInstance().tradeAction(context, token, id, new TradeOpCallback(this));
+        GameBoxApi.getInstance().tradeAction(context, token, id, new TradeOpCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.xiaohao.oldtrade;
 
 import android.view.View;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 
@@ -19,7 +19,7 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Asks first because the deletion cannot be undone; the title is null and the message is
         // the warning.
-        DialogUtil.showConfirmDialog(holder.adapter.context, null
+        DialogUtils.showConfirmDialog(holder.adapter.context, null
                 , "删除后无法恢复，确认删除？"
                 , new DeleteConfirmListener(this));
     }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.xiaohao.oldtrade;
 
 import android.view.View;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import com.a3733.gamebox.bean.BeanXiaoHaoOrder;
 
@@ -20,7 +20,7 @@ class DeleteOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only asks for confirmation. The delete request is sent from DeleteOrderConfirmListener.
-        DialogUtil.showConfirm(holder.adapter.context,
+        DialogUtils.showConfirm(holder.adapter.context,
                 null, "删除后无法恢复，确认删除？",
                 new DeleteOrderConfirmListener(this));
     }

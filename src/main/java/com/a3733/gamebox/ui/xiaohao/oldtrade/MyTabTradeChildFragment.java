@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.api.ApiClient;
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class MyTabTradeChildFragment extends BaseRecyclerFragment {
@@ -107,13 +107,13 @@ public class MyTabTradeChildFragment extends BaseRecyclerFragment {
         switch (childType) {
             case TAB_MY_ORDER_WAIT_PAY:
             case TAB_MY_ORDER_HAVE_PAY:
-                ApiClient.getInstance().getOrderList(activity, page, String.valueOf(reqType), new OrderListCallback(this));
+                GameBoxApi.getInstance().getOrderList(activity, page, String.valueOf(reqType), new OrderListCallback(this));
                 break;
             case TAB_MY_RELEASE_WAIT_CHECK:
             case TAB_MY_RELEASE_SELLING:
             case TAB_MY_RELEASE_SOLD_OUT:
             case TYPE_MY_SELL_CHILD:
-                ApiClient.getInstance().getTradeList(activity, page, String.valueOf(reqType), new TradeListCallback(this));
+                GameBoxApi.getInstance().getTradeList(activity, page, String.valueOf(reqType), new TradeListCallback(this));
                 break;
         }
     }

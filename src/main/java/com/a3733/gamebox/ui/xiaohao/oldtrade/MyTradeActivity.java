@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseTabActivity;
@@ -69,7 +69,7 @@ public class MyTradeActivity extends BaseTabActivity {
         LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.tab_divider));
-        linearLayout.setDividerPadding(DensityUtil.dp2px(10.0F));
+        linearLayout.setDividerPadding(ScreenUtils.dp2px(10.0F));
     }
 
     private void setupTabs() {

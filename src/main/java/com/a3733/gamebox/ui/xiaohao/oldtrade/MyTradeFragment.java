@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseTabFragment;
@@ -136,7 +136,7 @@ public class MyTradeFragment extends BaseTabFragment {
         // Each label is a quarter of the screen width with a fixed 30dp height; a 1080px-wide
         // screen gives 270px.
         layoutParams.width = width / 4;
-        layoutParams.height = DensityUtil.dp2px(30.0F);
+        layoutParams.height = ScreenUtils.dp2px(30.0F);
         tv.setLayoutParams(layoutParams);
 
         tv.setText(text);

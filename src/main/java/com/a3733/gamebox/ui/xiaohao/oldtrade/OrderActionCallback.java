@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.xiaohao.oldtrade;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -18,12 +18,12 @@ class OrderActionCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int code, String msg) {
-        ToastUtil.show(adapter.context, msg);
+        ToastUtils.show(adapter.context, msg);
     }
 
     @Override
     public void onSuccess(JBeanBase baseBean) {
-        ToastUtil.show(adapter.context, baseBean.getMsg());
+        ToastUtils.show(adapter.context, baseBean.getMsg());
         // With no fragment attached, only the toast is shown.
         if (adapter.fragment != null) {
             adapter.fragment.onRefresh();

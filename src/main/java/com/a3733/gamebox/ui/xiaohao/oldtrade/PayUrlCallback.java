@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.xiaohao.oldtrade;
 
-import cn.melsavio.libraries.util.ToastUtil;
+import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPayUrl;
@@ -16,7 +16,7 @@ class PayUrlCallback extends ApiCallback<JBeanXiaoHaoPayUrl> {
 
     @Override
     public void onError(int code, String msg) {
-        ToastUtil.show(holder.adapter.context, msg);
+        ToastUtils.show(holder.adapter.context, msg);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.xiaohao.oldtrade;
 
 import android.view.View;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 
@@ -21,7 +21,7 @@ class SelledDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only shows the confirm dialog. The delete request with code 100 is sent from
         // SelledDeleteConfirmListener.
-        DialogUtil.showConfirm(holder.adapter.context,
+        DialogUtils.showConfirm(holder.adapter.context,
                 null, "删除后无法恢复，确认删除？",
                 new SelledDeleteConfirmListener(this));
     }

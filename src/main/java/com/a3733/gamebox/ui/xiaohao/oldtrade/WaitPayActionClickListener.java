@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a3733.gamebox.widget.dialog.TradeCancelWaitToPayDialog;
 
-import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.DialogUtils;
 
 class WaitPayActionClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ class WaitPayActionClickListener implements View.OnClickListener {
                     .setUserCancelWaitToPay(new CancelWaitPayCallback(this))
                     .show();
         } else if (action.equals("删除")) {
-            DialogUtil.showConfirm(holder.adapter.context,
+            DialogUtils.showConfirm(holder.adapter.context,
                     null, "删除后无法恢复，确认删除？",
                     new DeleteWaitPayConfirmListener(this));
         }
