@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
-import cn.melsavio.libraries.glide.ImageLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.TimeUtils;
@@ -41,7 +41,7 @@ public class CommentAdapter extends HMBaseAdapter {
     String topicId;
 
     public CommentAdapter(Activity context) {
-        this.activity = context;
+        super(context);
     }
 
     private void praise(CyComment comment, final ViewHolder holder) {
@@ -158,29 +158,29 @@ public class CommentAdapter extends HMBaseAdapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.layoutTitleType)
+        @BindView(R.id.layoutTitleType)
         View layoutTitleType;
-        @Bind(R.id.tvTitleType)
+        @BindView(R.id.tvTitleType)
         TextView tvTitleType;
-        @Bind(R.id.ivUserAvatar)
+        @BindView(R.id.ivUserAvatar)
         ImageView ivUserAvatar;
-        @Bind(R.id.tvUserNickname)
+        @BindView(R.id.tvUserNickname)
         TextView tvUserNickname;
-        @Bind(R.id.tvUserHonor)
+        @BindView(R.id.tvUserHonor)
         TextView tvUserHonor;
-        @Bind(R.id.tvFloor)
+        @BindView(R.id.tvFloor)
         TextView tvFloor;
-        @Bind(R.id.tvCreatedAt)
+        @BindView(R.id.tvCreatedAt)
         TextView tvCreatedAt;
-        @Bind(R.id.tvEquipment)
+        @BindView(R.id.tvEquipment)
         TextView tvEquipment;
-        @Bind(R.id.btnPraise)
+        @BindView(R.id.btnPraise)
         TextView btnPraise;
-        @Bind(R.id.fvCommentChild)
+        @BindView(R.id.fvCommentChild)
         FloorView<CyComment> fvCommentChild;
-        @Bind(R.id.tvContent)
+        @BindView(R.id.tvContent)
         TextView tvContent;
-        @Bind(R.id.imageView)
+        @BindView(R.id.imageView)
         ImageView imageView;
 
         ViewHolder(View itemView) {

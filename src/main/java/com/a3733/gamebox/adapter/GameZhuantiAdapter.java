@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
-import cn.melsavio.libraries.glide.ImageLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
@@ -24,7 +24,7 @@ public class GameZhuantiAdapter extends HMBaseAdapter {
     int[] screenSize;
 
     public GameZhuantiAdapter(Activity context) {
-        this.activity = context;
+        super(context);
         // Screen size is read once here. Index 0 is used as the width when sizing the banner
         // image.
         screenSize = ScreenUtils.getScreenSize(activity);
@@ -62,11 +62,11 @@ public class GameZhuantiAdapter extends HMBaseAdapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.tvInfoTitle)
+        @BindView(R.id.tvInfoTitle)
         TextView tvInfoTitle;
-        @Bind(R.id.ivInfoIcon)
+        @BindView(R.id.ivInfoIcon)
         ImageView ivInfoIcon;
-        @Bind(R.id.recyclerView)
+        @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
 
         ViewHolder(View itemView) {

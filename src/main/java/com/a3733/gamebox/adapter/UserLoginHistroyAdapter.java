@@ -41,7 +41,7 @@ public class UserLoginHistroyAdapter extends BaseQuickAdapter<BeanUserLogin, Bas
         // An empty avatar shows the default avatar directly, without a Glide request.
         if (!TextUtils.isEmpty(avatar)) {
             RequestOptions options = new RequestOptions()
-                    .placeholder(2130837850)
+                    .placeholder(R.drawable.ic_def_avatar)
                     .error(R.drawable.ic_def_avatar)
                     .transform(new CircleCrop());
             // The style suffix is appended to the avatar address, which asks the image server for

@@ -72,7 +72,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
     }
 
     MainActionPanel actionPanel;
-    private FloatIconService floatIcon;
+    FloatIconService floatIcon;
     private Fragment currentFragment;
     private boolean dispatchBack;
 

@@ -5,7 +5,7 @@ import com.a3733.gamebox.bean.BeanGame;
 /**
  * Event payload for XiaoHaoSelectConsumer. A null game makes it do nothing.
  */
-public class PendingGame {
+public class PendingGame extends MainBusEvent {
     BeanGame game;
 
     public PendingGame(BeanGame game) {

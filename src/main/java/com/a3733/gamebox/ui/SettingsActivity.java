@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
@@ -30,51 +30,51 @@ import com.tencent.bugly.beta.Beta;
  */
 public class SettingsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     // 下载设置
-    @Bind(R.id.scWifi)
+    @BindView(R.id.scWifi)
     SwitchCompat scWifi;
-    @Bind(R.id.scAutoInstall)
+    @BindView(R.id.scAutoInstall)
     SwitchCompat scAutoInstall;
-    @Bind(R.id.scAutoDelApk)
+    @BindView(R.id.scAutoDelApk)
     SwitchCompat scAutoDelApk;
 
     // 默认安装包下载路径
-    @Bind(R.id.tvDownloadDir)
+    @BindView(R.id.tvDownloadDir)
     TextView tvDownloadDir;
-    @Bind(R.id.btnSetDownloadDir)
+    @BindView(R.id.btnSetDownloadDir)
     LinearLayout btnSetDownloadDir;
 
     // 清除下载目录
-    @Bind(R.id.tvDownloadSize)
+    @BindView(R.id.tvDownloadSize)
     TextView tvDownloadSize;
-    @Bind(R.id.btnClearDownloadDir)
+    @BindView(R.id.btnClearDownloadDir)
     LinearLayout btnClearDownloadDir;
 
     // 清除缓存目录
-    @Bind(R.id.tvCacheSize)
+    @BindView(R.id.tvCacheSize)
     TextView tvCacheSize;
-    @Bind(R.id.btnClearCache)
+    @BindView(R.id.btnClearCache)
     LinearLayout btnClearCache;
 
     // 消息设置
-    @Bind(R.id.btnNotification)
+    @BindView(R.id.btnNotification)
     LinearLayout btnNotification;
 
-    @Bind(R.id.tvVersion)
+    @BindView(R.id.tvVersion)
     TextView tvVersion;
 
     // 检查更新
-    @Bind(R.id.btnCheckUpdate)
+    @BindView(R.id.btnCheckUpdate)
     LinearLayout btnCheckUpdate;
 
     // 问题反馈
-    @Bind(R.id.btnFeedback)
+    @BindView(R.id.btnFeedback)
     LinearLayout btnFeedback;
 
-    @Bind(R.id.btnLogout)
+    @BindView(R.id.btnLogout)
     TextView btnLogout;
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.a3733.gamebox.R;
@@ -21,23 +21,23 @@ import com.a3733.gamebox.magic.NotificationSettings;
  */
 public class SettingsNotificationActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
-    @Bind(R.id.scNotification)
+    @BindView(R.id.scNotification)
     SwitchCompat scNotification;
-    @Bind(R.id.scSound)
+    @BindView(R.id.scSound)
     SwitchCompat scSound;
-    @Bind(R.id.layoutSound)
+    @BindView(R.id.layoutSound)
     LinearLayout layoutSound;
-    @Bind(R.id.scVibrate)
+    @BindView(R.id.scVibrate)
     SwitchCompat scVibrate;
-    @Bind(R.id.layoutVibrate)
+    @BindView(R.id.layoutVibrate)
     LinearLayout layoutVibrate;
-    @Bind(R.id.scDND)
+    @BindView(R.id.scDND)
     SwitchCompat scDND;
-    @Bind(R.id.tvDND)
+    @BindView(R.id.tvDND)
     TextView tvDND;
-    @Bind(R.id.btnDND)
+    @BindView(R.id.btnDND)
     LinearLayout btnDND;
-    @Bind(R.id.layoutDND)
+    @BindView(R.id.layoutDND)
     LinearLayout layoutDND;
 
     /**

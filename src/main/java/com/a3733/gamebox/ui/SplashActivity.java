@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
     boolean permissionRequested;
     AlertDialog permissionDialog;
 
-    private void notifyDestroy(final String url) {
+    void notifyDestroy(final String url) {
         EventBus.getInstance().post("destroy_activity");
         UserManager.getInstance().setLoginListener(new SplashLoginListener(this, url));
     }
@@ -277,7 +277,7 @@ public class SplashActivity extends BaseActivity {
     protected void checkPermissions() {
         final String name[] = {Manifest.permission.READ_PHONE_STATE}; // 读取设备信息
         if (permissionDialog != null && permissionDialog.isShowing()) {
-            if (PermissionUtils.checkPermissions(mActivity, name)) {
+            if (PermissionUtils.hasPermissions(mActivity, name)) {
                 permissionDialog.dismiss();
                 startCountdown();
             }
@@ -289,7 +289,7 @@ public class SplashActivity extends BaseActivity {
         }
         permissionRequested = true;
 
-        if (!PermissionUtils.checkPermissions(mActivity, name)) {
+        if (!PermissionUtils.hasPermissions(mActivity, name)) {
             long request = PrefManager.getInstance().getPermissionRequestTime();
             long now = System.currentTimeMillis();
             long duration = now - request;

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui;
 
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -21,20 +22,20 @@ class SplashCountDownTimer extends CountDownTimer {
         // Shows 0 because the last tick shows at least 1.
         splashActivity.tvSkip.setText("0 跳过");
 
-        // pushUrl is handed on only when notifyDestroy returns false for it.
-        if (!splashActivity.notifyDestroy(splashActivity.pushUrl)) {
-            SplashActivity.accessNotifyDestroy(splashActivity, splashActivity.pushUrl);
+        // A pushed URL is opened after the next login.
+        if (!TextUtils.isEmpty(splashActivity.pushUrl)) {
+            splashActivity.notifyDestroy(splashActivity.pushUrl);
         }
 
         ActivityUtils.startActivity(splashActivity.context, MainActivity.class);
 
         // Game detail is started after MainActivity, so it opens above it.
-        if (!splashActivity.notifyDestroy(splashActivity.gameId)) {
+        if (!TextUtils.isEmpty(splashActivity.gameId)) {
             BeanGame game = new BeanGame();
             game.setId(splashActivity.gameId);
 
             int defIndex = 0;
-            if (!splashActivity.notifyDestroy(splashActivity.gameIndex)) {
+            if (!TextUtils.isEmpty(splashActivity.gameIndex)) {
                 try {
                     // An unparsable gameIndex leaves defIndex at 0.
                     defIndex = Integer.parseInt(splashActivity.gameIndex);
@@ -45,7 +46,7 @@ class SplashCountDownTimer extends CountDownTimer {
             GameDetailActivity.start(splashActivity.context, game, defIndex);
         }
 
-        if (!splashActivity.notifyDestroy(splashActivity.pushActivityName)) {
+        if (!TextUtils.isEmpty(splashActivity.pushActivityName)) {
             try {
                 ActivityUtils.startActivity(splashActivity.context, Class.forName(splashActivity.pushActivityName));
                 splashActivity.finish();

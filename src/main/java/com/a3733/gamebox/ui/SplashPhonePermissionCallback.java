@@ -32,7 +32,7 @@ class SplashPhonePermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(boolean isReadPhone) {
+    public void onResult(boolean isGrant) {
         // Granting starts the countdown directly. After a denial, the countdown starts only
         // through the dialog's enter button.
         splashActivity.startCountdown();

@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivity {
     protected void checkPermissions() {
         final String name[] = {Manifest.permission.READ_PHONE_STATE}; // 读取设备信息
         if (permissionDialog != null && permissionDialog.isShowing()) {
-            if (PermissionUtils.checkPermissions(mActivity, name)) {
+            if (PermissionUtils.hasPermissions(mActivity, name)) {
                 permissionDialog.dismiss();
                 enterApp();
             }
@@ -137,7 +137,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         permissionRequested = true;
 
-        if (!PermissionUtils.checkPermissions(mActivity, name)) {
+        if (!PermissionUtils.hasPermissions(mActivity, name)) {
             long request = PrefManager.getInstance().getPermissionRequestTime();
             long now = System.currentTimeMillis();
             long duration = now - request;

@@ -32,7 +32,7 @@ class WelcomePhonePermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(boolean isReadPhone) {
+    public void onResult(boolean isGrant) {
         welcomeActivity.enterApp();
     }
 }

@@ -43,55 +43,55 @@ public class MainActionPanel_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails fast if the layout lacks this id. The description string appears only
     // in that error message.
-    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClick'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     closeView = view;
     // Every clickable item gets its own listener class, and each listener holds the target. That
     // listener reference is why unbind() must clear it.
     view.setOnClickListener(new CloseClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_rebate, "field 'itemRebate' and method 'onClick'");
-    target.itemRebate = Utils.castView(view, R.id.item_rebate, "field 'itemRebate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemRebate, "field 'itemRebate' and method 'onClick'");
+    target.itemRebate = Utils.castView(view, R.id.itemRebate, "field 'itemRebate'", LinearLayout.class);
     this.rebateView = view;
     view.setOnClickListener(new RebateClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_transform, "field 'itemTransform' and method 'onClick'");
-    target.itemTransform = Utils.castView(view, R.id.item_transform, "field 'itemTransform'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemTransform, "field 'itemTransform' and method 'onClick'");
+    target.itemTransform = Utils.castView(view, R.id.itemTransform, "field 'itemTransform'", LinearLayout.class);
     this.transformView = view;
     view.setOnClickListener(new TransformClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_gamble, "field 'itemGamble' and method 'onClick'");
-    target.itemGamble = Utils.castView(view, R.id.item_gamble, "field 'itemGamble'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemGamble, "field 'itemGamble' and method 'onClick'");
+    target.itemGamble = Utils.castView(view, R.id.itemGamble, "field 'itemGamble'", LinearLayout.class);
     this.gambleView = view;
     view.setOnClickListener(new GambleClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_receive_gold, "field 'itemReceiveGold' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.itemReceiveGold, "field 'itemReceiveGold' and method 'onClick'");
     // No cast here, because the field takes the plain View.
     target.itemReceiveGold = view;
     this.receiveGoldView = view;
     view.setOnClickListener(new ReceiveGoldClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_mission, "field 'itemMission' and method 'onClick'");
-    target.itemMission = Utils.castView(view, R.id.item_mission, "field 'itemMission'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemMission, "field 'itemMission' and method 'onClick'");
+    target.itemMission = Utils.castView(view, R.id.itemMission, "field 'itemMission'", LinearLayout.class);
     this.missionView = view;
     view.setOnClickListener(new MissionClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_service, "field 'itemService' and method 'onClick'");
-    target.itemService = Utils.castView(view, R.id.item_service, "field 'itemService'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemService, "field 'itemService' and method 'onClick'");
+    target.itemService = Utils.castView(view, R.id.itemService, "field 'itemService'", LinearLayout.class);
     this.serviceView = view;
     view.setOnClickListener(new ServiceClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_invite, "field 'itemInvite' and method 'onClick'");
-    target.itemInvite = Utils.castView(view, R.id.item_invite, "field 'itemInvite'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemInvite, "field 'itemInvite' and method 'onClick'");
+    target.itemInvite = Utils.castView(view, R.id.itemInvite, "field 'itemInvite'", LinearLayout.class);
     this.inviteView = view;
     view.setOnClickListener(new InviteClickListener(this, target));
     // Display-only views get no listener, so no extra reference is stored for them.
-    target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
-    target.rippleReceive = Utils.findRequiredViewAsType(source, R.id.ripple_receive, "field 'rippleReceive'", RippleLayout.class);
-    view = Utils.findRequiredView(source, R.id.item_clock_in, "field 'itemClockIn' and method 'onClick'");
-    target.itemClockIn = Utils.castView(view, R.id.item_clock_in, "field 'itemClockIn'", LinearLayout.class);
+    target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tvCountdown, "field 'tvCountdown'", TextView.class);
+    target.rippleReceive = Utils.findRequiredViewAsType(source, R.id.rippleReceive, "field 'rippleReceive'", RippleLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemClockIn, "field 'itemClockIn' and method 'onClick'");
+    target.itemClockIn = Utils.castView(view, R.id.itemClockIn, "field 'itemClockIn'", LinearLayout.class);
     this.clockInView = view;
     view.setOnClickListener(new ClockInClickListener(this, target));
-    target.tvClockIn = Utils.findRequiredViewAsType(source, R.id.tv_clock_in, "field 'tvClockIn'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.item_server, "field 'itemServer' and method 'onClick'");
-    target.itemServer = Utils.castView(view, R.id.item_server, "field 'itemServer'", LinearLayout.class);
+    target.tvClockIn = Utils.findRequiredViewAsType(source, R.id.tvClockIn, "field 'tvClockIn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.itemServer, "field 'itemServer' and method 'onClick'");
+    target.itemServer = Utils.castView(view, R.id.itemServer, "field 'itemServer'", LinearLayout.class);
     this.serverView = view;
     view.setOnClickListener(new ServerClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_recycle, "field 'itemRecycle' and method 'onClick'");
-    target.itemRecycle = Utils.castView(view, R.id.item_recycle, "field 'itemRecycle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemRecycle, "field 'itemRecycle' and method 'onClick'");
+    target.itemRecycle = Utils.castView(view, R.id.itemRecycle, "field 'itemRecycle'", LinearLayout.class);
     this.recycleView = view;
     view.setOnClickListener(new RecycleClickListener(this, target));
   }

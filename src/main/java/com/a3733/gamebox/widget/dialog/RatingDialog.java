@@ -55,7 +55,7 @@ public class RatingDialog extends Dialog {
         ButterKnife.bind(this, view);
 
         ratingBar.setRating(5); // 默认5星
-        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        ratingBar.setOnRatingBarChangeListener(new RatingBarChangeListener(this));
     }
 
     /**

@@ -67,11 +67,11 @@ public class SelectServerPanel extends FrameLayout {
 
         wvServer.setShowLine(false);
 
-        tvCancel.setOnClickListener(new CancelClickListener(this));
+        tvCancel.setOnClickListener(new SelectServerCancelClickListener(this));
 
-        mask.setOnClickListener(new MaskClickListener(this));
+        mask.setOnClickListener(new SelectServerCloseClickListener(this));
 
-        tvCommit.setOnClickListener(new CommitClickListener(this));
+        tvCommit.setOnClickListener(new SelectServerConfirmClickListener(this));
     }
 
     /**
@@ -86,7 +86,7 @@ public class SelectServerPanel extends FrameLayout {
 
         hiding = true;
         Animation hideMask = AnimationUtils.loadAnimation(getContext(), R.anim.hide_mask);
-        hideMask.setAnimationListener(new HideAnimationListener(this));
+        hideMask.setAnimationListener(new SelectServerAnimationListener(this));
         mask.startAnimation(hideMask);
         Animation hidePanel = AnimationUtils.loadAnimation(getContext(), R.anim.hide_down);
         panel.startAnimation(hidePanel);

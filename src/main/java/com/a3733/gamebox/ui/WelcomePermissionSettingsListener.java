@@ -1,0 +1,31 @@
+package com.a3733.gamebox.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+class WelcomePermissionSettingsListener implements DialogInterface.OnClickListener {
+    final WelcomePhonePermissionCallback owner;
+
+    WelcomePermissionSettingsListener(WelcomePhonePermissionCallback callback) {
+        owner = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        WelcomeActivity activity = owner.welcomeActivity;
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        try {
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The dialog stays up, so checkPermissions in onResume finds it showing and goes on once
+        // the permission has been granted in the settings.
+        if (activity.permissionDialog != null) {
+            activity.permissionDialog.show();
+        }
+    }
+}

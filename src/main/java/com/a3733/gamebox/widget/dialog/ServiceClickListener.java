@@ -1,0 +1,24 @@
+package com.a3733.gamebox.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the service-center item; forwards to the panel.
+ */
+class ServiceClickListener extends DebouncingOnClickListener {
+
+    final MainActionPanel_ViewBinding binding;
+    final MainActionPanel panel;
+
+    ServiceClickListener(MainActionPanel_ViewBinding binding, MainActionPanel panel) {
+        this.binding = binding;
+        this.panel = panel;
+    }
+
+    @Override
+    public void doClick(View view) {
+        panel.onClick(view);
+    }
+}
