@@ -8,8 +8,8 @@ import com.vc.videosdk.message.MessageInfo
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
 import kotlin.jvm.internal.Ref
-import mf.h_2
-import org.java_websocket.client.c_2
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 /**
  * Sends the "app_data_clean" request once the connection is open and reports the
@@ -17,7 +17,7 @@ import org.java_websocket.client.c_2
  */
 class CleanAppDataConnectListener(
     private val clientConnect: Ref.ObjectRef<ClientConnect?>,
-    private val webSocketClient: Ref.ObjectRef<c_2?>,
+    private val webSocketClient: Ref.ObjectRef<WebSocketClient?>,
     private val manager: VcOperateManager,
     private val instanceId: String,
     private val ip: String,
@@ -34,7 +34,7 @@ class CleanAppDataConnectListener(
      * sends the request. If either ref is null, nothing is sent and no result is reported from
      * here.
      */
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
             webSocketClient.element = clientConnect.element!!.client
             if (webSocketClient.element != null) {
@@ -47,7 +47,7 @@ class CleanAppDataConnectListener(
                     timeout,
                 )
                 WebSocketManager.getInstance().sendMessage(
-                    webSocketClient.element,
+                    webSocketClient.element!!,
                     instanceId,
                     ip,
                     JSON.toJSONString(messageInfo)

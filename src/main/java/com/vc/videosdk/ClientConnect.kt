@@ -1,6 +1,6 @@
 package com.vc.videosdk
 
-import org.java_websocket.client.c_2
+import org.java_websocket.client.WebSocketClient
 
 /**
  * Equality and hash use all four mutable fields; avoid mutating while hashed.
@@ -9,5 +9,5 @@ data class ClientConnect(
     var instanceId: String,
     var ip: String,
     var token: String,
-    var client: c_2
+    var client: WebSocketClient
 )

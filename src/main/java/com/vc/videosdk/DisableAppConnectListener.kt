@@ -8,8 +8,8 @@ import com.vc.videosdk.message.MessageInfo
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
 import kotlin.jvm.internal.Ref
-import mf.h_2
-import org.java_websocket.client.c_2
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 /**
  * Sends the "app_disable" request once the connection is open and reports the
@@ -17,7 +17,7 @@ import org.java_websocket.client.c_2
  */
 class DisableAppConnectListener(
     private val clientConnect: Ref.ObjectRef<ClientConnect?>,
-    private val webSocketClient: Ref.ObjectRef<c_2?>,
+    private val webSocketClient: Ref.ObjectRef<WebSocketClient?>,
     private val manager: VcOperateManager,
     private val instanceId: String,
     private val ip: String,
@@ -34,7 +34,7 @@ class DisableAppConnectListener(
      * null connection is only logged, so the outcome must then come from the timer or a later
      * close or error.
      */
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
             webSocketClient.element = clientConnect.element!!.client
             if (webSocketClient.element != null) {
@@ -45,7 +45,7 @@ class DisableAppConnectListener(
                     timeout
                 )
                 WebSocketManager.getInstance().sendMessage(
-                    webSocketClient.element,
+                    webSocketClient.element!!,
                     instanceId,
                     ip,
                     JSON.toJSONString(messageInfo)

@@ -8,8 +8,8 @@ import com.vc.videosdk.message.MessageInfo
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
 import kotlin.jvm.internal.Ref
-import mf.h_2
-import org.java_websocket.client.c_2
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 /**
  * Sends the "app_display" request once the connection is open and reports the
@@ -17,7 +17,7 @@ import org.java_websocket.client.c_2
  */
 class DisplayAppConnectListener(
     private val clientConnect: Ref.ObjectRef<ClientConnect?>,
-    private val webSocketClient: Ref.ObjectRef<c_2?>,
+    private val webSocketClient: Ref.ObjectRef<WebSocketClient?>,
     private val manager: VcOperateManager,
     private val instanceId: String,
     private val ip: String,
@@ -33,7 +33,7 @@ class DisplayAppConnectListener(
      * Stores the client in the shared ref, then sends "app_display" with the whole [packageList]
      * in one request. A null connection is logged and nothing is sent.
      */
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
             webSocketClient.element = clientConnect.element!!.client
             if (webSocketClient.element != null) {
@@ -44,7 +44,7 @@ class DisplayAppConnectListener(
                     timeout
                 )
                 WebSocketManager.getInstance().sendMessage(
-                    webSocketClient.element,
+                    webSocketClient.element!!,
                     instanceId,
                     ip,
                     JSON.toJSONString(messageInfo)

@@ -15,16 +15,16 @@ import java.nio.ByteBuffer
 
 import kotlin.jvm.internal.Ref
 
-import mf.h_2
+import org.java_websocket.handshake.ServerHandshake
 
-import org.java_websocket.client.c_2
+import org.java_websocket.client.WebSocketClient
 
 /**
  * sysPreviewStart 预览连接的监听，处理预览图数据及服务端返回的操作结果。
  */
 internal class SysPreviewStartConnectListener(
     private val clientConnect: Ref.ObjectRef<ClientConnect?>,
-    private val webSocketClient: Ref.ObjectRef<c_2?>,
+    private val webSocketClient: Ref.ObjectRef<WebSocketClient?>,
     private val manager: VcOperateManager,
     private val instanceId: String,
     private val ip: String,
@@ -126,7 +126,7 @@ internal class SysPreviewStartConnectListener(
         }
     }
 
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         //发送数据获取预览图
         val sendData: String
         // The client is stored into the shared ref, so whoever built this listener can reach the
@@ -145,7 +145,7 @@ internal class SysPreviewStartConnectListener(
                     )
                 // The preview request goes out only once the socket is open. interval, width,
                 // height and quality are passed as given.
-                WebSocketManager.getInstance().sendMessage(webSocketClient.element, instanceId, ip, sendData)
+                WebSocketManager.getInstance().sendMessage(webSocketClient.element!!, instanceId, ip, sendData)
             }
         } else {
             XLogUtil.e("${manager.TAG_ERROR}sysPreviewStart sendMessage fail,clientConnect==null,,,instanceId=${instanceId},,,ip=${ip},,,requestId:${requestId}")

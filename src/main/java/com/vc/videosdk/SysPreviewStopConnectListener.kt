@@ -7,40 +7,39 @@ import com.vc.videosdk.message.MessageInfo3
 import com.vc.videosdk.utils.RequestIdCreatUtil
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
-import kotlin.jvm.internal.a7_2
-import mf.h_2
-import org.java_websocket.client.c_2
+import kotlin.jvm.internal.Ref
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 /**
  * Runs one sys_preview_stop request. isRec.element lets only the first of reply, error or close
  * that finds it set call operatorResult.
  */
 class SysPreviewStopConnectListener(
-    private val clientConnect: a7_2.h_2<ClientConnect?>,
-    private val weakWebSocketClient: a7_2.h_2<c_2?>,
+    private val clientConnect: Ref.ObjectRef<ClientConnect?>,
+    private val weakWebSocketClient: Ref.ObjectRef<WebSocketClient?>,
     private val manager: VcOperateManager,
     private val instanceId: String,
     private val ip: String,
     private val requestId: String,
     private val timeout: Int,
     private val timer: Timer,
-    private val isRec: a7_2.a_2,
+    private val isRec: Ref.BooleanRef,
     private val listener: OperatorListener) : WebSocketConnectListener {
     /**
      * The elvis branch runs only when clientConnect.element is null. Nothing is sent then, and the
      * listener is not called from here.
      */
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         clientConnect.element?.also {
             weakWebSocketClient.element = it.client
             weakWebSocketClient.element?.also { client ->
                 val messageInfo = MessageInfo3(RequestIdCreatUtil.creatId("sys_preview_stop"), "sys_preview_stop", timeout)
                 val jsonString = JSON.toJSONString(messageInfo)
                 WebSocketManager.getInstance().sendMessage(client, instanceId, ip, jsonString)
-                // The connection is closed right after sending
-                clientConnect.element?.also { connect ->
-                    WebSocketManager.getInstance().closeConnect(connect)
-                }
+                // The connection is closed when the phone answers (onRecMessage), not right after
+                // sending: a close on the socket's own thread can drop the request before it is
+                // written. The phone also answers on the preview connection.
             }
         }?:let {
             XLogUtil.e(manager.TAG_ERROR + "sysPreviewStop sendMessage fail,clientConnect==null,,,instanceId=" + instanceId + ",,,ip=" + ip + ",,,requestId:" + requestId);

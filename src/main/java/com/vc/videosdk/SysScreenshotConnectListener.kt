@@ -7,16 +7,16 @@ import com.vc.videosdk.interfaces.WebSocketConnectListener
 import com.vc.videosdk.message.MessageInfo
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
-import kotlin.jvm.internal.a7_2
-import mf.h_2
-import org.java_websocket.client.c_2
+import kotlin.jvm.internal.Ref
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 /**
  * Sends one sys_screenshot request, with quality and disable passed into ReqScreenShot unchanged.
  */
 class SysScreenshotConnectListener(
-    private val clientConnect: a7_2.h_2<ClientConnect?>,
-    private val weakWebSocketClient: a7_2.h_2<c_2?>,
+    private val clientConnect: Ref.ObjectRef<ClientConnect?>,
+    private val weakWebSocketClient: Ref.ObjectRef<WebSocketClient?>,
     private val manager: VcOperateManager,
     private val instanceId: String,
     private val ip: String,
@@ -25,9 +25,9 @@ class SysScreenshotConnectListener(
     private val disable: Boolean,
     private val timeout: Int,
     private val timer: Timer,
-    private val isRec: a7_2.a_2,
+    private val isRec: Ref.BooleanRef,
     private val listener: OperatorListener) : WebSocketConnectListener {
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         clientConnect.element?.also { connect->
             weakWebSocketClient.element = connect.client
             weakWebSocketClient.element?.also { client->

@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.math.abs
 
-import mf.h_2
+import org.java_websocket.handshake.ServerHandshake
 
 /**
  * Drives the "$instanceId-topic" WebSocket. It sends one-shot device operations, topic
@@ -199,7 +199,7 @@ class TopicManager private constructor() {
                     }
                 }
 
-                override fun onOpen(handshakedata: h_2) {
+                override fun onOpen(handshakedata: ServerHandshake) {
                     XLogUtil.d(TAG + "connect success")
                     listener?.connectResult(true)
                 }

@@ -61,7 +61,7 @@ class UnInstallAppConnectListener(
                 val req = ReqUnInstallApp(packageName)
                 // "app_uninstall" must match the type passed to parseMessage in onRecMessage.
                 val messageInfo = MessageInfo(requestId, "app_uninstall", req, timeout)
-                WebSocketManager.getInstance().sendMessage(webSocketClient.element, instanceId, ip, JSON.toJSONString(messageInfo))
+                WebSocketManager.getInstance().sendMessage(webSocketClient.element!!, instanceId, ip, JSON.toJSONString(messageInfo))
             }
         } else {
             XLogUtil.e(MANAGER.TAG_ERROR + "unInstallApp() sendMessage fail,clientConnect==null,,,instanceId=" + instanceId + ",,,ip=" + ip + ",,,requestId:" + requestId)

@@ -8,13 +8,13 @@ import com.vc.videosdk.message.MessageInfo
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
 import kotlin.jvm.internal.Ref
-import mf.h_2
-import org.java_websocket.client.c_2
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 // Sends an "app_enable" request once the socket is open and reports the reply once to the listener.
 class VcOperateManagerEnableAppListener constructor(
     var clientConnect: Ref.ObjectRef<ClientConnect?>,
-    var webSocketClient:  Ref.ObjectRef<c_2?>,
+    var webSocketClient:  Ref.ObjectRef<WebSocketClient?>,
     private var manager:VcOperateManager,
     var instanceId:String,
     var ip:String,
@@ -30,7 +30,7 @@ class VcOperateManagerEnableAppListener constructor(
      * Publishes the socket client through the shared ref before sending, so anything holding the
      * same ref sees it. If the client is null, no request is sent and nothing is logged.
      */
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
             webSocketClient.element = clientConnect.element!!.client
             if (webSocketClient.element != null) {
@@ -41,7 +41,7 @@ class VcOperateManagerEnableAppListener constructor(
                     data,
                     timeout
                 )
-                WebSocketManager.getInstance().sendMessage(webSocketClient.element,instanceId,ip,JSON.toJSONString(info))
+                WebSocketManager.getInstance().sendMessage(webSocketClient.element!!,instanceId,ip,JSON.toJSONString(info))
             }
         } else {
             XLogUtil.e(manager.TAG_ERROR + "enableApp() sendMessage fail,clientConnect==null,,,instanceId="+ instanceId+",,,ip="+ip+",,,requestId:"+requestId)

@@ -7,13 +7,13 @@ import com.vc.videosdk.message.MessageInfo3
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
 import kotlin.jvm.internal.Ref
-import mf.h_2
-import org.java_websocket.client.c_2
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 // Sends an "app_get_hide_list" request once the socket is open and reports the reply once to the listener.
 class VcOperateManagerHideAppListListener constructor(
     var clientConnect: Ref.ObjectRef<ClientConnect?>,
-    var webSocketClient:  Ref.ObjectRef<c_2?>,
+    var webSocketClient:  Ref.ObjectRef<WebSocketClient?>,
     private var manager:VcOperateManager,
     var instanceId:String,
     var ip:String,
@@ -28,7 +28,7 @@ class VcOperateManagerHideAppListListener constructor(
      * Stores the client in the shared ref before sending, so other holders of that ref can reach
      * it. If the client is null, the request is silently skipped and nothing is logged.
      */
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
             webSocketClient.element = clientConnect.element!!.client
             if (webSocketClient.element != null) {
@@ -39,7 +39,7 @@ class VcOperateManagerHideAppListListener constructor(
                 )
                 // The request has no payload: it carries only requestId, the command name and
                 // timeout.
-                WebSocketManager.getInstance().sendMessage(webSocketClient.element,instanceId,ip,JSON.toJSONString(info))
+                WebSocketManager.getInstance().sendMessage(webSocketClient.element!!,instanceId,ip,JSON.toJSONString(info))
             }
         } else {
             XLogUtil.e(manager.TAG_ERROR + "getHideAppList sendMessage fail,clientConnect==null,,,instanceId="+ instanceId+",,,ip="+ip+",,,requestId:"+requestId)

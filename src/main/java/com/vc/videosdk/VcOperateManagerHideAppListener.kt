@@ -75,7 +75,7 @@ internal class VcOperateManagerHideAppListener(
     override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
             // Stored in the shared ref so the client can be reached outside this listener.
-            webSocketClient.element = clientConnect.element!!.getClient()
+            webSocketClient.element = clientConnect.element!!.client
             // If getClient gives no client, nothing is sent and no result is reported from this
             // callback.
             if (webSocketClient.element != null) {

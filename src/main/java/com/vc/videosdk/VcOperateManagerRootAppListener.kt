@@ -72,7 +72,7 @@ internal class VcOperateManagerRootAppListener(private val clientConnect: Ref.Ob
 
     override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
-            webSocketClient.element = clientConnect.element!!.getClient()
+            webSocketClient.element = clientConnect.element!!.client
             // let sends on the value read once from the shared ref instead of reading it again.
             webSocketClient.element?.let {
                 // rootSwitch and packageList go into the request body unchanged. An empty list is

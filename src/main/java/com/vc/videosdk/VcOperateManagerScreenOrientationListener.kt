@@ -7,13 +7,13 @@ import com.vc.videosdk.message.MessageInfo3
 import com.vc.videosdk.xlog.XLogUtil
 import java.util.Timer
 import kotlin.jvm.internal.Ref
-import mf.h_2
-import org.java_websocket.client.c_2
+import org.java_websocket.handshake.ServerHandshake
+import org.java_websocket.client.WebSocketClient
 
 // Sends a "sys_get_screen_orientation" request once the socket is open and reports the reply once to the listener.
 class VcOperateManagerScreenOrientationListener constructor(
     var clientConnect: Ref.ObjectRef<ClientConnect?>,
-    var webSocketClient:  Ref.ObjectRef<c_2?>,
+    var webSocketClient:  Ref.ObjectRef<WebSocketClient?>,
     private var manager:VcOperateManager,
     var instanceId:String,
     var ip:String,
@@ -28,7 +28,7 @@ class VcOperateManagerScreenOrientationListener constructor(
      * The client is copied into the shared ref first, so code outside this listener that holds the
      * ref sees it. A null client means no request goes out and no error is logged.
      */
-    override fun onOpen(handshakedata: h_2) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
             webSocketClient.element =  clientConnect.element!!.client
             if (webSocketClient.element != null) {
@@ -37,7 +37,7 @@ class VcOperateManagerScreenOrientationListener constructor(
                     "sys_get_screen_orientation",
                     timeout
                 )
-                WebSocketManager.getInstance().sendMessage(webSocketClient.element,instanceId,ip,JSON.toJSONString(info))
+                WebSocketManager.getInstance().sendMessage(webSocketClient.element!!,instanceId,ip,JSON.toJSONString(info))
             }
         } else {
             XLogUtil.e(manager.TAG_ERROR +"getScreenOrientation() sendMessage fail,clientConnect==null,,,instanceId="+ instanceId+",,,ip="+ip+",,,requestId:"+requestId)

@@ -74,7 +74,7 @@ internal class VcOperateManagerSetAppPreViewListener(
 
     override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
-            webSocketClient.element = clientConnect.element!!.getClient()
+            webSocketClient.element = clientConnect.element!!.client
             // With no client from getClient, the request is never sent and this callback reports
             // nothing.
             if (webSocketClient.element != null) {

@@ -74,7 +74,7 @@ internal class VcOperateManagerSetScreenOrientationListener(
 
     override fun onOpen(handshakedata: ServerHandshake) {
         if (clientConnect.element != null) {
-            webSocketClient.element = clientConnect.element!!.getClient()
+            webSocketClient.element = clientConnect.element!!.client
             // If getClient returns null, no request is sent and no result comes from this
             // callback.
             if (webSocketClient.element != null) {

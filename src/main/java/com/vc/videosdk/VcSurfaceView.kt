@@ -1022,7 +1022,7 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
         val deviceInfoBean = DeviceInfoBean(
             "clientInfo",
             "V2.0.7-20250702",
-            VcOperateManager.instance.getDeviceId(),
+            VcOperateManager.getInstance().deviceId,
             ""
         )
         val jsonData = JSON.toJSONString(deviceInfoBean)
@@ -1071,7 +1071,7 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
         // All four values must be set for the request to go out. Otherwise the request is skipped,
         // but onFinish is still posted so startConnect goes ahead with defaults.
         if (mInstanceId != null && mForwardServerAddress != null && mIp != null && mControlToken != null) {
-            VcOperateManager.instance.getStreamQualityConfig(mInstanceId!!,
+            VcOperateManager.getInstance().getStreamQualityConfig(mInstanceId!!,
                 mForwardServerAddress!!,
                 mIp!!,
                 mControlToken!!,

@@ -64,7 +64,7 @@ class VirtualLocationConnectListener(
                 // check here.
                 val req = ReqVirtualLocation(longitude, latitude)
                 val messageInfo = MessageInfo(requestId, "virtual_location", req, timeout)
-                WebSocketManager.getInstance().sendMessage(webSocketClient.element, instanceId, ip, JSON.toJSONString(messageInfo))
+                WebSocketManager.getInstance().sendMessage(webSocketClient.element!!, instanceId, ip, JSON.toJSONString(messageInfo))
             }
         } else {
             XLogUtil.e(MANAGER.TAG_ERROR + "virtualLocation sendMessage fail,clientConnect==null,,,instanceId=" + instanceId + ",,,ip=" + ip + ",,,requestId:" + requestId)

@@ -12,8 +12,7 @@ import cn.melsavio.libraries.util.ActivityUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
-import com.bumptech.glide.load.resource.gif.StreamGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.ybq.android.spinkit.style.Circle;
@@ -74,8 +73,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         if (!ActivityUtils.isActivityDestroyed(activity)) {
             RequestOptions options = new RequestOptions()
                     .dontAnimate()
-                    .set(ByteBufferGifDecoder.DISABLE_ANIMATION, false)
-                    .set(StreamGifDecoder.DISABLE_ANIMATION, false)
+                    .set(GifOptions.DISABLE_ANIMATION, false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             ProgressRequestListener listener = new ProgressRequestListener(this, progress);

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.R;
-import cn.melsavio.libraries.R2;
 import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.ToastUtils;
@@ -31,9 +30,9 @@ import java.util.ArrayList;
  */
 public class PhotoViewerActivity extends BasicActivity {
 
-    @BindView(R2.id.hackyViewPager)
+    @BindView(R.id.hackyViewPager)
     HackyViewPager hackyViewPager;
-    @BindView(R2.id.textView)
+    @BindView(R.id.textView)
     TextView textView;
     private ArrayList<PhotoItem> items;
     private int position;

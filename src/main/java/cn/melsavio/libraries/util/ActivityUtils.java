@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -207,5 +208,65 @@ public class ActivityUtils {
            LogUtil.d(TAG, "not flyme");
         }
         return result;
+    }
+    public static void start(Context context, Intent intent) {
+        startActivity(context, intent);
+    }
+
+    public static void start(Context context, Class<?> activityCls) {
+        startActivity(context, activityCls);
+    }
+
+    public static void openActivity(Context context, Class<?> activityCls) {
+        startActivity(context, activityCls);
+    }
+
+    public static void startActivity(Activity activity, Class<?> cls, int requestCode) {
+        startActivityForResult(activity, cls, requestCode);
+    }
+
+    public static void startForResult(Activity activity, Class<?> cls, int requestCode) {
+        startActivityForResult(activity, cls, requestCode);
+    }
+
+    /**
+     * Starts the screen for a result delivered to the fragment's onActivityResult.
+     */
+    public static void startActivityForResult(Fragment fragment, Class<?> cls, int requestCode) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), cls), requestCode);
+    }
+
+    public static void startForResult(Fragment fragment, Class<?> cls, int requestCode) {
+        startActivityForResult(fragment, cls, requestCode);
+    }
+
+    public static void openUrlWithPackage(Context context, String strUri, String packageName) {
+        openUrlInPackage(context, strUri, packageName);
+    }
+
+    /**
+     * true: dark status bar icons (for a light bar); false: light icons.
+     */
+    public static void setStatusBarDark(Activity activity, boolean darkIcons) {
+        setStatusBarLightMode(activity, darkIcons);
+    }
+
+    public static void setLightStatusBar(Activity activity, boolean lightBar) {
+        setStatusBarLightMode(activity, lightBar);
+    }
+
+    public static boolean isDestroyed(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean isFinishing(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean isActivityInvalid(Activity activity) {
+        return isActivityDestroyed(activity);
     }
 }

@@ -29,6 +29,24 @@ public class DateTimeUtils {
     public static String strftimeDateTimeFormat = "%Y-%m-%d %H:%M:%S";
     public static String strftimeShortFormat = "%m-%d %H:%M:%S";
 
+    /** Date only, e.g. 2020-05-01. */
+    public static final String DATE_FORMAT = "yyyy-MM-dd";
+    public static final String DATE_PATTERN = DATE_FORMAT;
+    public static final String DATE_FORMAT_PATTERN = DATE_FORMAT;
+    public static final String FORMAT_DATE = DATE_FORMAT;
+    /** Date and time to the minute, e.g. 2020-05-01 08:30; the usual list format. */
+    public static final String DEFAULT_FORMAT = "yyyy-MM-dd HH:mm";
+    public static final String DEFAULT_PATTERN = DEFAULT_FORMAT;
+    public static final String PATTERN = DEFAULT_FORMAT;
+    public static final String DATE_TIME_FORMAT = DEFAULT_FORMAT;
+    public static final String DATE_TIME_PATTERN = DEFAULT_FORMAT;
+    public static final String FORMAT_DATETIME = DEFAULT_FORMAT;
+    /** Month, day and time, e.g. 05-01 08:30. */
+    public static final String TIME_FORMAT = "MM-dd HH:mm";
+    public static final String FORMAT_TIME = TIME_FORMAT;
+    /** Release day, e.g. 05月01日. */
+    public static final String FORMAT_RELEASE_TIME = "MM月dd日";
+
     /**
      * 时间戳转化为制定格式的字符串形式
      *
@@ -213,5 +231,82 @@ public class DateTimeUtils {
             Date d = new Date(0);
             return d;
         }
+    }
+
+    /**
+     * Formats a timestamp in seconds or milliseconds (see toTimestamp) with the pattern.
+     */
+    public static String format(long time, String pattern) {
+        return formatTimestamp(time, pattern);
+    }
+
+    /**
+     * As format(long, String) for a timestamp given as text; text that is not a number is returned
+     * as it is, null gives "".
+     */
+    public static String format(String time, String pattern) {
+        if (time == null) return "";
+        try {
+            return formatTimestamp(Long.parseLong(time.trim()), pattern);
+        } catch (NumberFormatException e) {
+            return time;
+        }
+    }
+
+    public static String formatTime(long time, String pattern) {
+        return format(time, pattern);
+    }
+
+    public static String formatTime(String time, String pattern) {
+        return format(time, pattern);
+    }
+
+    public static String formatDate(long time, String pattern) {
+        return format(time, pattern);
+    }
+
+    public static String formatDate(String time, String pattern) {
+        return format(time, pattern);
+    }
+
+    /**
+     * "3分钟前"-style text for a timestamp in seconds or milliseconds.
+     */
+    public static String friendlyTime(Context ctx, long time) {
+        return formatFuzzyTime(ctx, time);
+    }
+
+    public static String friendlyTime(Context ctx, String time) {
+        try {
+            return formatFuzzyTime(ctx, Long.parseLong(time.trim()));
+        } catch (Exception e) {
+            return time == null ? "" : time;
+        }
+    }
+
+    public static String formatTime(Context ctx, long time) {
+        return formatFuzzyTime(ctx, time);
+    }
+
+    public static String getFriendlyTime(Context ctx, long time) {
+        return formatFuzzyTime(ctx, time);
+    }
+
+    public static String format(Context ctx, Date date) {
+        return formatFuzzyDate(ctx, date);
+    }
+
+    /**
+     * Remaining time of a countdown in seconds: "HH:mm:ss", with "N天" in front from one day on;
+     * negative counts show as 00:00:00.
+     */
+    public static String formatCountdown(Context ctx, long seconds) {
+        if (seconds < 0) seconds = 0;
+        long days = seconds / 86400;
+        long hours = (seconds % 86400) / 3600;
+        long minutes = (seconds % 3600) / 60;
+        long secs = seconds % 60;
+        String hms = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, secs);
+        return days > 0 ? days + "天" + hms : hms;
     }
 }

@@ -9,12 +9,17 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.melsavio.libraries.AppConfig;
+import cn.melsavio.libraries.magic.MagicManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.channels.FileChannel;
+import java.nio.charset.StandardCharsets;
 
 public class FileUtils {
 
@@ -207,6 +212,117 @@ public class FileUtils {
     private static String getInternalFilesPath(Context context, String type) {
         // Example: type "Download" gives ".../files/Download/".
         return context.getFilesDir().getAbsolutePath() + File.separator + type + File.separator;
+    }
+
+    public static String getDownloadDirSize(Context context) {
+        return getDownloadSize(context);
+    }
+
+    public static void clearDownloadDir(Context context) {
+        clearDownloads(context);
+    }
+
+    /**
+     * Path of the app's folder of the given type (e.g. Environment.DIRECTORY_DOWNLOADS or a name
+     * of its own), ending with a separator; the folder is created when missing.
+     */
+    public static String getDir(Context context, String type) {
+        String path = getAppFilesPath(context, type);
+        File dir = new File(path);
+        if (!dir.exists() && !dir.mkdirs()) {
+            Log.e(TAG, path + " 创建出错");
+        }
+        return path;
+    }
+
+    /**
+     * The file name in folder dir; the folder is created when missing, the file is not.
+     */
+    public static File getFile(String dir, String name) {
+        File folder = new File(dir);
+        if (!folder.exists() && !folder.mkdirs()) {
+            Log.e(TAG, dir + " 创建出错");
+        }
+        return new File(folder, name);
+    }
+
+    /**
+     * Root of the shared external storage, or null when it is not mounted.
+     */
+    public static String getSdcardPath() {
+        return isExternalStorageMounted() ? getExternalStoragePath() : null;
+    }
+
+    /**
+     * The app's cache folder for temporary files, without a trailing separator; null before the
+     * library has been initialised.
+     */
+    public static String getTempDir() {
+        Context context = MagicManager.getInstance().getContext();
+        if (context == null) {
+            return null;
+        }
+        File dir = null;
+        if (isExternalStorageMounted()) {
+            dir = context.getExternalCacheDir();
+        }
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    public static boolean exists(String path) {
+        return isFileExists(path);
+    }
+
+    public static boolean delete(String path) {
+        return deleteFile(path);
+    }
+
+    public static boolean delete(File file) {
+        return deleteFile(file);
+    }
+
+    public static void copy(File source, File target) throws IOException {
+        copyFile(source, target);
+    }
+
+    /**
+     * Reads the whole stream as UTF-8 and closes it.
+     */
+    public static String readString(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            in.close();
+        }
+    }
+
+    /**
+     * Writes the text as UTF-8, replacing the file's content; false when it could not be written.
+     */
+    public static boolean writeString(String text, File file) {
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            if (AppConfig.isDebug()) e.printStackTrace();
+            return false;
+        }
     }
 
 }

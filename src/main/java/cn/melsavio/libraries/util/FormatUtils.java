@@ -107,4 +107,26 @@ public class FormatUtils {
         }
         return Html.fromHtml(source);
     }
+    public static String formatCount(String count) {
+        return formatCountFromString(count);
+    }
+
+    public static String formatNumber(String count) {
+        return formatCountFromString(count);
+    }
+
+    public static String formatSize(long size) {
+        return formatFileSize(size);
+    }
+
+    /**
+     * Two decimals at most, without grouping; e.g. 45.678 gives "45.68" and 3.0 gives "3".
+     */
+    public static String formatDecimal(double value) {
+        DecimalFormat df = new DecimalFormat();
+        df.setMaximumFractionDigits(2);
+        df.setGroupingUsed(false);
+        return df.format(value);
+    }
+
 }

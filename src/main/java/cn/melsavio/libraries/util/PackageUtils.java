@@ -373,4 +373,113 @@ public class PackageUtils {
         return FormatUtils.formatFileSize(length);
     }
 
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return isInstalled(context, packageName);
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        return isInstalled(context, packageName);
+    }
+
+    /**
+     * This app's version name, "" when unknown.
+     */
+    public static String getVersionName(Context context) {
+        return getVersionName(context, context.getPackageName());
+    }
+
+    /**
+     * Version name of an installed package, "" when it is not installed.
+     */
+    public static String getVersionName(Context context, String packageName) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static int getInstalledVersionCode(Context context, String packageName) {
+        return getVersionCodeOf(context, packageName);
+    }
+
+    public static int getApkVersionCode(Context context, String filePath) {
+        return getArchiveVersionCode(context, filePath);
+    }
+
+    public static String getAppSize(Context context, String packageName) {
+        return getInstalledApkSize(context, packageName);
+    }
+
+    /**
+     * The game id that a game installed through the box carries in its manifest meta-data
+     * ("gameId"), "" when it has none.
+     */
+    public static String getGameId(Context context, String packageName) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+            if (info.metaData != null && info.metaData.get("gameId") != null) {
+                return String.valueOf(info.metaData.get("gameId"));
+            }
+        } catch (Exception e) {
+            if (AppConfig.isDebug()) e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static boolean isSignatureValid(PackageManager pm, String packageName, String serverMd5) {
+        return checkSignature(pm, packageName, serverMd5);
+    }
+
+    public static void uninstall(Context context, String packageName) {
+        uninstallApp(context, packageName);
+    }
+
+    public static void install(Activity activity, String filePath) {
+        installApk(activity, filePath);
+    }
+
+    public static void install(Activity activity, File file) {
+        installApk(activity, file);
+    }
+
+    public static void installApkFile(Activity activity, File file) {
+        installApk(activity, file);
+    }
+
+    /**
+     * From a non-activity context the installer is started directly, without the permission
+     * and missing-file dialogs.
+     */
+    public static void installApk(Context context, String filePath) {
+        if (context instanceof Activity) {
+            installApk((Activity) context, filePath);
+            return;
+        }
+        File file = new File(filePath);
+        if (!file.exists()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileUtils.getFileUri(context, file), "application/vnd.android.package-archive");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Games installed through the box (those with the SDK activity), with their versions, as sent
+     * to the server's update check.
+     */
+    public static List<InstalledPackage> getUpdatePackages(Context context) {
+        List<InstalledPackage> list = new ArrayList<>();
+        for (PackageInfo info : getSdkInstalledPackages(context)) {
+            list.add(new InstalledPackage(info.packageName, info.versionCode, info.versionName));
+        }
+        return list;
+    }
+
 }

@@ -14,6 +14,43 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 public class PermissionUtils {
     private static final String TAG = "ab";
 
+    /**
+     * Called only when every requested permission is held.
+     */
+    public interface PermissionGrantedListener {
+        void onPermissionGranted();
+    }
+
+    /**
+     * Asks for the permissions (explaining why with message) and runs the listener once they are
+     * all granted; a refusal offers the way to the app's settings page instead.
+     */
+    public static void request(Activity activity, String[] permissions, String message, PermissionGrantedListener listener) {
+        requestPermissions(activity, permissions, message, new GrantedListenerCallback(activity, message, listener));
+    }
+
+    /**
+     * How many entries of a permission result are not PERMISSION_GRANTED.
+     */
+    public static int countDenied(int[] grantResults) {
+        int denied = 0;
+        if (grantResults != null) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    denied++;
+                }
+            }
+        }
+        return denied;
+    }
+
+    /**
+     * True when all the given permissions are held.
+     */
+    public static boolean checkPermissions(Context context, String... permissions) {
+        return permissions == null || hasPermissions(context, permissions);
+    }
+
 
     /**
      * Nothing is shown for a null, finishing or destroyed activity. The negative button only

@@ -23,11 +23,11 @@ public class PopupWindowBuilder {
 
         // Only a layout resource triggers the callback. A preset content view does not.
         if (callback != null && this.params.layoutId != 0) {
-            callback.onViewCreated(utils.popupHelper.popupView, this.params.layoutId);
+            callback.onViewCreated(this.params.layoutId, utils.popupHelper.contentView);
         }
 
         // Measured after the callback, so views it changes are included in the measured size.
-        CommonPopupWindowUtils.measureWidthAndHeight(utils.popupHelper.popupView);
+        CommonPopupWindowUtils.measureWidthAndHeight(utils.popupHelper.contentView);
 
         return utils;
     }
@@ -75,6 +75,36 @@ public class PopupWindowBuilder {
         this.params.hasAnimation = true;
         this.params.animationStyle = resId;
         return this;
+    }
+
+    public PopupWindowBuilder setView(int layoutId) {
+        return setLayoutRes(layoutId);
+    }
+
+    public PopupWindowBuilder setWidthAndHeight(int width, int height) {
+        return setSize(width, height);
+    }
+
+    /**
+     * Dims the activity behind the popup to this alpha (1 keeps it as it is).
+     */
+    public PopupWindowBuilder setBackGroundLevel(float level) {
+        return setBackgroundAlpha(level);
+    }
+
+    public PopupWindowBuilder setViewListener(PopupCallback callback) {
+        return setCallback(callback);
+    }
+
+    /**
+     * Whether a touch outside closes the popup (it then also takes focus).
+     */
+    public PopupWindowBuilder setOutsideTouchable(boolean touchable) {
+        return setFocusable(touchable);
+    }
+
+    public CommonPopupWindowUtils create() {
+        return build();
     }
 
 }

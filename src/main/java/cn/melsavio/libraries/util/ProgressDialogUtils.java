@@ -2,6 +2,7 @@ package cn.melsavio.libraries.util;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.text.TextUtils;
 
 public class ProgressDialogUtils {
@@ -18,21 +19,40 @@ public class ProgressDialogUtils {
         }
     }
 
-    public static void showProgress(Activity context) {
+    public static void dismiss() {
+        dismissProgress();
+    }
+
+    public static void showProgress(Context context) {
         showProgressWithMessage(context, "请稍等……");
     }
 
-    public static void showProgressWithMessage(Activity context, CharSequence message) {
+    public static void show(Context context) {
+        showProgress(context);
+    }
+
+    public static void show(Context context, CharSequence message) {
+        showProgressWithMessage(context, message);
+    }
+
+    public static void showProgressWithMessage(Context context, CharSequence message) {
         // The default can be cancelled with the back key but not by an outside touch.
         showProgressDialog(context, null, message, true, false);
     }
 
-    public static void showProgressDialog(Activity context, CharSequence title, CharSequence message, boolean cancelable, boolean canceledOnTouchOutside) {
+    /**
+     * Needs an activity context; anything else (or a finishing activity) shows nothing.
+     */
+    public static void showProgressDialog(Context context, CharSequence title, CharSequence message, boolean cancelable, boolean canceledOnTouchOutside) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        Activity activity = (Activity) context;
         // Does nothing for a null, finishing or destroyed activity.
-        if (ActivityUtils.isActivityDestroyed(context))
+        if (ActivityUtils.isActivityDestroyed(activity))
             return;
         dismissProgress();
-        progressDialog = new ProgressDialog(context);
+        progressDialog = new ProgressDialog(activity);
         if (!TextUtils.isEmpty(title))
             progressDialog.setTitle(title);
         if (!TextUtils.isEmpty(message))

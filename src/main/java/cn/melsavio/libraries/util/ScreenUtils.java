@@ -149,4 +149,77 @@ public class ScreenUtils {
         return (float) Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2));
     }
 
+    public static int dp(float dpValue) {
+        return dp2px(dpValue);
+    }
+
+    public static int dip2px(float dpValue) {
+        return dp2px(dpValue);
+    }
+
+    public static int dpToPx(float dpValue) {
+        return dp2px(dpValue);
+    }
+
+    /**
+     * dp to px with the context's own display metrics.
+     */
+    public static int dp2px(Context context, float dpValue) {
+        if (dpValue == 0) return 0;
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
+                context.getResources().getDisplayMetrics());
+        return px < 1 ? 1 : px;
+    }
+
+    public static void setWidth(View view, int width) {
+        setViewWidth(view, width);
+    }
+
+    public static void setHeight(View view, int height) {
+        setViewHeight(view, height);
+    }
+
+    public static void setSize(View view, int width, int height) {
+        setViewSize(view, width, height);
+    }
+
+    /**
+     * Gives a list item its width; the height follows its layout.
+     */
+    public static void setItemSize(View itemView, int width) {
+        setViewWidth(itemView, width);
+    }
+
+    /**
+     * Square size of ratio times the screen's shorter side, e.g. 1/3 on a 1080px wide screen
+     * gives 360x360.
+     */
+    public static void setRatio(Context context, View view, float ratio) {
+        int side = (int) (getScreenSize(context)[0] * ratio);
+        setViewSize(view, side, side);
+    }
+
+    public static void resizeView(Context context, View view, float ratio) {
+        setRatio(context, view, ratio);
+    }
+
+    public static void resizeByScreenWidth(Context context, View view, float ratio) {
+        setRatio(context, view, ratio);
+    }
+
+    /**
+     * Screen size from any context: index 0 the shorter side, 1 the longer.
+     */
+    public static int[] getScreenSize(Context context) {
+        if (context instanceof Activity) {
+            return getScreenSize((Activity) context);
+        }
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new int[]{Math.min(dm.widthPixels, dm.heightPixels), Math.max(dm.widthPixels, dm.heightPixels)};
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return getStatusBarHeight(context.getResources());
+    }
+
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import cn.melsavio.libraries.magic.MagicManager;
+
 public class ToastUtils {
 
     /**
@@ -17,6 +19,10 @@ public class ToastUtils {
         if (null != mToast) {
             mToast.cancel();
         }
+    }
+
+    public static void cancel() {
+        cancelToast();
     }
 
     /**
@@ -43,5 +49,16 @@ public class ToastUtils {
 
         mToast = Toast.makeText(context, text, duration);
         mToast.show();
+    }
+
+    public static void show(Context context, CharSequence text) {
+        showToast(context, text);
+    }
+
+    /**
+     * Shows the text with the application context, for callers without a screen at hand.
+     */
+    public static void show(CharSequence text) {
+        showToast(MagicManager.getInstance().getContext(), text);
     }
 }

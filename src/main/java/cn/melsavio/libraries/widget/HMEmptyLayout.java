@@ -29,6 +29,19 @@ public class HMEmptyLayout extends FrameLayout {
 	 * Listener
 	 */
 	OnRetryListener onRetryListener;
+	/**
+	 * Told the message whenever the empty or error state is shown, for custom empty views.
+	 */
+	private OnEmptyTopListener onEmptyTopListener;
+
+	/**
+	 * Fills a custom empty view (see setEmptyTopView) with the current message.
+	 */
+	public interface OnEmptyTopListener {
+		void onEmpty(String msg);
+
+		void onError(String msg);
+	}
 
 	public HMEmptyLayout(Context context) {
 		super(context);
@@ -169,6 +182,9 @@ public class HMEmptyLayout extends FrameLayout {
 		View emptyView = getEmptyView();
 		emptyView.setVisibility(GONE);
 		setErrorText(errorMessage);
+		if (showEmpty && onEmptyTopListener != null) {
+			onEmptyTopListener.onError(errorMessage);
+		}
 	}
 
 	public void onOk() {
@@ -186,6 +202,18 @@ public class HMEmptyLayout extends FrameLayout {
 		View emptyView = getEmptyView();
 		emptyView.setVisibility(showEmpty ? VISIBLE : GONE);
 		setEmptyText(emptyMessage);
+		if (showEmpty && onEmptyTopListener != null) {
+			onEmptyTopListener.onEmpty(emptyMessage);
+		}
+	}
+
+	/**
+	 * Uses view as the empty view; the listener fills it (and any custom error view) with the
+	 * message each time the empty or error state is shown.
+	 */
+	public void setEmptyTopView(View view, OnEmptyTopListener listener) {
+		setEmptyView(view);
+		this.onEmptyTopListener = listener;
 	}
 
 	public void setEmptyView(View emptyView) {

@@ -247,6 +247,23 @@ public class HMRecyclerView extends RecyclerView {
 		return super.onInterceptTouchEvent(ev);
 	}
 
+	/**
+	 * Starts a load from the first page, as a pull-to-refresh would, unless one is running.
+	 */
+	public void refresh() {
+		if (loading) {
+			return;
+		}
+		showLoading();
+		if (loadingListener != null) {
+			loadingListener.onRefresh();
+		}
+	}
+
+	public boolean isLoading() {
+		return loading;
+	}
+
 	public void onNg(int messageCode, String message) {
 		finishLoading(true, message);
 	}

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 
 import cn.melsavio.libraries.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
-import cn.melsavio.libraries.util.TimeUtils
+import cn.melsavio.libraries.util.DateTimeUtils
 
 import com.a3733.cwbgamebox.bean.BeanBadge
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -159,9 +159,9 @@ class BadgeItemAdapter(activity: Activity, val outViewType: Int) :
             binding.tvGetDate.visibility = View.VISIBLE
             // create_time is in seconds
             binding.tvGetDate.text =
-                (TimeUtils.formatTime(
+                (DateTimeUtils.formatTime(
                     item.create_time * 1000,
-                    TimeUtils.DATE_FORMAT
+                    DateTimeUtils.DATE_FORMAT
                 ) + " 获得")
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import cn.melsavio.libraries.base.BasicActivity
 import cn.melsavio.libraries.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
-import cn.melsavio.libraries.util.TimeUtils
+import cn.melsavio.libraries.util.DateTimeUtils
 import cn.melsavio.libraries.util.ToastUtils
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
@@ -73,7 +73,7 @@ class RemindList2Adapter(activity: Activity) : BaseVBAdapter<BeanServer>(activit
         fun showServerTime(bean: BeanServer, countdownSecond: Long) {
             // The result is the formatted newstime followed by the state in brackets, e.g. "<time>
             // (<state>)".
-            val time: String = TimeUtils.formatTime(bean.newstime, TimeUtils.DATE_TIME_FORMAT) + " (" + bean.state + ")"
+            val time: String = DateTimeUtils.formatTime(bean.newstime, DateTimeUtils.DATE_TIME_FORMAT) + " (" + bean.state + ")"
             binding.tvServer.text = time
         }
 

@@ -21,7 +21,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.FastClickUtils
-import cn.melsavio.libraries.util.TimeUtils
+import cn.melsavio.libraries.util.DateTimeUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.exts.setOnTrackClick
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -1565,9 +1565,9 @@ open class UpGameListAdapter @JvmOverloads constructor(
 
                             tvTimeServer.setTextColor(mActivity.resources.getColor(R.color.color_2bbe88))
                             tvTimeServer.text =
-                                TimeUtils.formatTime(
+                                DateTimeUtils.formatTime(
                                     newsTimeStamp,
-                                    TimeUtils.FORMAT_TIME
+                                    DateTimeUtils.FORMAT_TIME
                                 ) + " ${gameServer}"
                             val rightDrawable =
                                 mActivity.resources.getDrawable(R.mipmap.ic_new_server_arrow)

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import cn.melsavio.libraries.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
-import cn.melsavio.libraries.util.TimeUtils
+import cn.melsavio.libraries.util.DateTimeUtils
 import com.a3733.cwbgamebox.exts.clickWithId
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.widget.ListHorizontalScrollView
@@ -468,7 +468,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
                     llCenter.visibility = View.GONE
                     tvTimeServer.visibility = View.VISIBLE
                     tvTimeServer.text =
-                        TimeUtils.formatTime(game.newsTimeStamp, TimeUtils.TIME_FORMAT) + "   " + game.gameServer
+                        DateTimeUtils.formatTime(game.newsTimeStamp, DateTimeUtils.TIME_FORMAT) + "   " + game.gameServer
                 }
             }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import cn.melsavio.libraries.base.HMBaseFragment
 import cn.melsavio.libraries.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
-import cn.melsavio.libraries.util.TimeUtils
+import cn.melsavio.libraries.util.DateTimeUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanClassifyCate
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo
@@ -94,7 +94,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
             binding.tvName.text = news.title
             binding.tvViews.text = String.format("%s浏览", news.onclick)
-            binding.tvTime.text = TimeUtils.formatTime(news.newstime, TimeUtils.FORMAT_DATE)
+            binding.tvTime.text = DateTimeUtils.formatTime(news.newstime, DateTimeUtils.FORMAT_DATE)
 
             ImageLoader.loadRoundImage(mActivity, news.titlepic, binding.ivThumb, 4f, R.drawable.shape_place_holder, 95)
 

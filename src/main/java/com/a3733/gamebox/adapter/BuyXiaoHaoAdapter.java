@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -34,8 +34,10 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
     boolean bargain;
 
     /**
-     * onSelect belongs to the base adapter and is set here from the constructor argument.
+     * Whether the list is shown to pick a trade (set once from the constructor argument).
      */
+    boolean onSelect;
+
     public BuyXiaoHaoAdapter(Activity context, boolean isOnSelect) {
         super(context);
         onSelect = isOnSelect;
@@ -46,7 +48,7 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new ViewHolder(this, inflate(parent, R.layout.item_buy_xiao_hao));
     }
 
@@ -93,7 +95,7 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 // Bargain mode shows the pay time; otherwise it shows the update time. Both are
                 // widened from int before formatting.
                 long time = adapter.bargain ? payTime : updateTime;
-                String strTmpTime = DateUtils.format(time, DateUtils.DATE_FORMAT);
+                String strTmpTime = DateTimeUtils.format(time, DateTimeUtils.DATE_FORMAT);
                 String strTime = adapter.bargain ? "成交时间:  " : "上架时间:  ";
                 tvReleaseTime.setText(strTime + strTmpTime);
 

@@ -36,7 +36,7 @@ public class BuyXiaoHaoAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new BuyXiaoHaoAllPlayerChooseAccountAdapter.ViewHoler(
                 this, inflate(parent, R.layout.item_buy_xiao_hao_all_player_account));
     }

@@ -26,7 +26,7 @@ public class BuyXiaoHaoChooseAccountAdapter
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new ViewHoler(inflate(parent, R.layout.adapter_buy_xh_choose_account));
     }
 

@@ -32,7 +32,7 @@ public class BuyXiaoHaoChooseGameAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new BuyXiaoHaoChooseGameAdapter.ViewHoler(
                 this, inflate(parent, R.layout.item_buy_xiao_hao_game));
     }

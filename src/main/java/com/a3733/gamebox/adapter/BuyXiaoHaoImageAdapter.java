@@ -19,7 +19,7 @@ public class BuyXiaoHaoImageAdapter extends HMBaseAdapter<String> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new BuyXiaoHaoImageAdapter$ViewHolder(this, inflate(parent, R.layout.buy_xiaohao_image_item));
     }
 

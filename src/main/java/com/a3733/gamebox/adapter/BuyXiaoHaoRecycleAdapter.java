@@ -6,14 +6,14 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList;
+import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 
 /**
  * 交易小号回收
  */
-public class BuyXiaoHaoRecycleAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList> {
+public class BuyXiaoHaoRecycleAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList> {
     /**
      * Kept as the concrete activity because the view holder passes it to TradeRecycleDialog and
      * ImageLoader.
@@ -34,13 +34,13 @@ public class BuyXiaoHaoRecycleAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlaye
     }
 
     @Override
-    protected int getViewType(int position, JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList item) {
+    protected int getViewType(int position, JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList item) {
         // The type comes from the item, but onCreate inflates one layout for every type.
         return item.getViewType();
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new BuyXiaoHaoRecycleAdapter$ViewHolder(this, inflate(parent, R.layout.buy_xiaohao_recycle_item));
     }
 

@@ -9,10 +9,10 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean;
+import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
 
 /**
  * Recycle record row. The status code decides which action views (redeem, redeemed, delete, cannot
@@ -51,7 +51,7 @@ class BuyXiaoHaoRecycleRecordAdapter$ViewHolder extends HMBaseViewHolder {
 
    @Override
    protected void onBind(int position) {
-      JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean item = adapter.getItem(position);
+      JBeanXiaoHaoMyRecycle.DataBean.XiaoHaoRecycleRecordBean item = adapter.getItem(position);
       if(item != null) {
          int status = item.getStatus();
          int paySum = item.getPaySum();
@@ -64,8 +64,8 @@ class BuyXiaoHaoRecycleRecordAdapter$ViewHolder extends HMBaseViewHolder {
          this.tvNickname.setText("角色: " + nickname);
          // paySum is printed as a raw integer; for example, 100 gives "充值: 100".
          this.tvPaySum.setText("充值: " + String.valueOf(paySum));
-         // updateTime is an int formatted with DateUtils.DEFAULT_FORMAT.
-         this.tvRecycleTime.setText("回收时间: " + DateUtils.format(updateTime, DateUtils.DEFAULT_FORMAT));
+         // updateTime is an int formatted with DateTimeUtils.DEFAULT_FORMAT.
+         this.tvRecycleTime.setText("回收时间: " + DateTimeUtils.format(updateTime, DateTimeUtils.DEFAULT_FORMAT));
          BeanGame game = item.getGame();
          if(game != null) {
             String titlepic = game.getTitlepic();

@@ -6,13 +6,13 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean;
+import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleRecordActivity;
 
 /**
  * 回收记录
  */
-public class BuyXiaoHaoRecycleRecordAdapter extends HMBaseAdapter<JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean> {
+public class BuyXiaoHaoRecycleRecordAdapter extends HMBaseAdapter<JBeanXiaoHaoMyRecycle.DataBean.XiaoHaoRecycleRecordBean> {
 
     String text1;
     /**
@@ -30,7 +30,7 @@ public class BuyXiaoHaoRecycleRecordAdapter extends HMBaseAdapter<JBeanXiaoHaoMy
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // Every row uses the same layout because there is no view type override.
         return new BuyXiaoHaoRecycleRecordAdapter$ViewHolder(this, inflate(parent, R.layout.buy_xiaohao_recycle_recode_item));
     }

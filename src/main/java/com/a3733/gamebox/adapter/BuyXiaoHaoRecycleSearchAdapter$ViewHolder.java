@@ -12,7 +12,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.bean.BeanStatus;
-import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList;
+import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 
 /**
@@ -40,21 +40,21 @@ class BuyXiaoHaoRecycleSearchAdapter$ViewHolder extends HMBaseViewHolder {
     * id and position are passed to the dialog as strings. The newest dialog replaces the adapter's
     * previous reference.
     */
-   final void showTradeDialog(JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList item, int position, int id) {
-      adapter.recycleDialog = new TradeRecycleDialog(adapter.context, item, String.valueOf(id), String.valueOf(position), adapter.filterName, adapter.filterValue);
+   final void showTradeDialog(JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList item, int position, int id) {
+      adapter.recycleDialog = new TradeRecycleDialog(adapter.activity, item, String.valueOf(id), String.valueOf(position), adapter.filterName, adapter.filterValue);
       adapter.recycleDialog.setUserChooseRecycle(new BuyXiaoHaoSearchChooseListener(this, item)).show();
    }
 
    @Override
    protected void onBind(int position) {
-      JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList item = adapter.getItem(position);
+      JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList item = adapter.getItem(position);
       if(item != null) {
          String gameName = item.getGameName();
          String gameIconUrl = item.getGameIcon();
          item.getId();
          String nickName = item.getNickname();
          // An empty icon URL skips the image request.
-         if(!adapter.isEmptyText(gameIconUrl)) {
+         if(!adapter.isEmpty(gameIconUrl)) {
             ImageLoader.load(adapter.context, gameIconUrl, this.ivImgPic);
          }
 

@@ -7,13 +7,13 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList;
+import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 
 /**
  * 搜索小号回收
  */
-public class BuyXiaoHaoRecycleSearchAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList> {
+public class BuyXiaoHaoRecycleSearchAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList> {
     /**
      * Same state as BuyXiaoHaoRecycleAdapter, but any Activity works, because the view holder uses
      * the inherited context.
@@ -26,7 +26,7 @@ public class BuyXiaoHaoRecycleSearchAdapter extends HMBaseAdapter<JBeanXiaoHaoAl
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new BuyXiaoHaoRecycleSearchAdapter$ViewHolder(this, inflate(parent, R.layout.buy_xiaohao_recycle_item));
     }
 

@@ -11,10 +11,10 @@ import com.a3733.gamebox.bean.BeanGame;
  * Returns the tapped game to the caller as "game_bean" with result code 1, then closes the screen.
  */
 class ChooseGameClickListener implements View.OnClickListener {
-    final BuyXiaoHaoChooseGameAdapter$ViewHoler holder;
+    final BuyXiaoHaoChooseGameAdapter.ViewHoler holder;
     final BeanGame game;
 
-    ChooseGameClickListener(BuyXiaoHaoChooseGameAdapter$ViewHoler holder, BeanGame game) {
+    ChooseGameClickListener(BuyXiaoHaoChooseGameAdapter.ViewHoler holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

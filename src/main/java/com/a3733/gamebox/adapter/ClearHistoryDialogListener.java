@@ -12,7 +12,7 @@ class ClearHistoryDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Deletes all history, then refreshes so the list reloads empty.
-        clickListener.adapter.dao.deleteAll();
+        clickListener.adapter.historyDao.deleteAll();
         clickListener.adapter.refresh();
     }
 }

@@ -18,11 +18,11 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
 
     public ClockInAdapter(Activity activity) {
         super(activity);
-        showFooter = false;
+        setFooterEnabled(false);
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new ClockInAdapter$ViewHolder(this, inflate(parent, R.layout.item_rv_clock_in));
     }
 

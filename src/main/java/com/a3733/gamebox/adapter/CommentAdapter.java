@@ -13,10 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DialogUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
-import cn.melsavio.libraries.util.TimeUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.CyanManager;
@@ -42,10 +43,12 @@ public class CommentAdapter extends HMBaseAdapter {
 
     public CommentAdapter(Activity context) {
         super(context);
+        // Rows are made by onCreateViewHolder below and there is no footer row.
+        setFooterEnabled(false);
     }
 
-    private void praise(CyComment comment, final ViewHolder holder) {
-        DialogUtils.showLoading(activity);
+    void praise(CyComment comment, final ViewHolder holder) {
+        ProgressDialogUtils.showProgress(activity);
 
         CyanManager.getInstance().commentAction(topicId, comment.getCommentId(), CyanSdk.CommentActionType.DING, activity, new PraiseCallback(this, holder));
 
@@ -96,7 +99,7 @@ public class CommentAdapter extends HMBaseAdapter {
         // Floors count down from the total comment count. With a cmtSum of 50, position 0 shows
         // "50楼" and position 1 shows "49楼".
         holder.tvFloor.setText((commentCount - position) + "楼");
-        String text = TimeUtils.format(activity, new Date(comment.getCreateTime()));
+        String text = DateTimeUtils.format(activity, new Date(comment.getCreateTime()));
         holder.tvCreatedAt.setText(text);
         holder.tvEquipment.setVisibility(View.GONE);
 
@@ -150,6 +153,14 @@ public class CommentAdapter extends HMBaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ViewHolder) holder, position);
+    }
+
+    /**
+     * Not used: this adapter makes its own holders in onCreateViewHolder.
+     */
+    @Override
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+        throw new UnsupportedOperationException("rows are created by onCreateViewHolder");
     }
 
     @Override

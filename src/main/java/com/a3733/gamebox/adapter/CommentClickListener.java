@@ -1,34 +1,45 @@
 package com.a3733.gamebox.adapter;
 
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.a3733.gamebox.bean.cy.BeanComment;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
+import com.a3733.gamebox.bean.cyan.CyAttachment;
+import com.a3733.gamebox.bean.cyan.CyComment;
+
+import java.util.List;
+
+/**
+ * One listener for a comment row of CommentAdapter: the praise button praises the comment, the
+ * attachment image opens in the photo viewer, and a tap on the row opens the commenter's replies
+ * floor (the comment's child list) expanded.
+ */
 class CommentClickListener implements View.OnClickListener {
-    final UserCommentAdapter.ViewHolder holder;
-    final BeanComment comment;
+    final CommentAdapter adapter;
+    final CyComment comment;
+    final CommentAdapter.ViewHolder holder;
 
-    CommentClickListener(UserCommentAdapter.ViewHolder holder, BeanComment comment) {
-        this.holder = holder;
+    CommentClickListener(CommentAdapter adapter, CyComment comment, CommentAdapter.ViewHolder holder) {
+        this.adapter = adapter;
         this.comment = comment;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
-        if (holder.adapter.shouldIgnoreClick()) {
+        if (adapter.isFastClick()) {
             return;
         }
-        // Type 2 shows a two-item dialog; every other showCommentsType replies at once. The item
-        // order must match the indexes used in CommentDialogClickListener.
-        switch (holder.adapter.showCommentsType) {
-            default:
-                holder.adapter.replyComment(comment);
-                break;
-            case 2:
-                new AlertDialog.Builder(holder.adapter.activity)
-                        .setItems(new String[]{"回复", "查看原文"}, new CommentDialogClickListener(this)).show();
-                break;
+        if (v == holder.btnPraise) {
+            adapter.praise(comment, holder);
+        } else if (v == holder.imageView) {
+            List<CyAttachment> attachments = comment.getAttachments();
+            if (attachments != null && !attachments.isEmpty()) {
+                PhotoViewerActivity.start(adapter.activity, holder.imageView, attachments.get(0).getUrl());
+            }
+        } else {
+            holder.fvCommentChild.setVisibility(holder.fvCommentChild.getVisibility() == View.VISIBLE
+                    ? View.GONE : View.VISIBLE);
         }
     }
 }

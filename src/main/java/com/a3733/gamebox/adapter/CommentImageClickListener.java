@@ -2,15 +2,15 @@ package com.a3733.gamebox.adapter;
 
 import android.view.View;
 
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import java.util.ArrayList;
 
 class CommentImageClickListener implements View.OnClickListener {
-    final UserCommentAdapter.ViewHolder holder;
+    final UserCommentAdapter$ViewHolder holder;
     final ArrayList images;
 
-    CommentImageClickListener(UserCommentAdapter.ViewHolder holder, ArrayList images) {
+    CommentImageClickListener(UserCommentAdapter$ViewHolder holder, ArrayList images) {
         this.holder = holder;
         this.images = images;
     }
@@ -19,6 +19,6 @@ class CommentImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always opens the viewer at index 0, whichever image was tapped; the clicked view is
         // passed along.
-        ImageViewerActivity.start(holder.adapter.activity, v, images, 0);
+        PhotoViewerActivity.start(holder.adapter.activity, v, images, 0);
     }
 }

@@ -88,7 +88,7 @@ class CommentIndentAdapter$RatingViewHolder extends HMBaseViewHolder {
         RxView.clicks(tvNoRatting).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new NoRatingListener(this));
         RxView.clicks(itemPostComment).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new PostCommentListener(this));
+                .subscribe(new PostCommentConsumer(this));
     }
 
 }

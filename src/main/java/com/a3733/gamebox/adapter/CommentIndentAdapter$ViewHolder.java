@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.photoviewer.PhotoUrlInfo;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
@@ -188,7 +188,7 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
         tvReport.setVisibility(View.VISIBLE);
         tvReport.setOnClickListener(new CommentReportClickListener(this, v));
 
-        indentChildView.setData(adapter.context, v);
+        indentChildView.setData(adapter.activity, v);
 
         // Taps on the whole row are throttled to one per 500 ms before replies open.
         RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -199,7 +199,7 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
         RxView.clicks(tvAllComments).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new HotCommentsConsumer(this));
 
-        ArrayList<PhotoUrlInfo> images = v.getImages();
+        ArrayList<PhotoItem> images = v.getImages();
         nineView.setLocalImage(v.isLocal());
         nineView.setAdapter(new NineViewData(adapter.context, images));
 

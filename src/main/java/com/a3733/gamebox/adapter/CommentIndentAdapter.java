@@ -9,8 +9,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.bean.cy.JBeanCommentList$DataBean;
-import com.a3733.gamebox.bean.cy.JBeanCommentList$DataBean$RatingBean;
+import com.a3733.gamebox.bean.cy.JBeanCommentList;
 
 import java.util.List;
 
@@ -20,10 +19,10 @@ import java.util.List;
  */
 public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
 
-    private String sourceId;
+    String sourceId;
 
     String topicId;
-    private BeanGame game;
+    BeanGame game;
     /**
      * 是否显示“玩家评论”标题栏
      */
@@ -44,7 +43,7 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
     /**
      * 评分
      */
-    JBeanCommentList$DataBean$RatingBean rating;
+    JBeanCommentList.DataBean.RatingBean rating;
 
     private final static int TYPE_RATTING = 1;
     private final static int TYPE_COMMENT = 2;
@@ -110,7 +109,7 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
     /**
      * 添加数据
      */
-    public void addItems(JBeanCommentList$DataBean data, int page) {
+    public void addItems(JBeanCommentList.DataBean data, int page) {
         // Page 1 rebuilds the list in order: placeholder, top comments, hot comments. The
         // placeholder is added only when a source id, a rating and ratingHeader are all present.
         // Later pages only append regular comments.
@@ -171,7 +170,7 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
         this.showComments = type;
     }
 
-    public void setRating(JBeanCommentList$DataBean$RatingBean rating) {
+    public void setRating(JBeanCommentList.DataBean.RatingBean rating) {
         this.rating = rating;
     }
 

@@ -6,10 +6,10 @@ import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.util.CommentActionHelper;
 
 class CommentIndentLongClickListener implements View.OnLongClickListener {
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
     final BeanComment comment;
 
-    CommentIndentLongClickListener(CommentIndentAdapter.ViewHolder holder, BeanComment comment) {
+    CommentIndentLongClickListener(CommentIndentAdapter$ViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

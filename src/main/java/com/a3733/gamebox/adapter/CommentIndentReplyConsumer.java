@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Opens the replies screen for one comment.
  */
 class CommentIndentReplyConsumer implements Consumer<Object> {
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
     final BeanComment comment;
 
-    CommentIndentReplyConsumer(CommentIndentAdapter.ViewHolder holder, BeanComment comment) {
+    CommentIndentReplyConsumer(CommentIndentAdapter$ViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

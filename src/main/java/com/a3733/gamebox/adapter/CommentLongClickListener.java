@@ -9,10 +9,10 @@ import com.a3733.gamebox.bean.cy.BeanComment;
  */
 class CommentLongClickListener implements View.OnLongClickListener {
 
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
     final BeanComment comment;
 
-    CommentLongClickListener(CommentIndentAdapter.ViewHolder holder, BeanComment comment) {
+    CommentLongClickListener(CommentIndentAdapter$ViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

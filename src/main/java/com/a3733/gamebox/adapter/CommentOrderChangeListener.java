@@ -7,8 +7,8 @@ import com.a3733.gamebox.R;
 import cn.melsavio.libraries.magic.EventBus;
 
 class CommentOrderChangeListener implements RadioGroup.OnCheckedChangeListener {
-    final CommentIndentAdapter.ViewHolder holder;
-    CommentOrderChangeListener(CommentIndentAdapter.ViewHolder holder) {
+    final CommentIndentAdapter$ViewHolder holder;
+    CommentOrderChangeListener(CommentIndentAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -91,7 +91,7 @@ class CommentRepliesAdapter$OriginViewHolder extends HMBaseViewHolder {
 
         // throttleFirst passes only the first click in each 500 ms window, so a double tap opens
         // one action.
-        RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new OriginClickConsumer(this, item)); // 原贴
+        RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new OriginPostConsumer(this, item)); // 原贴
 
         // 加载图片
         ArrayList<PhotoItem> images = item.getImages();

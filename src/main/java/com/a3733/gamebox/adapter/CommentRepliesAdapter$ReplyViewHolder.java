@@ -112,7 +112,7 @@ class CommentRepliesAdapter$ReplyViewHolder extends HMBaseViewHolder {
             layoutReplyUser.setVisibility(View.GONE);
         }
 
-        RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ReplyClickConsumer(this, item)); // 回复点击
+        RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ReplyPostConsumer(this, item)); // 回复点击
 
         itemView.setOnLongClickListener(new ReplyLongClickListener(this, item));
 
@@ -121,7 +121,7 @@ class CommentRepliesAdapter$ReplyViewHolder extends HMBaseViewHolder {
         tvOrder.setText(((CommentRepliesActivity) adapter.activity).getOrder().equals("2") ? "倒序" : "顺序");
         // The order toggle is wired on every reply row, but only position 1 shows the header that
         // contains it. It has the same 500 ms throttle.
-        RxView.clicks(tvOrder).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new OrderClickConsumer(this));
+        RxView.clicks(tvOrder).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ReplyOrderConsumer(this));
 
         // 加载图片
         ArrayList<PhotoItem> images = item.getImages();

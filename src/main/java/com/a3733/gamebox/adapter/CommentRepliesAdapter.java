@@ -15,6 +15,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
     BeanComment rootComment; // 根回复
     String originUserId; // 主贴用户ID
     boolean isDynamic = false; // 是否动态评论
+    boolean postWithClassId = false; // 回复时带上动态评论的classId(102)
 
     public CommentRepliesAdapter(Activity context, BeanComment rootComment) {
         super(context);
@@ -22,7 +23,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
     }
 
     @Override
-    protected int getItemViewType(int position, BeanComment item) {
+    protected int getViewType(int position, BeanComment item) {
         // Row 0 is always the root comment. Its author id is cached here as a side effect of
         // asking for the view type, and reply rows compare against it. originUserId stays null
         // until this has run for row 0.
@@ -35,7 +36,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // Type values 1 and 2 must match the ones returned by getItemViewType above.
         if (viewType == 1) { // 原贴
             View view = inflate(parent, R.layout.item_comment_replies_origin);
@@ -48,6 +49,8 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
 
     public void setIsDynamic(boolean isDynamic) {
         this.isDynamic = isDynamic;
+        // Replies to dynamic (square) comments are posted under class id 102.
+        this.postWithClassId = isDynamic;
     }
 
 }

@@ -6,10 +6,10 @@ import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.util.CommentActionHelper;
 
 class CommentRepliesLongClickListener implements View.OnLongClickListener {
-    final CommentRepliesAdapter.OriginViewHolder holder;
+    final CommentRepliesAdapter$OriginViewHolder holder;
     final BeanComment comment;
 
-    CommentRepliesLongClickListener(CommentRepliesAdapter.OriginViewHolder holder, BeanComment comment) {
+    CommentRepliesLongClickListener(CommentRepliesAdapter$OriginViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

@@ -6,9 +6,9 @@ import com.a3733.gamebox.ui.user.PostCommentActivity;
 import io.reactivex.functions.Consumer;
 
 class CommentRepliesPostConsumer implements Consumer<Object> {
-    final CommentRepliesAdapter.OriginViewHolder holder;
+    final CommentRepliesAdapter$OriginViewHolder holder;
     final BeanComment comment;
-    CommentRepliesPostConsumer(CommentRepliesAdapter.OriginViewHolder holder, BeanComment comment) {
+    CommentRepliesPostConsumer(CommentRepliesAdapter$OriginViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

@@ -14,10 +14,10 @@ import java.util.Map;
  */
 class CommentReportClickListener implements View.OnClickListener {
 
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
     final BeanComment comment;
 
-    CommentReportClickListener(CommentIndentAdapter.ViewHolder holder, BeanComment comment) {
+    CommentReportClickListener(CommentIndentAdapter$ViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

@@ -10,9 +10,9 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
  */
 class CommentRuleClickListener implements View.OnClickListener {
 
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
 
-    CommentRuleClickListener(CommentIndentAdapter.ViewHolder holder) {
+    CommentRuleClickListener(CommentIndentAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -9,9 +9,9 @@ import com.a3733.gamebox.widget.dialog.CommentRuleDialog;
  */
 class CommentRuleDialogListener implements View.OnClickListener {
 
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
 
-    CommentRuleDialogListener(CommentIndentAdapter.ViewHolder holder) {
+    CommentRuleDialogListener(CommentIndentAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -11,10 +11,10 @@ import cn.melsavio.libraries.util.ToastUtils;
  * Copies one fixed string to the clipboard and confirms with a toast.
  */
 class CopyTextClickListener implements View.OnClickListener {
-    final GameGiftTaoAdapter$ViewHolder holder;
+    final GameGiftTaoAdapter.ViewHolder holder;
     final String text;
 
-    CopyTextClickListener(GameGiftTaoAdapter$ViewHolder holder, String text) {
+    CopyTextClickListener(GameGiftTaoAdapter.ViewHolder holder, String text) {
         this.holder = holder;
         this.text = text;
     }

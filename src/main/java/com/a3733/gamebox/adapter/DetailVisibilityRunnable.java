@@ -7,9 +7,9 @@ import android.view.View;
  */
 class DetailVisibilityRunnable implements Runnable {
 
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
 
-    DetailVisibilityRunnable(CommentIndentAdapter.ViewHolder holder) {
+    DetailVisibilityRunnable(CommentIndentAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 

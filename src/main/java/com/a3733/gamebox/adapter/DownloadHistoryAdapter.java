@@ -48,8 +48,8 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
         BeanGame game = DownloadManager.toGame(task);
 
         holder.downloadButton.init(activity, game);
-        holder.btnMore.setOnClickListener(new MoreClickListener(this, task));
-        holder.itemView.setOnClickListener(new ItemClickListener(this, game, holder));
+        holder.btnMore.setOnClickListener(new DownloadHistoryDeleteClickListener(this, task));
+        holder.itemView.setOnClickListener(new DownloadHistoryGameClickListener(this, game, holder));
     }
 
     @Override

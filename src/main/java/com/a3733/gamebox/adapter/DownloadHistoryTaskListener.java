@@ -8,9 +8,9 @@ import com.a3733.gamebox.okserver.download.DownloadTask;
  */
 class DownloadHistoryTaskListener implements OnDownloadUpdateListener {
     final DownloadHistoryAdapter adapter;
-    private DownloadHistoryAdapter.ViewHolder holder;
+    private DownloadHistoryAdapter$ViewHolder holder;
 
-    public DownloadHistoryTaskListener(DownloadHistoryAdapter adapter, DownloadHistoryAdapter.ViewHolder holder) {
+    public DownloadHistoryTaskListener(DownloadHistoryAdapter adapter, DownloadHistoryAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

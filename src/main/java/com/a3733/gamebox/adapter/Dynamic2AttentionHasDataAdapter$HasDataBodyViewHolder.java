@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.photoviewer.PhotoInfo;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
@@ -147,7 +147,7 @@ class Dynamic2AttentionHasDataAdapter$HasDataBodyViewHolder extends HMBaseViewHo
                 rlUserAttention.setOnClickListener(new HasDataAttentionClickListener(this, user));
 
                 //时间
-                final String createTime = DateUtils.format(item.getCreateTime(), DateUtils.DATE_FORMAT_PATTERN);
+                final String createTime = DateTimeUtils.format(item.getCreateTime(), DateTimeUtils.DATE_FORMAT_PATTERN);
                 tvUserTime.setText(createTime == null ? "" : createTime);
 
                 //是否是Svip会员－－－－－－－－－－－－－－－－－－－－－－
@@ -190,12 +190,12 @@ class Dynamic2AttentionHasDataAdapter$HasDataBodyViewHolder extends HMBaseViewHo
             }
         }
         //图片－－－－－－－－－－－－－－－－－－－－－－
-        ArrayList<PhotoInfo> imgList = new ArrayList<>();
+        ArrayList<PhotoItem> imgList = new ArrayList<>();
         // Each URL serves as both full image and thumbnail. A null list gives an empty grid.
         List<String> images = item.getImages();
         if (images != null) {
             for (String url : images) {
-                PhotoInfo info = new PhotoInfo();
+                PhotoItem info = new PhotoItem();
                 info.setUrl(url);
                 info.setThumbnailUrl(url);
                 imgList.add(info);

@@ -58,7 +58,7 @@ public class Dynamic2AttentionHasDataAdapter
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new Dynamic2AttentionHasDataAdapter$HasDataTopViewHolder(this, inflate(parent, R.layout.item_has_data_top));
         } else {

@@ -52,7 +52,7 @@ public class Dynamic2AttentionNoDataAdapter
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new NoDataTopViewHolder(this, inflate(parent, R.layout.item_no_data_top));
         } else {

@@ -13,12 +13,11 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean;
-import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean$UserBean;
+import com.a3733.gamebox.bean.JBeandDynamic;
 import com.a3733.gamebox.cyan.ContentFormatter;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.widget.EmojiTextView;
@@ -85,10 +84,10 @@ class Dynamic2SquareAdapter$SquareViewHolder extends HMBaseViewHolder {
 
     @Override
     protected void onBind(final int position) {
-        final JBeandDynamic$DataBean$Dynamic2SquareBean data =
+        final JBeandDynamic.DataBean.Dynamic2SquareBean data =
                 adapter.getItem(position);
         if (data != null) {
-            JBeandDynamic$DataBean$Dynamic2SquareBean$UserBean user =
+            JBeandDynamic.DataBean.Dynamic2SquareBean.UserBean user =
                     data.getUser();
             if (user != null) {
                 String userAvatar = user.getAvatar();
@@ -142,7 +141,7 @@ class Dynamic2SquareAdapter$SquareViewHolder extends HMBaseViewHolder {
                         .subscribe(o -> {
                         });
 
-                String tiems = DateUtils.formatTime(data.getCreateTime(), DateUtils.DATE_TIME_FORMAT);
+                String tiems = DateTimeUtils.formatTime(data.getCreateTime(), DateTimeUtils.DATE_TIME_FORMAT);
                 tvUserTime.setText(tiems == null ? "" : tiems);
                 if (user.isIsSvip()) {
                     ivSvip.setVisibility(View.VISIBLE);

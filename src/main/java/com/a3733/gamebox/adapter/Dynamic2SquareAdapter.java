@@ -9,12 +9,11 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean;
-import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean$UserBean;
+import com.a3733.gamebox.bean.JBeandDynamic;
 
 import java.util.List;
 
-public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic$DataBean$Dynamic2SquareBean> {
+public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.Dynamic2SquareBean> {
 
     /**
      * These are matched against the post's followed value when the follow button is drawn in the
@@ -29,12 +28,12 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic$DataBean$
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new Dynamic2SquareAdapter$SquareViewHolder(this, inflateView(parent, R.layout.item_care_follow_or_square));
     }
 
     // Every nickname is drawn in black, whatever the user's status.
-    static int getNicknameColor(Resources resources, JBeandDynamic$DataBean$Dynamic2SquareBean$UserBean user){
+    static int getNicknameColor(Resources resources, JBeandDynamic.DataBean.Dynamic2SquareBean.UserBean user){
         return Color.BLACK;
     }
 
@@ -42,7 +41,7 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic$DataBean$
      * Page 1 replaces the list and any other page appends, so pages must arrive in order. The list
      * must not be null, since addAll would throw.
      */
-    public void setData(List<JBeandDynamic$DataBean$Dynamic2SquareBean> list, int page) {
+    public void setData(List<JBeandDynamic.DataBean.Dynamic2SquareBean> list, int page) {
         if (page == 1) {
             items.clear();
         }

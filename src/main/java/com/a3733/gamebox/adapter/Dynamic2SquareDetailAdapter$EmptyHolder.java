@@ -31,7 +31,7 @@ class Dynamic2SquareDetailAdapter$EmptyHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindData(int position) {
+    protected void onBind(int position) {
         ivImg.setImageResource(R.mipmap.img_no_data_layout);
         tvTip.setText("发条评论，沙发就是我的啦~");
     }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.photoviewer.PhotoViewerBean;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
@@ -75,7 +75,7 @@ class Dynamic2SquareDetailAdapter$SquareDetailCommentsViewHolder extends HMBaseV
     }
 
     @Override
-    protected void bindData(int position) {
+    protected void onBind(int position) {
         BeanComment bean = adapter.getItem(position);
         // Position 1 holds the first comment only because the header takes position 0 and no empty
         // row is added when comments exist.
@@ -106,7 +106,7 @@ class Dynamic2SquareDetailAdapter$SquareDetailCommentsViewHolder extends HMBaseV
                 // Comment nicknames use the theme color, unlike the header's black.
                 tvUserNickname.setTextColor(Dynamic2SquareDetailAdapter.themeNicknameColor(adapter.activity.getResources(), userBean));
 
-                String time = DateUtils.format(bean.getCreateTime(), DateUtils.TIME_FORMAT);
+                String time = DateTimeUtils.format(bean.getCreateTime(), DateTimeUtils.TIME_FORMAT);
                 tvUserTime.setText(time == null ? "" : time);
 
                 // SVIP
@@ -149,7 +149,7 @@ class Dynamic2SquareDetailAdapter$SquareDetailCommentsViewHolder extends HMBaseV
             indentChildView.setData(adapter.activity, bean);
         }
 
-        ArrayList<PhotoViewerBean> photoList = bean.getImages();
+        ArrayList<PhotoItem> photoList = bean.getImages();
         // With a null image list, the grid keeps whatever adapter it already had.
         if (photoList != null) {
             nineView.setAdapter(new NineViewData(adapter.activity, photoList));
@@ -158,6 +158,6 @@ class Dynamic2SquareDetailAdapter$SquareDetailCommentsViewHolder extends HMBaseV
         // Tapping anywhere on the row is throttled the same way, at one accepted tap per 500 ms.
         RxView.clicks(itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new CommentClickListener(this, bean));
+                .subscribe(new SquareCommentClickConsumer(this, bean));
     }
 }

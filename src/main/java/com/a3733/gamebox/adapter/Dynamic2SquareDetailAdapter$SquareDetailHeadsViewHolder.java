@@ -12,12 +12,11 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.photoviewer.PhotoViewerBean;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.BeanSquareDetailHeads$DataBean$DynamicBean;
-import com.a3733.gamebox.bean.BeanSquareDetailHeads$DataBean$DynamicBean$UserBean;
+import com.a3733.gamebox.bean.BeanSquareDetailHeads;
 import com.a3733.gamebox.cyan.ContentFormatter;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.widget.EmojiTextView;
@@ -78,7 +77,7 @@ class Dynamic2SquareDetailAdapter$SquareDetailHeadsViewHolder extends HMBaseView
     }
 
     @Override
-    protected void bindData(final int position) {
+    protected void onBind(final int position) {
         // Nothing is bound until setData has supplied the detail; until then the header stays as
         // inflated.
         if (adapter.detail != null) {
@@ -88,9 +87,9 @@ class Dynamic2SquareDetailAdapter$SquareDetailHeadsViewHolder extends HMBaseView
 
             view_line.setVisibility(View.VISIBLE);
 
-            BeanSquareDetailHeads$DataBean$DynamicBean beanDetail = adapter.detail.getDynamic();
+            BeanSquareDetailHeads.DataBean.DynamicBean beanDetail = adapter.detail.getDynamic();
             if (beanDetail != null) {
-                BeanSquareDetailHeads$DataBean$DynamicBean$UserBean userBean = beanDetail.getUser();
+                BeanSquareDetailHeads.DataBean.DynamicBean.UserBean userBean = beanDetail.getUser();
                 if (userBean != null) {
                     RxView.clicks(ivUserAvatar).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new HeadAvatarClickListener(this, userBean));
@@ -137,7 +136,7 @@ class Dynamic2SquareDetailAdapter$SquareDetailHeadsViewHolder extends HMBaseView
                     // one is signed in.
                     rlUserAttention.setOnClickListener(new AttentionClickListener(this, userBean));
 
-                    String time = DateUtils.format(beanDetail.getCreateTime(), DateUtils.TIME_FORMAT);
+                    String time = DateTimeUtils.format(beanDetail.getCreateTime(), DateTimeUtils.TIME_FORMAT);
                     tvUserTime.setText(time == null ? "" : time);
 
                     ivSvip.setVisibility(userBean.isIsSvip() ? View.VISIBLE : View.GONE);
@@ -169,10 +168,10 @@ class Dynamic2SquareDetailAdapter$SquareDetailHeadsViewHolder extends HMBaseView
             // A missing post gives the grid an empty list, which replaces images from earlier
             // binds.
             List<String> list = beanDetail != null ? beanDetail.getImages() : null;
-            ArrayList<PhotoViewerBean> photoViewerBeanArrayList = new ArrayList<>();
+            ArrayList<PhotoItem> photoViewerBeanArrayList = new ArrayList<>();
             if (list != null) {
                 for (String photo : list) {
-                    PhotoViewerBean photoViewerBean = new PhotoViewerBean();
+                    PhotoItem photoViewerBean = new PhotoItem();
                     // Each URL serves as both the full image and the thumbnail.
                     photoViewerBean.setUrl(photo);
                     photoViewerBean.setThumbUrl(photo);

@@ -10,11 +10,10 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.BeanSquareDetailHeads$DataBean;
-import com.a3733.gamebox.bean.BeanSquareDetailHeads$DataBean$DynamicBean$UserBean;
+import com.a3733.gamebox.bean.BeanSquareDetailHeads;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.bean.cy.JBeanCommentList$DataBean;
+import com.a3733.gamebox.bean.cy.JBeanCommentList;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter<BeanComment> {
     }
 
     @Override
-    protected int getItemViewType(int position, final BeanComment item) {
+    protected int getViewType(int position, final BeanComment item) {
         return item.getViewType();
     }
 
@@ -51,34 +50,34 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter<BeanComment> {
      * added only on page 1 with no comments, so an empty later page adds nothing. commentCount is
      * overwritten by every page.
      */
-    public void addItems(JBeanCommentList$DataBean data, int pageIndex) {
-        List<BeanComment> items = data.getComments();
+    public void addItems(JBeanCommentList.DataBean data, int pageIndex) {
+        List<BeanComment> comments = data.getComments();
         if (pageIndex == 1) {
-            dataList.clear();
+            items.clear();
 
             // 头部条目
             BeanComment temp = new BeanComment();
             // The header goes first so that the first comment lands at position 1, which the
             // comment holder uses to decide where the title appears.
             temp.setViewType(1);
-            dataList.add(temp);
+            items.add(temp);
 
             // 没有评论时显示空条目
-            if (items == null || items.isEmpty()) {
+            if (comments == null || comments.isEmpty()) {
                 temp = new BeanComment();
                 temp.setViewType(2);
-                dataList.add(temp);
+                items.add(temp);
             }
         }
         commentCount = data.getCmtSum();
-        if (items != null) {
-            dataList.addAll(items);
+        if (comments != null) {
+            items.addAll(comments);
         }
         notifyDataSetChanged();
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // Any view type other than 1 or 2 gets the comment layout.
         switch (viewType) {
             case 1:
@@ -106,7 +105,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter<BeanComment> {
     /**
      * Both arguments are ignored, so the header nickname is always black.
      */
-    static int defaultNicknameColor(Resources resources, BeanSquareDetailHeads$DataBean$DynamicBean$UserBean bean) {
+    static int defaultNicknameColor(Resources resources, BeanSquareDetailHeads.DataBean.DynamicBean.UserBean bean) {
         return Color.BLACK;
     }
 
@@ -117,12 +116,12 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter<BeanComment> {
         return resources.getColor(R.color.themeColor);
     }
 
-    BeanSquareDetailHeads$DataBean detail;
+    BeanSquareDetailHeads.DataBean detail;
 
     /**
      * This only stores the detail and notifies no change, so the header shows it on its next bind.
      */
-    public void setData(BeanSquareDetailHeads$DataBean detail) {
+    public void setData(BeanSquareDetailHeads.DataBean detail) {
         this.detail = detail;
     }
 }

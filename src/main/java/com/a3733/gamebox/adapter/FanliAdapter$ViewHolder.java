@@ -76,7 +76,7 @@ class FanliAdapter$ViewHolder extends HMBaseViewHolder {
         }
 
         // Both listeners are set again on every bind so a recycled row acts on its current bean.
-        btnSubmit.setOnClickListener(new FanliSubmitClickListener(this, bean));
+        btnSubmit.setOnClickListener(new FanliItemClickListener(this, bean));
         itemView.setOnClickListener(new FanliItemClickListener(this, bean));
     }
 

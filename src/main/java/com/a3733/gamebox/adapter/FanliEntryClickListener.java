@@ -9,16 +9,16 @@ import com.a3733.gamebox.bean.pkg.PackageInfo3733;
 import com.a3733.gamebox.ui.fanli.SubmitFanliActivity;
 
 class FanliEntryClickListener implements View.OnClickListener {
-    final FanliAdapter.ViewHolder holder;
+    final FanliAdapter$ViewHolder holder;
     final BeanGame game;
-    FanliEntryClickListener(FanliAdapter.ViewHolder holder, BeanGame game) {
+    FanliEntryClickListener(FanliAdapter$ViewHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }
 
     @Override
     public void onClick(View v) {
-        if (holder.adapter.shouldIgnoreClick()) {
+        if (holder.adapter.isFastClick()) {
             return;
         }
 
@@ -33,7 +33,7 @@ class FanliEntryClickListener implements View.OnClickListener {
 
         // In select mode the game goes back to the caller as the "item" extra with RESULT_OK, and
         // this screen closes; otherwise the submit screen opens.
-        if (holder.adapter.selectMode) {
+        if (holder.adapter.chooseMode) {
             Intent intent = new Intent();
             intent.putExtra("item", gameTemp);
             holder.adapter.activity.setResult(Activity.RESULT_OK, intent);

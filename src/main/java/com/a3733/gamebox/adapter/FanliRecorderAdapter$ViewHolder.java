@@ -12,7 +12,7 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanFanli$BeanFanli;
+import com.a3733.gamebox.bean.JBeanFanli;
 
 class FanliRecorderAdapter$ViewHolder extends HMBaseViewHolder {
     final FanliRecorderAdapter adapter;
@@ -40,7 +40,7 @@ class FanliRecorderAdapter$ViewHolder extends HMBaseViewHolder {
 
     @Override
     protected void onBind(final int position) {
-        JBeanFanli$BeanFanli bean = adapter.getItem(position);
+        JBeanFanli.BeanFanli bean = adapter.getItem(position);
 
         // The status color is placed unquoted in a font tag, so it must be a color value
         // Html.fromHtml accepts.
@@ -56,7 +56,7 @@ class FanliRecorderAdapter$ViewHolder extends HMBaseViewHolder {
         tvTitle.setText(bean.getTitle());
 
         // The listener is replaced on each bind so a recycled row opens its current record.
-        itemView.setOnClickListener(new FanliRecorderItemClickListener(this, bean));
+        itemView.setOnClickListener(new FanliRecorderClickListener(this, bean));
     }
 
 }

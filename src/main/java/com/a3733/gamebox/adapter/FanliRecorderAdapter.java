@@ -8,13 +8,13 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanFanli$BeanFanli;
+import com.a3733.gamebox.bean.JBeanFanli;
 
 /**
- * Lists JBeanFanli$BeanFanli rebate records in item_fanli_recorder rows, bound by
+ * Lists JBeanFanli.BeanFanli rebate records in item_fanli_recorder rows, bound by
  * FanliRecorderAdapter$ViewHolder.
  */
-public class FanliRecorderAdapter extends HMBaseAdapter<JBeanFanli$BeanFanli> {
+public class FanliRecorderAdapter extends HMBaseAdapter<JBeanFanli.BeanFanli> {
 
     private PackageManager packageManager;
 

@@ -20,7 +20,7 @@ public class FansListAdapter extends HMBaseAdapter<BeanUserInfo> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new FansListAdapter$ViewHolder(this, inflate(parent, R.layout.item_fans));
     }
 

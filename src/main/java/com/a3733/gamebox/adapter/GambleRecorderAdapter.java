@@ -17,11 +17,11 @@ public class GambleRecorderAdapter extends HMBaseAdapter<BeanGambleRecorder> {
     public GambleRecorderAdapter(Activity context) {
         super(context);
         // Set in the constructor so the flag is already false before the list is first bound.
-        footerEnabled = false;
+        setFooterEnabled(false);
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new GambleRecorderViewHolder(this, inflate(parent, R.layout.item_gamble_recorder));
     }
 

@@ -17,7 +17,6 @@ import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -98,7 +97,7 @@ class GameAdapter$ViewHolder extends HMBaseViewHolder {
     final void showGmUrlButton(BeanGame bean) {
         downloadButton.setVisibility(View.GONE);
         btnGmUrl.setVisibility(View.VISIBLE);
-        btnGmUrl.setOnClickListener(new GmUrlClickListener(this, bean));
+        btnGmUrl.setOnClickListener(new GameGmClickListener(this, bean));
     }
 
     private void showDownloadButton(BeanGame bean) {
@@ -140,15 +139,15 @@ class GameAdapter$ViewHolder extends HMBaseViewHolder {
 
         // Cleared first because a recycled row still holds the previous game's tags.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTag = bean.getAppTag();
+        List<BeanGame.AppTagBean> appTag = bean.getAppTag();
         if (appTag != null && appTag.size() > 0) {
-            for (BeanGame$AppTagBean tagBean : appTag) {
+            for (BeanGame.AppTagBean tagBean : appTag) {
                 layoutTag.addView(AppTagViewFactory.createTagView(adapter.activity, tagBean, 10));
             }
         }
         ivTuijian.setVisibility(bean.isTuijian() ? View.VISIBLE : View.GONE);
 
-        tvTitle.setText(bean.getTitle());
+        tvTitle.setText(adapter.showRank ? (position + 1) + "  " + bean.getTitle() : bean.getTitle());
         tvOtherInfo.setText(bean.getSizeA());
         tvBriefContent.setText(bean.getYxftitle());
 
@@ -173,7 +172,15 @@ class GameAdapter$ViewHolder extends HMBaseViewHolder {
         }
 
         // Replaced on each bind so a recycled row opens its current game.
-        itemView.setOnClickListener(new GameItemClickListener(this, bean));
+        itemView.setOnClickListener(new GameItemClickListener2(this, bean));
     }
 
+    /**
+     * True while this row is still bound to the given game; rows are recycled, so a listener set
+     * for one game may report after the row shows another.
+     */
+    final boolean isCurrentGame(BeanGame game) {
+        int pos = getAdapterPosition();
+        return pos >= 0 && pos < adapter.getItemCount() && adapter.getItem(pos) == game;
+    }
 }

@@ -16,6 +16,15 @@ import com.a3733.gamebox.bean.BeanGame;
 public class GameAdapter extends HMBaseAdapter<BeanGame> {
 
     /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkMode;
+
+    public void setDarkMode() {
+        this.darkMode = true;
+    }
+
+    /**
      * Rows of this view type use boutique_special with LineViewHolder. Every other type gets
      * item_game_list.
      */
@@ -50,7 +59,7 @@ public class GameAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected int getItemViewType(int position, BeanGame bean) {
+    protected int getViewType(int position, BeanGame bean) {
         // The bean's own view type drives both this value and the layout chosen in onCreate.
         return bean.getViewType();
     }
@@ -65,6 +74,29 @@ public class GameAdapter extends HMBaseAdapter<BeanGame> {
 
     public void setShowAddDate(boolean showAddDate) {
         this.showAddDate = showAddDate;
+    }
+
+    /**
+     * The newest-games list groups rows under their add date.
+     */
+    public void setNewestMode(boolean newestMode) {
+        setShowAddDate(newestMode);
+    }
+
+    /**
+     * GM game lists show the GM button on installed games that have a GM page.
+     */
+    public void setGmMode(boolean gmMode) {
+        setType(gmMode ? TYPE_GM_GAME : 0);
+    }
+
+    boolean showRank;
+
+    /**
+     * Ranking lists put each row's place (1, 2, 3...) before its title.
+     */
+    public void setShowRank(boolean showRank) {
+        this.showRank = showRank;
     }
 
 }

@@ -20,7 +20,7 @@ public class GameBtFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
 
     public GameBtFilterAdapter(Activity activity) {
         super(activity);
-        footerEnabled = false;
+        setFooterEnabled(false);
     }
 
     @Override

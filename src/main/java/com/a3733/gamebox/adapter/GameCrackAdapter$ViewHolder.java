@@ -14,7 +14,6 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -103,10 +102,10 @@ class GameCrackAdapter$ViewHolder extends HMBaseViewHolder
         ImageLoader.load(adapter.activity, item.getTitlepic(), ivGameIcon);
         // Clears tags left over from the item this holder showed before.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTag = item.getAppTag();
+        List<BeanGame.AppTagBean> appTag = item.getAppTag();
         if ((appTag != null) && (appTag.size() > 0))
         {
-            for (BeanGame$AppTagBean bean : appTag) {
+            for (BeanGame.AppTagBean bean : appTag) {
                 layoutTag.addView(AppTagViewFactory.createTagView(adapter.activity, bean, 10));
             }
         }

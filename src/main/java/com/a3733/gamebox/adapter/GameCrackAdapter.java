@@ -14,6 +14,15 @@ import com.a3733.gamebox.bean.BeanGame;
  */
 public class GameCrackAdapter extends HMBaseAdapter<BeanGame> {
 
+    /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkTheme;
+
+    public void setDarkTheme() {
+        this.darkTheme = true;
+    }
+
     public final static int VIEW_TYPE_NORMAL = 1;
     public final static int VIEW_TYPE_BANNER = 2;
 

@@ -19,7 +19,7 @@ public class GameFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
 
     public GameFilterAdapter(Activity activity) {
         super(activity);
-        footerEnabled = false;
+        setFooterEnabled(false);
     }
 
     public BeanIdTitle getSelectedItem() {

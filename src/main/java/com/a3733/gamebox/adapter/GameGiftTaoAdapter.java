@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanCardTaoList;
@@ -64,7 +64,7 @@ public class GameGiftTaoAdapter extends HMBaseAdapter<JBeanCardTaoList.DataBean>
 
             // The index is 1-based, so position 0 shows "1".
             tvIndex.setText(String.valueOf(position + 1));
-            tvCarddate.setText(DateUtils.format(dataBean.getCarddate(), DateUtils.DATE_FORMAT));
+            tvCarddate.setText(DateTimeUtils.format(dataBean.getCarddate(), DateTimeUtils.DATE_FORMAT));
             tvCardname.setText(dataBean.getCardname());
 
             final String codeText = dataBean.getCardpass();

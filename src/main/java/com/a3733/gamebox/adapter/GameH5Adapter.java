@@ -22,6 +22,15 @@ import com.a3733.gamebox.bean.BeanH5Game;
  */
 public class GameH5Adapter extends HMBaseAdapter<BeanH5Game> {
 
+    /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkMode;
+
+    public void setDarkMode() {
+        this.darkMode = true;
+    }
+
     public GameH5Adapter(Activity context) {
         super(context);
     }

@@ -42,7 +42,7 @@ public class GameHorizontalAdapter extends HMBaseAdapter<BeanGame> {
 
         // Read once here. Every holder sizes its icon from it.
         screenSize = ScreenUtils.getScreenSize(activity);
-        footerEnabled = false;
+        setFooterEnabled(false);
     }
 
     @Override

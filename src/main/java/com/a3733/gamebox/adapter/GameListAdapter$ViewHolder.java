@@ -16,7 +16,6 @@ import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -122,9 +121,9 @@ class GameListAdapter$ViewHolder extends HMBaseViewHolder {
         ImageLoader.load(adapter.activity, item.getTitlepic(), ivGameIcon);
         // Cleared first, otherwise a recycled row keeps the tags of earlier items.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTag = item.getAppTag();
+        List<BeanGame.AppTagBean> appTag = item.getAppTag();
         if (appTag != null && appTag.size() > 0) {
-            for (BeanGame$AppTagBean tagBean : appTag) {
+            for (BeanGame.AppTagBean tagBean : appTag) {
                 layoutTag.addView(AppTagViewFactory.createTagView(adapter.activity, tagBean, 10));
             }
         }
@@ -157,5 +156,14 @@ class GameListAdapter$ViewHolder extends HMBaseViewHolder {
         // Set on every bind so a click refers to the current item, not the first one bound to this
         // holder.
         itemView.setOnClickListener(new GameListItemClickListener(this, item));
+    }
+
+    /**
+     * True while this row is still bound to the given game; rows are recycled, so a listener set
+     * for one game may report after the row shows another.
+     */
+    final boolean isCurrentGame(BeanGame game) {
+        int pos = getAdapterPosition();
+        return pos >= 0 && pos < adapter.getItemCount() && adapter.getItem(pos) == game;
     }
 }

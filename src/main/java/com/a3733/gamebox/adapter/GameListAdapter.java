@@ -11,6 +11,15 @@ import com.a3733.gamebox.bean.BeanGame;
 
 public class GameListAdapter extends HMBaseAdapter<BeanGame> {
 
+    /**
+     * Transparent rows with white text, read when holders are created.
+     */
+    boolean transparentStyle;
+
+    public void setTransparentStyle() {
+        this.transparentStyle = true;
+    }
+
     public static final int TYPE_GM_GAME = 101;
     public static final int TYPE_GM_HELPER = 102;
 
@@ -21,7 +30,7 @@ public class GameListAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected int getItemViewType(int position, BeanGame item) {
+    protected int getViewType(int position, BeanGame item) {
         // Each item supplies its own view type, so separator lines and game rows can share one
         // list. Any value other than VIEW_TYPE_LINE gets the normal game row.
         return item.getViewType();

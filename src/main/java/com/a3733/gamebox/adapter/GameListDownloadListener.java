@@ -2,6 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadInfoListener;
+import com.a3733.gamebox.okserver.download.DownloadTask;
 
 /**
  * Refreshes the GM link for this row when its download info changes.
@@ -16,9 +17,9 @@ class GameListDownloadListener implements DownloadInfoListener {
     }
 
     @Override
-    public void onInfoChanged(com.a3733.gamebox.okserver.download.a downloadInfo) {
+    public void onInfoChanged(DownloadTask downloadInfo) {
         // Acts only when k() is 5, the holder still shows this game, and a GM URL exists.
-        if (5 == downloadInfo.k() && holder.isCurrentGame(game) && !holder.adapter.isEmpty(game.getGmUrl())) {
+        if (5 == downloadInfo.getState() && holder.isCurrentGame(game) && !holder.adapter.isEmpty(game.getGmUrl())) {
             holder.bindGmUrl(game);
         }
     }

@@ -15,14 +15,14 @@ import com.a3733.gamebox.widget.GameSubscribeLayout;
  * layout.
  */
 public class GameNewGameAdapter$SubscribeViewHolder_ViewBinding implements Unbinder {
-  private GameNewGameAdapter.SubscribeViewHolder target;
+  private GameNewGameAdapter$SubscribeViewHolder target;
 
   /**
    * This runs inside ButterKnife.bind. The holder constructor calls bind first because it then
    * hides topLine and subscribes to btnMore clicks.
    */
   @UiThread
-  public GameNewGameAdapter$SubscribeViewHolder_ViewBinding(GameNewGameAdapter.SubscribeViewHolder target,
+  public GameNewGameAdapter$SubscribeViewHolder_ViewBinding(GameNewGameAdapter$SubscribeViewHolder target,
       View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class GameNewGameAdapter$SubscribeViewHolder_ViewBinding implements Unbin
   @Override
   @CallSuper
   public void unbind() {
-    GameNewGameAdapter.SubscribeViewHolder target = this.target;
+    GameNewGameAdapter$SubscribeViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -18,14 +18,14 @@ import com.a3733.gamebox.download.DownloadButton;
  * another type.
  */
 public class GameNewGameAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private GameNewGameAdapter.ViewHolder target;
+  private GameNewGameAdapter$ViewHolder target;
 
   /**
    * ViewHolder's constructor relies on this having run, since it sets colors on tvAddDate and the
    * text views right after ButterKnife.bind.
    */
   @UiThread
-  public GameNewGameAdapter$ViewHolder_ViewBinding(GameNewGameAdapter.ViewHolder target,
+  public GameNewGameAdapter$ViewHolder_ViewBinding(GameNewGameAdapter$ViewHolder target,
       View source) {
     this.target = target;
 
@@ -51,7 +51,7 @@ public class GameNewGameAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GameNewGameAdapter.ViewHolder target = this.target;
+    GameNewGameAdapter$ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -36,6 +36,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class GameNewGameAdapter extends HMBaseAdapter<BeanGame> {
 
+    /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkMode;
+
+    public void setDarkMode() {
+        this.darkMode = true;
+    }
+
     public static final int TYPE_NORMAL = 0;
     public static final int TYPE_TODAY = 1;
     public static final int TYPE_YESTERDAY = 2;
@@ -78,52 +87,14 @@ public class GameNewGameAdapter extends HMBaseAdapter<BeanGame> {
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_SUBSCRIBE:
-                return new SubscribeViewHolder(this, inflate(parent, 2131427536));
+                return new GameNewGameAdapter$SubscribeViewHolder(this, inflate(parent, 2131427536));
             case TYPE_RECOMMEND:
                 return new RecommendHolder(this, inflate(parent, 2131427626));
             case TYPE_TOP:
                 return new HeaderHolder(this, inflate(parent, 2131427563));
             default:
-                return new ViewHolder(this, inflate(parent, 2131427523));
+                return new GameNewGameAdapter$ViewHolder(this, inflate(parent, 2131427523));
         }
-    }
-
-    /**
-     * Row with the subscribe list. It shows the same list from gameList whatever its position.
-     */
-    static class SubscribeViewHolder extends HMBaseViewHolder {
-
-        @BindView(R.id.btnMore)
-        View btnMore;
-        @BindView(R.id.subscribeLayout)
-        GameSubscribeLayout subscribeLayout;
-        @BindView(R.id.topLine)
-        View topLine;
-        @BindView(R.id.bottomLine)
-        View bottomLine;
-
-        final GameNewGameAdapter adapter;
-
-        SubscribeViewHolder(GameNewGameAdapter adapter, View itemView) {
-            super(itemView);
-            this.adapter = adapter;
-            ButterKnife.bind(this, itemView);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(adapter.activity);
-            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            // Set once at creation. Holders are reused only for the same view type, so the line
-            // stays hidden after rebinding.
-            topLine.setVisibility(View.GONE);
-            subscribeLayout.setShowTime(true);
-            // Taps within 1000 ms after a handled tap are dropped, so a quick double tap fires the
-            // click once.
-            RxView.clicks(btnMore).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new SubscribeClickConsumer(this, adapter));
-        }
-
-        @Override
-        protected void onBind(int position) {
-            subscribeLayout.init(adapter.gameList.getData().getSubscribeList());
-        }
-
     }
 
     /**
@@ -242,132 +213,6 @@ public class GameNewGameAdapter extends HMBaseAdapter<BeanGame> {
             ivTop1.setOnClickListener(new NewGameTop1ClickListener(this, bean1));
             ivTop2.setOnClickListener(new NewGameTop2ClickListener(this, bean2));
             ivTop3.setOnClickListener(new NewGameTop3ClickListener(this, bean3));
-        }
-
-    }
-
-    /**
-     * Plain game row, used for normal, today and yesterday items.
-     */
-    static class ViewHolder extends HMBaseViewHolder {
-
-        @BindView(R.id.layoutItem)
-        View layoutItem;
-        @BindView(R.id.layoutAddDate)
-        View layoutAddDate;
-        @BindView(R.id.tvAddDate)
-        TextView tvAddDate;
-        @BindView(R.id.ivGameIcon)
-        ImageView ivGameIcon;
-        @BindView(R.id.ivTuijian)
-        ImageView ivTuijian;
-        @BindView(R.id.tvTitle)
-        TextView tvTitle;
-        @BindView(R.id.layoutTag)
-        LinearLayout layoutTag;
-        @BindView(R.id.tvOtherInfo)
-        TextView tvOtherInfo;
-        @BindView(R.id.tvBriefContent)
-        TextView tvBriefContent;
-        @BindView(R.id.downloadButton)
-        DownloadButton downloadButton;
-        @BindView(R.id.btnGmUrl)
-        View btnGmUrl;
-        @BindView(R.id.gapViewTop)
-        View gapViewTop;
-        @BindView(R.id.gapViewBottom)
-        View gapViewBottom;
-
-        final GameNewGameAdapter adapter;
-
-        ViewHolder(GameNewGameAdapter adapter, View itemView) {
-            super(itemView);
-            this.adapter = adapter;
-            ButterKnife.bind(this, itemView);
-            // darkMode is read only here, so changing it later leaves already created holders with
-            // their old colors.
-            tvAddDate.setBackgroundColor(Color.WHITE);
-            if (this.adapter.darkMode) {
-                layoutItem.setBackgroundColor(Color.TRANSPARENT);
-                tvTitle.setTextColor(Color.WHITE);
-                tvOtherInfo.setTextColor(Color.WHITE);
-                tvBriefContent.setTextColor(Color.WHITE);
-            }
-        }
-
-        /**
-         * A null bean, or one without a package name, counts as not installed.
-         */
-        private boolean isAppInstalled(BeanGame beanGame) {
-            String pkg = beanGame == null ? "" : beanGame.getPackageName();
-            if (!TextUtils.isEmpty(pkg)) {
-                return PackageUtils.isInstalled(adapter.activity, pkg);
-            }
-            return false;
-        }
-
-        /**
-         * The GM button and the download button are exclusive. Each show method hides the other,
-         * because a reused holder may still show the one from its last bind.
-         */
-        final void showGmUrlButton(BeanGame beanGame) {
-            downloadButton.setVisibility(View.GONE);
-            btnGmUrl.setVisibility(View.VISIBLE);
-            btnGmUrl.setOnClickListener(new NewGameGmClickListener(this, beanGame));
-        }
-
-        private void showDownloadButton(BeanGame beanGame) {
-            btnGmUrl.setVisibility(View.GONE);
-            downloadButton.setVisibility(View.VISIBLE);
-            downloadButton.init(adapter.activity, beanGame);
-            downloadButton.setExternalListener(new NewGameDownloadListener(this, beanGame));
-        }
-
-        @Override
-        protected void onBind(int position) {
-            BeanGame bean = adapter.getItem(position);
-
-            // Today and yesterday items get a fixed label, and other items show their newstime.
-            // Grouping below compares newstime, not this label.
-            String date;
-            if (bean.getViewType() == GameNewGameAdapter.TYPE_TODAY) {
-                date = "今日新游";
-            } else if (bean.getViewType() == GameNewGameAdapter.TYPE_YESTERDAY) {
-                date = "昨日新游";
-            } else {
-                date = bean.getNewstime();
-            }
-            // The date header is shown only on the first item of each date
-            if (position == 0 || !bean.getNewstime().equals(adapter.getItem(position - 1).getNewstime())) {
-                // Reached for row 0 and whenever newstime differs from the previous row. For
-                // newstimes A, A, B this runs for rows 0 and 2. For any row after the first, the
-                // current bean's newstime must be non-null because equals is called on it.
-                tvAddDate.setText(date);
-                layoutAddDate.setVisibility(View.VISIBLE);
-            } else {
-                layoutAddDate.setVisibility(View.GONE);
-            }
-
-            ImageLoader.load(adapter.activity, bean.getTitlepic(), ivGameIcon);
-            // Clears tags from the previous bind. Without it, a reused row would collect tags from
-            // every game it showed.
-            layoutTag.removeAllViews();
-            List<BeanGame.AppTagBean> appTagBeans = bean.getAppTag();
-            if (appTagBeans != null && appTagBeans.size() > 0) {
-                for (BeanGame.AppTagBean appTagBean : appTagBeans) {
-                    layoutTag.addView(AppTagViewFactory.createTagView(adapter.activity, appTagBean, 10));
-                }
-            }
-            // Set in both branches so a reused row does not keep the badge of an earlier game.
-            ivTuijian.setVisibility(bean.isTuijian() ? View.VISIBLE : View.GONE);
-            tvTitle.setText(bean.getTitle());
-            tvOtherInfo.setText(bean.getSizeA());
-            tvBriefContent.setText(bean.getYxftitle());
-            // This always shows the download button. The GM button appears only through
-            // showGmUrlButton.
-            showDownloadButton(bean);
-
-            itemView.setOnClickListener(new NewGameItemClickListener(this, bean));
         }
 
     }

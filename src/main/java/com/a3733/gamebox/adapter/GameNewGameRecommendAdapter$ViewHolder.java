@@ -15,7 +15,6 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.PackageUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -106,9 +105,9 @@ class GameNewGameRecommendAdapter$ViewHolder extends HMBaseViewHolder {
         // A recycled holder still carries the previous item's tags, so they are removed before
         // this item's are added.
         this.layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTagList = gameInfo.getAppTag();
+        List<BeanGame.AppTagBean> appTagList = gameInfo.getAppTag();
         if(appTagList != null && appTagList.size() > 0) {
-            for(BeanGame$AppTagBean tag : appTagList) {
+            for(BeanGame.AppTagBean tag : appTagList) {
                 this.layoutTag.addView(AppTagViewFactory.createView(this.adapter.activity, tag, 10));
             }
         }
@@ -145,5 +144,14 @@ class GameNewGameRecommendAdapter$ViewHolder extends HMBaseViewHolder {
         this.downloadButton.setVisibility(0);
         this.downloadButton.init(this.adapter.activity, gameInfo);
         this.downloadButton.setExternalListener(new RecommendDownloadListener(this, gameInfo));
+    }
+
+    /**
+     * True while this row is still bound to the given game; rows are recycled, so a listener set
+     * for one game may report after the row shows another.
+     */
+    final boolean isCurrentGame(BeanGame game) {
+        int pos = getAdapterPosition();
+        return pos >= 0 && pos < adapter.getDataCount() && adapter.getItem(pos) == game;
     }
 }

@@ -14,6 +14,15 @@ import com.a3733.gamebox.bean.JBeanGameList;
  */
 public class GameNewGameRecommendAdapter extends HMBaseAdapter<BeanGame> {
 
+    /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkMode;
+
+    public void setDarkMode() {
+        this.darkMode = true;
+    }
+
     public static final int TYPE_NORMAL = 0;
     public static final int TYPE_TODAY = 1;
     public static final int TYPE_YESTERDAY = 2;
@@ -33,7 +42,7 @@ public class GameNewGameRecommendAdapter extends HMBaseAdapter<BeanGame> {
      * builds.
      */
     @Override
-    protected int getItemViewType(int position, BeanGame beanGame) {
+    protected int getViewType(int position, BeanGame beanGame) {
         return beanGame.getViewType();
     }
 

@@ -102,9 +102,9 @@ class GameRankAdapter$HeaderHolder extends HMBaseViewHolder {
 
         // Download buttons and click listeners are set again on every bind, so a reused header
         // always points at the current three games.
-        btnDownload1.init(adapter.context, top1Bean);
-        btnDownload2.init(adapter.context, top2Bean);
-        btnDownload3.init(adapter.context, top3Bean);
+        btnDownload1.init(adapter.activity, top1Bean);
+        btnDownload2.init(adapter.activity, top2Bean);
+        btnDownload3.init(adapter.activity, top3Bean);
 
         ivTop1.setOnClickListener(new RankTop1ClickListener(this, top1Bean));
         ivTop2.setOnClickListener(new RankTop2ClickListener(this, top2Bean));

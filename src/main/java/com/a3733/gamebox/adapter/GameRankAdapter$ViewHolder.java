@@ -13,7 +13,6 @@ import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -63,9 +62,9 @@ class GameRankAdapter$ViewHolder extends HMBaseViewHolder {
         // Old tag views are removed first so a reused row does not pile up tags from an earlier
         // game.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTag = bean.getAppTag();
+        List<BeanGame.AppTagBean> appTag = bean.getAppTag();
         if (appTag != null && appTag.size() > 0) {
-            for (BeanGame$AppTagBean tagBean : appTag) {
+            for (BeanGame.AppTagBean tagBean : appTag) {
                 View tagView = AppTagViewFactory.createTagView(adapter.context, tagBean, 10);
                 layoutTag.addView(tagView);
             }
@@ -74,7 +73,7 @@ class GameRankAdapter$ViewHolder extends HMBaseViewHolder {
         tvTitle.setText(bean.getTitle());
         tvBriefContent.setText(bean.getYxftitle());
 
-        downloadButton.init(adapter.context, bean);
+        downloadButton.init(adapter.activity, bean);
 
         itemView.setOnClickListener(new RankItemClickListener(this, bean));
     }

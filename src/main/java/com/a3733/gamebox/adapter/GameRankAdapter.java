@@ -76,7 +76,7 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected List<Animator> getItemAnimators(View v, int position) {
+    protected List<Animator> getAnimators(View v, int position) {
         // Positions 0 to 7 show at once. From position 8 on, items fade in and slide up by their
         // own measured height.
         if (position < 8) { // 进入动画

@@ -45,7 +45,7 @@ class GameScreenshotsAdapter$ViewHolder extends HMBaseViewHolder {
 
         // With enablePadding on, the right spacer is left as the layout or an earlier bind set it.
         if (!adapter.enablePadding) {
-            paddingRight.setVisibility(adapter.isLastItem(position) ? View.VISIBLE : View.GONE);
+            paddingRight.setVisibility((position == adapter.getDataCount() - 1) ? View.VISIBLE : View.GONE);
         }
 
         ImageLoader.loadWithPlaceholder(adapter.context, ImageLoader.formatUrl(item.getUrl()), imageView, R.drawable.ic_def_item_img);

@@ -11,8 +11,6 @@ import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$MorepicBean;
-import com.a3733.gamebox.bean.BeanGame$VideoBean;
 
 import java.util.List;
 
@@ -22,13 +20,13 @@ import java.util.List;
  */
 public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoItem> {
 
-    BeanGame$VideoBean video;
+    BeanGame.VideoBean video;
     final int[] screenSize;
     boolean enablePadding = false;
 
     public GameScreenshotsAdapter(Activity context) {
         super(context);
-        enableDefaultFooter = false;
+        setFooterEnabled(false);
         screenSize = ScreenUtils.getScreenSize(this.context);
     }
 
@@ -88,7 +86,7 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoItem> {
         }
 
         items.clear();
-        BeanGame$MorepicBean morepic = bean.getMorepic();
+        BeanGame.MorepicBean morepic = bean.getMorepic();
         if (morepic != null) {
             final List<String> big = morepic.getBig();
             if (big != null) {

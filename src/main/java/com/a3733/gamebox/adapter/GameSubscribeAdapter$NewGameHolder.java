@@ -54,7 +54,7 @@ class GameSubscribeAdapter$NewGameHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanGame item = adapter.getItem(position);
         // The game list is handed to init unchecked, so a null list reaches the layout as is.
         subscribeLayout.init(item.getGameList());

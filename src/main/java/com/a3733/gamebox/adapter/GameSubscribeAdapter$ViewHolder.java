@@ -14,12 +14,11 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -75,7 +74,7 @@ class GameSubscribeAdapter$ViewHolder extends HMBaseViewHolder {
         }
 
         // 截图
-        screenshotsAdapter = new GameScreenshotsAdapter(adapter.context);
+        screenshotsAdapter = new GameScreenshotsAdapter(adapter.activity);
         screenshotsAdapter.setEnablePadding(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(adapter.context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -87,7 +86,7 @@ class GameSubscribeAdapter$ViewHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanGame item = adapter.getItem(position);
 
         // The strip is hidden whenever getMorepic is null. A recycled holder keeps its old
@@ -118,9 +117,9 @@ class GameSubscribeAdapter$ViewHolder extends HMBaseViewHolder {
 
         // state: 1(下载)，其他(预约)
         if ("1".equals(item.getState())) {
-            List<BeanGame$AppTagBean> appTag = item.getAppTag();
+            List<BeanGame.AppTagBean> appTag = item.getAppTag();
             if (appTag != null && appTag.size() > 0) {
-                for (BeanGame$AppTagBean tagBean : appTag) {
+                for (BeanGame.AppTagBean tagBean : appTag) {
                     layoutTag.addView(AppTagViewFactory.createTagView(adapter.context, tagBean, 10));
                 }
             }
@@ -130,7 +129,7 @@ class GameSubscribeAdapter$ViewHolder extends HMBaseViewHolder {
             String subscribeTime = "敬请期待";
             // A start time of 0 means no release date, so the fixed placeholder text stays.
             if (item.getStartTime() != 0) {
-                subscribeTime = "<font color=#FF9D02>" + DateUtils.format(item.getStartTime(), DateUtils.FORMAT_RELEASE_TIME) + "</font>首发";
+                subscribeTime = "<font color=#FF9D02>" + DateTimeUtils.format(item.getStartTime(), DateTimeUtils.FORMAT_RELEASE_TIME) + "</font>首发";
             }
             String text = "<font color=#FF9D02>" + FormatUtils.formatCount(item.getSubscribeNum()) + "</font>人预约";
             // Eight &nbsp; entities keep a visible gap, because Html.fromHtml collapses runs of
@@ -141,7 +140,7 @@ class GameSubscribeAdapter$ViewHolder extends HMBaseViewHolder {
         tvExtra.setText(item.getYxftitle());
         tvBriefContent.setText(item.getYxftitle());
 
-        btSubscribe.init(adapter.context, item);
+        btSubscribe.init(adapter.activity, item);
 
         // A new listener is made on every bind and captures the current item, so a recycled row
         // never acts on the previous item.

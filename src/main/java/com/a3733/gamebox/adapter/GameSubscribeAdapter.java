@@ -15,6 +15,15 @@ import com.a3733.gamebox.bean.BeanGame;
  */
 public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
 
+    /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkMode;
+
+    public void setDarkMode() {
+        this.darkMode = true;
+    }
+
     public static final int TYPE_NEW_GAME = 1;
 
     public GameSubscribeAdapter(Activity context) {
@@ -22,7 +31,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected int getItemViewType(int position, BeanGame item) {
+    protected int getViewType(int position, BeanGame item) {
         return item.getViewType();
     }
 

@@ -15,7 +15,6 @@ import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -70,7 +69,7 @@ class GameUcAdapter$ViewHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanGame item = adapter.getItem(position);
         ImageLoader.load(adapter.context, item.getTitlepic(), ivGameIcon);
 
@@ -78,9 +77,9 @@ class GameUcAdapter$ViewHolder extends HMBaseViewHolder {
 
         layoutTag.removeAllViews();
         // A null or empty tag list leaves the row with no tags.
-        List<BeanGame$AppTagBean> appTag = item.getAppTag();
+        List<BeanGame.AppTagBean> appTag = item.getAppTag();
         if (appTag != null && appTag.size() > 0) {
-            for (BeanGame$AppTagBean tagBean : appTag) {
+            for (BeanGame.AppTagBean tagBean : appTag) {
                 layoutTag.addView(AppTagViewFactory.createTagView(adapter.context, tagBean, 10));
             }
         }
@@ -99,7 +98,7 @@ class GameUcAdapter$ViewHolder extends HMBaseViewHolder {
 
         tvBriefContent.setText(item.getYxftitle());
 
-        downloadButton.init(adapter.context, item);
+        downloadButton.init(adapter.activity, item);
 
         // A new listener is made per bind and captures the current item, so recycled rows act on
         // the item they now show.

@@ -15,6 +15,15 @@ import com.a3733.gamebox.bean.BeanGame;
  */
 public class GameUcAdapter extends HMBaseAdapter<BeanGame> {
 
+    /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkMode;
+
+    public void setDarkMode() {
+        this.darkMode = true;
+    }
+
     public GameUcAdapter(Activity context) {
         super(context);
     }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ScreenUtils;
 
@@ -25,6 +26,8 @@ public class GameZhuantiAdapter extends HMBaseAdapter {
 
     public GameZhuantiAdapter(Activity context) {
         super(context);
+        // Rows are made by onCreateViewHolder below and there is no footer row.
+        setFooterEnabled(false);
         // Screen size is read once here. Index 0 is used as the width when sizing the banner
         // image.
         screenSize = ScreenUtils.getScreenSize(activity);
@@ -47,13 +50,21 @@ public class GameZhuantiAdapter extends HMBaseAdapter {
         // new adapter for each bind.
         adapter.setItems(item.getGame());
         // 点击事件
-        ZhuantiClickListener clickListener = new ZhuantiClickListener(this, item);
+        GameZhuantiClickListener clickListener = new GameZhuantiClickListener(this, item, holder.ivInfoIcon);
         holder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ViewHolder) holder, position);
+    }
+
+    /**
+     * Not used: this adapter makes its own holders in onCreateViewHolder.
+     */
+    @Override
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+        throw new UnsupportedOperationException("rows are created by onCreateViewHolder");
     }
 
     @Override

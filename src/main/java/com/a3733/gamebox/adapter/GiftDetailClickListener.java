@@ -9,11 +9,11 @@ import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
  * Opens gift detail for one card; locked is captured at construction and never rechecked.
  */
 class GiftDetailClickListener implements View.OnClickListener {
-    final GameGiftAdapter$ViewHolder holder;
+    final GameGiftAdapter.ViewHolder holder;
     final boolean locked;
     final BeanCard card;
 
-    GiftDetailClickListener(GameGiftAdapter$ViewHolder holder, boolean locked, BeanCard card) {
+    GiftDetailClickListener(GameGiftAdapter.ViewHolder holder, boolean locked, BeanCard card) {
         this.holder = holder;
         this.locked = locked;
         this.card = card;

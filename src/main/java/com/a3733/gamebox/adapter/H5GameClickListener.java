@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.etc.H5WebViewActivity;
  * Opens the game's H5 page by title and URL.
  */
 class H5GameClickListener implements View.OnClickListener {
-    final GameH5Adapter$ViewHolder holder;
+    final GameH5Adapter.ViewHolder holder;
     final BeanH5Game game;
 
-    H5GameClickListener(GameH5Adapter$ViewHolder holder, BeanH5Game game) {
+    H5GameClickListener(GameH5Adapter.ViewHolder holder, BeanH5Game game) {
         this.holder = holder;
         this.game = game;
     }

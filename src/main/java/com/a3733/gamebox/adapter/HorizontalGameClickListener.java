@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * Opens game detail for this row, passing the row's icon view along.
  */
 class HorizontalGameClickListener implements View.OnClickListener {
-    final GameHorizontalAdapter$ViewHolder holder;
+    final GameHorizontalAdapter.ViewHolder holder;
     final BeanGame game;
 
-    HorizontalGameClickListener(GameHorizontalAdapter$ViewHolder holder, BeanGame game) {
+    HorizontalGameClickListener(GameHorizontalAdapter.ViewHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

@@ -15,10 +15,10 @@ import cn.melsavio.libraries.widget.convenientbanner.BannerHolder;
  */
 class HotActivityBannerItem implements BannerHolder<BeanAction> {
 
-    private IndexAdapter.HotActivityHolder holder;
+    private IndexAdapter$HotActivityHolder holder;
     private ImageView imageView;
 
-    HotActivityBannerItem(IndexAdapter.HotActivityHolder holder) {
+    HotActivityBannerItem(IndexAdapter$HotActivityHolder holder) {
         this.holder = holder;
     }
 

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  */
 class HotCommentsConsumer implements Consumer<Object> {
 
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
 
-    HotCommentsConsumer(CommentIndentAdapter.ViewHolder holder) {
+    HotCommentsConsumer(CommentIndentAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -10,7 +10,7 @@ import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 import cn.melsavio.libraries.widget.convenientbanner.IndicatorAlign;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanIndexIndex$BannerBean;
+import com.a3733.gamebox.bean.JBeanIndexIndex;
 
 /**
  * Holder for the ad banner row (type 8). It is built entirely in the constructor, so its pages do
@@ -19,7 +19,7 @@ import com.a3733.gamebox.bean.JBeanIndexIndex$BannerBean;
 class IndexAdapter$AdBannerHolder extends HMBaseViewHolder {
 
     @BindView(R.id.convenientBanner)
-    ConvenientBanner<JBeanIndexIndex$BannerBean> convenientBanner;
+    ConvenientBanner<JBeanIndexIndex.BannerBean> convenientBanner;
 
     final IndexAdapter adapter;
     public IndexAdapter$AdBannerHolder(IndexAdapter adapter, View itemView) {

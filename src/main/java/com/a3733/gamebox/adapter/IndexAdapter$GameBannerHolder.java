@@ -65,6 +65,6 @@ class IndexAdapter$GameBannerHolder extends HMBaseViewHolder {
 
         ImageLoader.display(adapter.activity, bean.getThumb(), ivThumb);
 
-        layoutItem.setOnClickListener(new BannerClickListener(this, bean));
+        layoutItem.setOnClickListener(new IndexBannerClickListener(this, bean));
     }
 }

@@ -14,7 +14,6 @@ import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 import com.a3733.gamebox.widget.IndexTagView;
@@ -92,10 +91,10 @@ class IndexAdapter$GameHolder extends HMBaseViewHolder {
         ImageLoader.display(adapter.activity, bean.getTitlepic(), ivGameIcon);
         // Cleared first because a recycled holder still holds the previous item's tag views.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> tags = bean.getAppTag();
+        List<BeanGame.AppTagBean> tags = bean.getAppTag();
         // A null or empty tag list leaves the tag row empty.
         if (tags != null && tags.size() > 0) {
-            for (BeanGame$AppTagBean tag : tags) {
+            for (BeanGame.AppTagBean tag : tags) {
                 View tagView = AppTagViewFactory.createTagView(adapter.activity, tag, 10);
                 layoutTag.addView(tagView);
             }
@@ -107,7 +106,7 @@ class IndexAdapter$GameHolder extends HMBaseViewHolder {
         downloadButton.init(adapter.activity, bean);
 
         // Listeners are replaced on every bind, so clicks always refer to the current bean.
-        layoutItem.setOnClickListener(new GameItemClickListener2(this, bean));
+        layoutItem.setOnClickListener(new GameItemClickListener(this, bean));
         btnMore.setOnClickListener(new GameMoreClickListener(this));
     }
 }

@@ -14,7 +14,6 @@ import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -57,10 +56,10 @@ class IndexAdapter$RecommendGameHolder extends HMBaseViewHolder {
         ImageLoader.display(adapter.activity, bean.getTitlepic(), ivGameIcon);
         // Cleared before adding, so a recycled holder does not keep the previous item's tags.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> tags = bean.getAppTag();
+        List<BeanGame.AppTagBean> tags = bean.getAppTag();
         // A null or empty tag list leaves the tag row empty.
         if (tags != null && tags.size() > 0) {
-            for (BeanGame$AppTagBean tag : tags) {
+            for (BeanGame.AppTagBean tag : tags) {
                 View tagView = AppTagViewFactory.createTagView(adapter.activity, tag, 10);
                 layoutTag.addView(tagView);
             }

@@ -31,6 +31,6 @@ class IndexAdapter$ToutiaoHolder extends HMBaseViewHolder {
     protected void onBind(int position) {
         BeanGame bean = adapter.getItem(position);
         // Re-initialised on every bind with the bean's data, which is passed without a null check.
-        toutiaoSwitcher.init(adapter.activity, bean.getToutiao());
+        toutiaoSwitcher.initToutiao(adapter.activity, bean.getToutiao());
     }
 }

@@ -10,7 +10,7 @@ import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.JBeanIndexIndex$BannerBean;
+import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.index.TabZhuantiActivity;
 import com.a3733.gamebox.widget.action.GridActionLayout;
 import com.a3733.gamebox.widget.action.TabActionLayout;
@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class IndexAdapter extends HMBaseAdapter<BeanGame> {
 
-    ConvenientBanner<JBeanIndexIndex$BannerBean> adBanner;
-    List<JBeanIndexIndex$BannerBean> adBannerList;
+    ConvenientBanner<JBeanIndexIndex.BannerBean> adBanner;
+    List<JBeanIndexIndex.BannerBean> adBannerList;
 
     /**
      * Width-to-height ratio for banner thumbnails. All banner holders share it, so the last
@@ -45,12 +45,12 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
      * Must get a non-empty list before any type-8 row is created, because that holder reads the
      * first entry.
      */
-    public void setSetAdBanner(List<JBeanIndexIndex$BannerBean> adBannerList) {
+    public void setSetAdBanner(List<JBeanIndexIndex.BannerBean> adBannerList) {
         this.adBannerList = adBannerList;
     }
 
     @Override
-    protected int getItemType(int pos, BeanGame bean) {
+    protected int getViewType(int pos, BeanGame bean) {
         // Beans with a zhuanti are forced to type 11, and the type is written back to the bean
         // because the grid holder checks for 11 to choose its header.
         if (bean.getBeanZhuanti() != null) {
@@ -94,7 +94,7 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
                 return new IndexAdapter$AdBannerHolder(this, inflate(parent, 2131427622));
 
             case 3:
-                return new TabActionHolder(this, new TabActionLayout(activity));
+                return new TabActionViewHolder(this, new TabActionLayout(activity));
             case 4:
                 return new GridActionHolder(this, new GridActionLayout(activity));
 

@@ -1,12 +1,16 @@
 package com.a3733.gamebox.adapter;
 
-import com.a3733.gamebox.bean.JBeanIndexIndex$BannerBean;
+import cn.melsavio.libraries.widget.convenientbanner.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.CBViewHolderCreator;
+
+import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.index.IndexBannerView;
 
 /**
- * Each a() call returns a fresh IndexBannerView through createBanner, never a shared instance.
+ * Each createHolder() call returns a fresh IndexBannerView through createBanner, never a shared
+ * instance.
  */
-class IndexBannerCreator implements cn.melsavio.libraries.widget.convenientbanner.d<JBeanIndexIndex$BannerBean> {
+class IndexBannerCreator implements CBViewHolderCreator<JBeanIndexIndex.BannerBean> {
     final IndexAdapter$AdBannerHolder holder;
     final IndexAdapter adapter;
 
@@ -16,7 +20,7 @@ class IndexBannerCreator implements cn.melsavio.libraries.widget.convenientbanne
     }
 
     @Override
-    public cn.melsavio.libraries.widget.convenientbanner.c a() {
+    public BannerHolder<JBeanIndexIndex.BannerBean> createHolder() {
         return createBanner();
     }
 

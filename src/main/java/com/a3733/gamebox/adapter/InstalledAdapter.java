@@ -40,7 +40,7 @@ public class InstalledAdapter extends RecyclerView.Adapter<InstalledAdapter$View
     private PackageManager packageManager;
     public BatchDeleteListener mIBatchDelete;
 
-    private boolean checkBoxVisible;
+    boolean checkBoxVisible;
 
     /**
      * Holds only checked positions: unchecking removes the key rather than storing false, so
@@ -60,10 +60,10 @@ public class InstalledAdapter extends RecyclerView.Adapter<InstalledAdapter$View
      * here.
      */
     public void refresh(Action action) {
-        Observable.create(new InstalledPackageSource(this))
+        Observable.create(new InstalledListSubscriber(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RefreshSubscriber(this), Functions.ERROR_CONSUMER, action);
+                .subscribe(new InstalledListConsumer(this), Functions.ERROR_CONSUMER, action);
     }
 
     @Override

@@ -21,8 +21,8 @@ class InstalledListConsumer implements Consumer<List<PackageInfo>> {
     public void accept(List<PackageInfo> list) throws Exception {
         // Replaces the whole list rather than appending, so a repeated load never duplicates
         // entries.
-        adapter.packageInfos.clear();
-        adapter.packageInfos.addAll(list);
+        adapter.installedPackages.clear();
+        adapter.installedPackages.addAll(list);
         adapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanInvitedUsers;
@@ -31,7 +31,7 @@ class InvitedUsersAdapter$ViewHolder extends HMBaseViewHolder {
     protected void onBind(int position) {
         JBeanInvitedUsers.DataBean.ListBean item = adapter.getItem(position);
         tvOrderId.setText("用户：" + item.getUserNickname());
-        tvCreateTime.setText("注册时间：" + DateUtils.formatDate(item.getCreateTime(), DateUtils.DATE_FORMAT));
+        tvCreateTime.setText("注册时间：" + DateTimeUtils.formatDate(item.getCreateTime(), DateTimeUtils.DATE_FORMAT));
     }
 
 }

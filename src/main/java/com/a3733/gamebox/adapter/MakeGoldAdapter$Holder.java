@@ -48,7 +48,7 @@ class MakeGoldAdapter$Holder extends HMBaseViewHolder {
         // The download button is re-initialised with this item on every bind, and its listener is
         // set after init.
         downloadButton.init(adapter.activity, item, true);
-        downloadButton.setExternalListener(new DownloadStateListener2(this, item));
+        downloadButton.setExternalListener(new MakeGoldDownloadListener(this, item));
 
         tvTitle.setText(item.getTitle());
         // Joins the type text and the size with " | ".
@@ -57,7 +57,7 @@ class MakeGoldAdapter$Holder extends HMBaseViewHolder {
         // The reward is shown as a plus sign, the gold amount and "金币", e.g. 5 gives "+5金币".
         tvGold.setText("+" + item.getAddGold() + "金币");
 
-        itemView.setOnClickListener(new GameClickListener(this, item));
+        itemView.setOnClickListener(new MakeGoldItemClickListener(this, item));
     }
 
 }

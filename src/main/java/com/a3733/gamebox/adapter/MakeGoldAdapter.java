@@ -24,7 +24,7 @@ public class MakeGoldAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // Type 7 gets the recent-downloads row. Every other value, including unknown ones, falls
         // back to the standard gold row.
         switch (viewType) {

@@ -11,9 +11,9 @@ import cn.melsavio.libraries.util.ActivityUtils;
  */
 class MakeGoldClickListener implements View.OnClickListener {
 
-    private IndexAdapter.NewActionHolder holder;
+    private IndexAdapter$NewActionHolder holder;
 
-    MakeGoldClickListener(IndexAdapter.NewActionHolder holder) {
+    MakeGoldClickListener(IndexAdapter$NewActionHolder holder) {
         this.holder = holder;
     }
 

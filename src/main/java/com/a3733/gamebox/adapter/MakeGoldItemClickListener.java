@@ -11,10 +11,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * Opens game detail for a logged-in user. Empty ids and class id "102" are ignored.
  */
 class MakeGoldItemClickListener implements View.OnClickListener {
-    private MakeGoldAdapter.Holder holder;
+    private MakeGoldAdapter$Holder holder;
     private BeanGame game;
 
-    MakeGoldItemClickListener(MakeGoldAdapter.Holder holder, BeanGame game) {
+    MakeGoldItemClickListener(MakeGoldAdapter$Holder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

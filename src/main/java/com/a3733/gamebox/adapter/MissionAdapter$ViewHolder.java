@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.ScreenUtils;
 
-import com.a3733.gamebox.bean.JBeanMission$BeanMission;
+import com.a3733.gamebox.bean.JBeanMission;
 
 class MissionAdapter$ViewHolder
   extends HMBaseViewHolder
@@ -42,7 +42,7 @@ class MissionAdapter$ViewHolder
   @Override
   protected void onBind(int position)
   {
-    JBeanMission$BeanMission item = adapter.getItem(position);
+    JBeanMission.BeanMission item = adapter.getItem(position);
     if (item != null)
     {
       String imgUrl = item.getmImgUrl();
@@ -66,7 +66,7 @@ class MissionAdapter$ViewHolder
       // single-item list takes only the first-row branch.
       if (position == 0) {
         itemLayout.setBackgroundResource(2131165585);
-      } else if (position != adapter.items.size() - 1) {
+      } else if (position != adapter.getItems().size() - 1) {
         itemLayout.setBackgroundColor(-1);
       } else {
         itemLayout.setBackgroundResource(2131165584);
@@ -74,7 +74,7 @@ class MissionAdapter$ViewHolder
       if (layoutParams != null) {
         // Only the last row gets a 15dp bottom margin. Other rows are reset to 0 because recycled
         // views may keep an earlier margin.
-        layoutParams.bottomMargin = ((position == adapter.items.size() - 1) ? ScreenUtils.dp2px(15.0F) : 0);
+        layoutParams.bottomMargin = ((position == adapter.getItems().size() - 1) ? ScreenUtils.dp2px(15.0F) : 0);
       }
     }
   }

@@ -97,8 +97,8 @@ class MyGiftAdapter$ViewHolder
     }
     // The button gets the current item on every bind, so a recycled row never acts on an earlier
     // item's card.
-    btnGiftCode.init(adapter.context, new GiftCodeButtonListener(this, item));
+    btnGiftCode.init(adapter.activity, new GiftCodeButtonListener(this, item));
     btnGiftCode.refresh(item);
-    itemView.setOnClickListener(new MyGiftItemClickListener(this, item));
+    itemView.setOnClickListener(new MyGiftClickListener(this, item));
   }
 }

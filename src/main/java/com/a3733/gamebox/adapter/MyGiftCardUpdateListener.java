@@ -7,10 +7,10 @@ import com.a3733.gamebox.widget.OnCardUpdatedListener;
  * 更新礼包数据
  */
 class MyGiftCardUpdateListener implements OnCardUpdatedListener {
-    final MyGiftAdapter.ViewHolder holder;
+    final MyGiftAdapter$ViewHolder holder;
     final BeanCard card;
 
-    MyGiftCardUpdateListener(MyGiftAdapter.ViewHolder holder, BeanCard card) {
+    MyGiftCardUpdateListener(MyGiftAdapter$ViewHolder holder, BeanCard card) {
         this.holder = holder;
         this.card = card;
     }

@@ -7,10 +7,10 @@ import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
 
 class MyGiftClickListener implements View.OnClickListener {
 
-    private MyGiftAdapter.ViewHolder holder;
+    private MyGiftAdapter$ViewHolder holder;
     private BeanCard card;
 
-    MyGiftClickListener(MyGiftAdapter.ViewHolder holder, BeanCard card) {
+    MyGiftClickListener(MyGiftAdapter$ViewHolder holder, BeanCard card) {
         this.holder = holder;
         this.card = card;
     }

@@ -65,10 +65,10 @@ public class MyInstalledAdapter extends RecyclerView.Adapter<MyInstalledAdapter$
         long fileSize = apk.length();
         final String fileSizeStr = FormatUtils.formatFileSize(fileSize);
         holder.tvInfo3.setText(fileSizeStr);
-        holder.btnOpen.setOnClickListener(new InstalledOpenClickListener(this, info));
+        holder.btnOpen.setOnClickListener(new LaunchAppClickListener(this, info));
         // The label and formatted size computed here go to the click listener, so it does not look
         // them up again.
-        holder.itemView.setOnClickListener(new InstalledItemClickListener(this, title, info, fileSizeStr));
+        holder.itemView.setOnClickListener(new MyInstalledGameClickListener(this, title, info, fileSizeStr));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class MyInstalledAdapter extends RecyclerView.Adapter<MyInstalledAdapter$
      * to RxJava's global error handler, and onComplete does not run when the load fails.
      */
     public void refresh(Action onComplete) {
-        Observable.create(new InstalledListSource(this)).subscribeOn(Schedulers.io())
+        Observable.create(new MyInstalledSubscriber(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InstalledListConsumer(this), Functions.ERROR_CONSUMER, onComplete);
+                .subscribe(new MyInstalledConsumer(this), Functions.ERROR_CONSUMER, onComplete);
     }
 }

@@ -21,8 +21,8 @@ class MyInstalledConsumer implements Consumer<List<PackageInfo>> {
     public void accept(List<PackageInfo> list) throws Exception {
         // Replaces the whole list rather than appending, so a repeated load never duplicates
         // entries.
-        adapter.packageInfos.clear();
-        adapter.packageInfos.addAll(list);
+        adapter.packages.clear();
+        adapter.packages.addAll(list);
         adapter.notifyDataSetChanged();
     }
 }

@@ -11,9 +11,9 @@ import cn.melsavio.libraries.util.ActivityUtils;
  */
 class NewGameClickListener implements View.OnClickListener {
 
-    private IndexAdapter.NewActionHolder holder;
+    private IndexAdapter$NewActionHolder holder;
 
-    NewGameClickListener(IndexAdapter.NewActionHolder holder) {
+    NewGameClickListener(IndexAdapter$NewActionHolder holder) {
         this.holder = holder;
     }
 

@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * Opens detail for the game shown with ivTop1; unlike list rows, repeat taps are not filtered.
  */
 class NewGameTop1ClickListener implements View.OnClickListener {
-    final GameNewGameAdapter$HeaderHolder holder;
+    final GameNewGameAdapter.HeaderHolder holder;
     final BeanGame game;
 
-    NewGameTop1ClickListener(GameNewGameAdapter$HeaderHolder holder, BeanGame game) {
+    NewGameTop1ClickListener(GameNewGameAdapter.HeaderHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

@@ -73,7 +73,8 @@ class NewsAdapter$ViewHolder
       ImageLoader.load(adapter.context, item.getTitlepic(), ivImg);
     }
     tvViewCount.setText(item.getOnclick());
-    itemView.setOnClickListener(new NewsItemClickListener(this, item));
-    tvMore.setOnClickListener(new NewsMoreClickListener(this));
+    itemView.setOnClickListener(new NewsClickListener(this, item));
+    // The link leads to the guides when the adapter shows more guides, else to the news.
+    tvMore.setOnClickListener(new NewsMoreClickListener(this, adapter.showMoreGonglue));
   }
 }

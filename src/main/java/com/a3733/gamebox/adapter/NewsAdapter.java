@@ -33,7 +33,22 @@ public class NewsAdapter extends HMBaseAdapter<BeanNews> {
      * The top section is on by default; both "more" flags start false.
      */
     private boolean showTop = true;
-    private boolean showMoreNews, showMoreGonglue;
+    boolean showMoreNews, showMoreGonglue;
+
+    /**
+     * Told when the "more" link of a row is tapped; null ignores the taps.
+     */
+    OnMoreListener onMoreListener;
+
+    public interface OnMoreListener {
+        void showMoreNews();
+
+        void showNoreGonglue();
+    }
+
+    public void setOnMoreListener(OnMoreListener onMoreListener) {
+        this.onMoreListener = onMoreListener;
+    }
 
     public void setShowTop(boolean showTop) {
         this.showTop = showTop;

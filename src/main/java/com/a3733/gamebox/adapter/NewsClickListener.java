@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.NewsDetailActivity;
  */
 class NewsClickListener implements View.OnClickListener {
 
-    final NewsAdapter.ViewHolder holder;
+    final NewsAdapter$ViewHolder holder;
     final BeanNews news;
 
-    NewsClickListener(NewsAdapter.ViewHolder holder, BeanNews news) {
+    NewsClickListener(NewsAdapter$ViewHolder holder, BeanNews news) {
         this.holder = holder;
         this.news = news;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  */
 class NewsMoreClickListener implements View.OnClickListener {
 
-    final NewsAdapter.ViewHolder holder;
+    final NewsAdapter$ViewHolder holder;
     final boolean isGonglue;
 
-    NewsMoreClickListener(NewsAdapter.ViewHolder holder, boolean isGonglue) {
+    NewsMoreClickListener(NewsAdapter$ViewHolder holder, boolean isGonglue) {
         this.holder = holder;
         this.isGonglue = isGonglue;
     }

@@ -11,9 +11,9 @@ import com.a3733.gamebox.R;
  */
 class OrderCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
-    final CommentIndentAdapter.ViewHolder holder;
+    final CommentIndentAdapter$ViewHolder holder;
 
-    OrderCheckedListener(CommentIndentAdapter.ViewHolder holder) {
+    OrderCheckedListener(CommentIndentAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -9,10 +9,10 @@ import com.a3733.gamebox.bean.cy.BeanComment;
  */
 class OriginLongClickListener implements View.OnLongClickListener {
 
-    final CommentRepliesAdapter.OriginViewHolder holder;
+    final CommentRepliesAdapter$OriginViewHolder holder;
     final BeanComment comment;
 
-    OriginLongClickListener(CommentRepliesAdapter.OriginViewHolder holder, BeanComment comment) {
+    OriginLongClickListener(CommentRepliesAdapter$OriginViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

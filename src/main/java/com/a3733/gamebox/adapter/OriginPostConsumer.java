@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  */
 class OriginPostConsumer implements Consumer<Object> {
 
-    final CommentRepliesAdapter.OriginViewHolder holder;
+    final CommentRepliesAdapter$OriginViewHolder holder;
     final BeanComment comment;
 
-    OriginPostConsumer(CommentRepliesAdapter.OriginViewHolder holder, BeanComment comment) {
+    OriginPostConsumer(CommentRepliesAdapter$OriginViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

@@ -14,10 +14,10 @@ import java.util.Map;
  */
 class OriginReportClickListener implements View.OnClickListener {
 
-    final CommentRepliesAdapter.OriginViewHolder holder;
+    final CommentRepliesAdapter$OriginViewHolder holder;
     final BeanComment comment;
 
-    OriginReportClickListener(CommentRepliesAdapter.OriginViewHolder holder, BeanComment comment) {
+    OriginReportClickListener(CommentRepliesAdapter$OriginViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

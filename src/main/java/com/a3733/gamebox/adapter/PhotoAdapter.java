@@ -114,4 +114,17 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public ImageActionListener mIUserChooseToSeeOrDelete;
+
+    /**
+     * The photo shown in the cell at this position.
+     */
+    MediaBean getPhoto(int position) {
+        return photos.get(position);
+    }
+
+    /**
+     * Name under which screens implement the photo grid's callbacks.
+     */
+    public interface IsUserChooseToDeleteImage extends ImageActionListener {
+    }
 }

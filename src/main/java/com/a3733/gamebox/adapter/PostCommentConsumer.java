@@ -9,9 +9,9 @@ import cn.melsavio.libraries.magic.EventBus;
  */
 class PostCommentConsumer implements Consumer<Object> {
 
-    final CommentIndentAdapter.RatingViewHolder holder;
+    final CommentIndentAdapter$RatingViewHolder holder;
 
-    PostCommentConsumer(CommentIndentAdapter.RatingViewHolder holder) {
+    PostCommentConsumer(CommentIndentAdapter$RatingViewHolder holder) {
         this.holder = holder;
     }
 

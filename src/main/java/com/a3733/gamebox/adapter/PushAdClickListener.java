@@ -10,10 +10,10 @@ import com.a3733.gamebox.util.AppTagViewFactory;
  */
 class PushAdClickListener implements View.OnClickListener {
 
-    private MessageAdapter.ViewHolder holder;
+    private MessageAdapter$ViewHolder holder;
     private BeanPushAd ad;
 
-    PushAdClickListener(MessageAdapter.ViewHolder holder, BeanPushAd ad) {
+    PushAdClickListener(MessageAdapter$ViewHolder holder, BeanPushAd ad) {
         this.holder = holder;
         this.ad = ad;
     }

@@ -1,10 +1,16 @@
 package com.a3733.gamebox.adapter;
 
+import java.util.List;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.game.SearchActivity;
 
@@ -16,16 +22,16 @@ public class QuickSearchAdapter extends HMBaseAdapter<BeanGame> {
     SearchActivity activity;
     public QuickSearchAdapter(SearchActivity context) {
         super(context);
-        footerEnabled = false;
+        setFooterEnabled(false);
         this.activity = context;
     }
 
     @Override
-    protected int getItemType(int position, BeanGame bean) {
+    protected int getViewType(int position, BeanGame bean) {
         // Only the first row gets type 1 and the icon holder. Both holders inflate the same
         // layout.
         if (position == 0) return 1;
-        return super.getItemType(position, bean);
+        return super.getViewType(position, bean);
     }
 
     @Override
@@ -34,5 +40,36 @@ public class QuickSearchAdapter extends HMBaseAdapter<BeanGame> {
             return new QuickSearchAdapter$ViewHolder(this, inflate(parent, 2131427562));
         }
         return new QuickSearchAdapter$SimpleViewHolder(this, inflate(parent, 2131427562));
+    }
+
+    /**
+     * The keyword the shown suggestions were found for; titles highlight it.
+     */
+    String keyword;
+
+    /**
+     * Shows the suggestions found for keyword, replacing the previous ones.
+     */
+    public void bindItems(List<BeanGame> games, String keyword) {
+        this.keyword = keyword;
+        setItems(games);
+    }
+
+    /**
+     * The title with each occurrence of the keyword in the theme colour.
+     */
+    CharSequence highlight(String title) {
+        if (title == null || keyword == null || keyword.isEmpty()) {
+            return title;
+        }
+        SpannableString text = new SpannableString(title);
+        int color = context.getResources().getColor(R.color.themeColor);
+        int from = title.indexOf(keyword);
+        while (from >= 0) {
+            text.setSpan(new ForegroundColorSpan(color), from, from + keyword.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            from = title.indexOf(keyword, from + keyword.length());
+        }
+        return text;
     }
 }

@@ -8,9 +8,9 @@ import cn.melsavio.libraries.magic.EventHub;
  * Posts tab_rank_new on EventHub; repeat taps are not filtered here.
  */
 class RankNewTabClickListener implements View.OnClickListener {
-    final GameNewGameAdapter$HeaderHolder holder;
+    final GameNewGameAdapter.HeaderHolder holder;
 
-    RankNewTabClickListener(GameNewGameAdapter$HeaderHolder holder) {
+    RankNewTabClickListener(GameNewGameAdapter.HeaderHolder holder) {
         this.holder = holder;
     }
 

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class RecommendGameClickListener implements View.OnClickListener {
 
-    private IndexAdapter.RecommendGameHolder holder;
+    private IndexAdapter$RecommendGameHolder holder;
     private BeanGame game;
 
-    RecommendGameClickListener(IndexAdapter.RecommendGameHolder holder, BeanGame game) {
+    RecommendGameClickListener(IndexAdapter$RecommendGameHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

@@ -1,7 +1,6 @@
 package com.a3733.gamebox.adapter;
 
 import android.content.Context;
-import android.view.View;
 
 import com.a3733.gamebox.util.OnCommentActionListener;
 
@@ -22,14 +21,8 @@ class ReplyActionCallback implements OnCommentActionListener {
             if (which == 0) {
                 ImageLoader.loadAvatar((Context) parentListener.holder.adapter.activity, "", parentListener.holder.ivUserAvatar);
             } else if (which == 1) {
+                // removeItem already tells the list which row went away.
                 parentListener.holder.adapter.removeItem(parentListener.comment);
-                // When layoutTop is visible the whole list is refreshed; otherwise only this row
-                // is removed at its adapter position.
-                if (parentListener.holder.layoutTop.getVisibility() == View.VISIBLE) {
-                    parentListener.holder.adapter.notifyDataSetChanged();
-                } else {
-                    parentListener.holder.adapter.notifyItemRemoved(parentListener.holder.getAdapterPosition());
-                }
             }
         }
     }

@@ -5,8 +5,8 @@ import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import io.reactivex.functions.Consumer;
 
 class ReplyOrderConsumer implements Consumer<Object> {
-    final CommentRepliesAdapter.ReplyViewHolder holder;
-    ReplyOrderConsumer(CommentRepliesAdapter.ReplyViewHolder holder) {
+    final CommentRepliesAdapter$ReplyViewHolder holder;
+    ReplyOrderConsumer(CommentRepliesAdapter$ReplyViewHolder holder) {
         this.holder = holder;
     }
 

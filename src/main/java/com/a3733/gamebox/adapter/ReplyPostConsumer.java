@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  */
 class ReplyPostConsumer implements Consumer<Object> {
 
-    final CommentRepliesAdapter.ReplyViewHolder holder;
+    final CommentRepliesAdapter$ReplyViewHolder holder;
     final BeanComment comment;
 
-    ReplyPostConsumer(CommentRepliesAdapter.ReplyViewHolder holder, BeanComment comment) {
+    ReplyPostConsumer(CommentRepliesAdapter$ReplyViewHolder holder, BeanComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

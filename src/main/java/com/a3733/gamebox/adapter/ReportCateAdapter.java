@@ -14,7 +14,7 @@ import com.a3733.gamebox.bean.BeanReportCate;
 public class ReportCateAdapter extends HMBaseAdapter<BeanReportCate> {
     public ReportCateAdapter(Activity context) {
         super(context);
-        footerEnabled = false;
+        setFooterEnabled(false);
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.a3733.gamebox.adapter;
 
 import android.view.View;
 
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import java.util.ArrayList;
+
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 class ScreenshotClickListener implements View.OnClickListener {
     final GameScreenshotsAdapter$ViewHolder holder;
@@ -22,6 +24,6 @@ class ScreenshotClickListener implements View.OnClickListener {
         if (holder.adapter.hasVideo()) {
             position -= 1;
         }
-        ImageViewerActivity.start(holder.adapter.activity, holder.imageView, holder.adapter.images, position);
+        PhotoViewerActivity.start(holder.adapter.activity, holder.imageView, new ArrayList<>(holder.adapter.getItems()), position);
     }
 }

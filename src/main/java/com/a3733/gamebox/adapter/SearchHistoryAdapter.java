@@ -60,7 +60,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
         holder.tvSearchKey.setText(bean.getSearchKey());
         // The delete listener captures the bean rather than the position, so it stays correct
         // after the list changes.
-        holder.btnDel.setOnClickListener(new HistoryDeleteClickListener(this, bean));
+        holder.btnDel.setOnClickListener(new SearchHistoryDeleteClickListener(this, bean));
         return convertView;
     }
 
@@ -79,6 +79,6 @@ public class SearchHistoryAdapter extends BaseAdapter {
     public void setFooterView(View footerView) {
         this.footerView = footerView;
         // footerView must not be null and must contain btn_clear_all, or this throws.
-        footerView.findViewById(R.id.btn_clear_all).setOnClickListener(new HistoryFooterClickListener(this));
+        footerView.findViewById(R.id.btn_clear_all).setOnClickListener(new ClearHistoryClickListener(this));
     }
 }

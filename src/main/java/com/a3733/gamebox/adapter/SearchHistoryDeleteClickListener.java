@@ -22,7 +22,7 @@ class SearchHistoryDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delete first, then refresh, so the reloaded list no longer shows this entry.
-        adapter.dao.delete(history);
+        adapter.historyDao.delete(history);
         adapter.refresh();
     }
 }

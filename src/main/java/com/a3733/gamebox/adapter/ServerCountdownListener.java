@@ -4,10 +4,10 @@ import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.widget.OnCountdownTickListener;
 
 class ServerCountdownListener implements OnCountdownTickListener {
-    final ServerListAdapter.ViewHolder holder;
+    final ServerListAdapter$ViewHolder holder;
     final BeanServer server;
 
-    ServerCountdownListener(ServerListAdapter.ViewHolder holder, BeanServer server) {
+    ServerCountdownListener(ServerListAdapter$ViewHolder holder, BeanServer server) {
         this.holder = holder;
         this.server = server;
     }
@@ -16,8 +16,8 @@ class ServerCountdownListener implements OnCountdownTickListener {
     public void onTick() {
         // Skips this tick while the draggable view is being dragged. The next tick reads the
         // current countdown again.
-        if (null != holder.adapter.draggableView && holder.adapter.draggableView.isDragging())
+        if (null != holder.adapter.activity && holder.adapter.activity.isDragging())
             return;
-        holder.setTimeInfo(server, server.getRealCountdownSecond());
+        holder.setTimeText(server, server.getRealCountdownSecond());
     }
 }

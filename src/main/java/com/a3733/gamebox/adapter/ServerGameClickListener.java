@@ -15,9 +15,9 @@ class ServerGameClickListener implements View.OnClickListener {
 
     private BeanGame game;
 
-    final ServerListAdapter.ViewHolder holder;
+    final ServerListAdapter$ViewHolder holder;
 
-    ServerGameClickListener(ServerListAdapter.ViewHolder holder, BeanGame game) {
+    ServerGameClickListener(ServerListAdapter$ViewHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

@@ -10,12 +10,11 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
@@ -57,12 +56,12 @@ class ServerListAdapter$ViewHolder extends HMBaseViewHolder {
      * Shows the open time followed by the countdown in parentheses, as "<datetime> (<countdown>)".
      */
     final void setTimeText(BeanServer item, int realCountdownSecond) {
-        String tvTime = DateUtils.formatTime(item.getNewstime(), DateUtils.FORMAT_DATETIME) + " (" + DateUtils.formatCountdown(adapter.context, realCountdownSecond) + ")";
+        String tvTime = DateTimeUtils.formatTime(item.getNewstime(), DateTimeUtils.FORMAT_DATETIME) + " (" + DateTimeUtils.formatCountdown(adapter.context, realCountdownSecond) + ")";
         tvInfo2.setText(tvTime);
     }
 
     @Override
-    protected void bindData(final int position) {
+    protected void onBind(final int position) {
         BeanServer item = adapter.getItem(position);
         BeanGame gameInfo = item.getGame();
 
@@ -75,9 +74,9 @@ class ServerListAdapter$ViewHolder extends HMBaseViewHolder {
             ImageLoader.load(adapter.context, gameInfo.getTitlepic(), ivGameIcon);
             tvOtherInfo.setText(FormatUtils.formatCount(gameInfo.getTotaldown()) + "人在玩");
 
-            List<BeanGame$AppTagBean> appTag = gameInfo.getAppTag();
+            List<BeanGame.AppTagBean> appTag = gameInfo.getAppTag();
             if (appTag != null && appTag.size() > 0) {
-                for (BeanGame$AppTagBean appTagBean : appTag) {
+                for (BeanGame.AppTagBean appTagBean : appTag) {
                     layoutTag.addView(AppTagViewFactory.createTagView(adapter.context, appTagBean, 10));
                 }
             }
@@ -95,19 +94,19 @@ class ServerListAdapter$ViewHolder extends HMBaseViewHolder {
         // The download button needs both the adapter flag and a game; otherwise it is hidden.
         if (adapter.showDownloadButton && gameInfo != null) {
             downloadButton.setVisibility(View.VISIBLE);
-            downloadButton.init(adapter.context, gameInfo);
+            downloadButton.init(adapter.mActivity, gameInfo);
             downloadButton.setMode(3);
         } else {
             downloadButton.setVisibility(View.GONE);
         }
 
         // The remind button is bound for every row, with or without a game.
-        btnRemindMe.init(adapter.context, item, new RemindMeClickListener(this, item));
+        btnRemindMe.init(adapter.mActivity, item, new RemindMeClickListener(this, item));
 
         // A click listener is attached only while showDownloadButton is true. It receives
         // gameInfo, which may be null.
         if (adapter.showDownloadButton) {
-            itemView.setOnClickListener(new ServerItemClickListener(this, gameInfo));
+            itemView.setOnClickListener(new ServerGameClickListener(this, gameInfo));
         }
 
     }

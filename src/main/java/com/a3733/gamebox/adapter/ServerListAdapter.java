@@ -20,6 +20,7 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
     BasicActivity activity;
     boolean showDownloadButton = true;
     private boolean showTip = true;
+    private int type;
 
     public ServerListAdapter(Activity context) {
         super(context);
@@ -28,11 +29,24 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
         }
     }
 
+    /**
+     * type is the server list kind the rows come from (1 opening today, 2 opening soon, 3 already
+     * opened), as sent to the server list request.
+     */
+    public ServerListAdapter(Activity context, int type) {
+        this(context);
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+
     @Override
-    protected int getItemViewType(int position, BeanServer item) {
+    protected int getViewType(int position, BeanServer item) {
         // Rows whose server has no game get view type 1 (placeholder), including the tip row added
         // in addItems.
-        return item.getGame() == null ? 1 : super.getItemViewType(position, item);
+        return item.getGame() == null ? 1 : super.getViewType(position, item);
     }
 
     @Override
@@ -50,7 +64,7 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             // The placeholder is an empty FrameLayout with nothing bound.
-            return new PlaceholderViewHolder(this, new FrameLayout(context));
+            return new ServerListFooterHolder(this, new FrameLayout(context));
         }
         return new ServerListAdapter$ViewHolder(this, inflate(parent, 2131427567));
     }

@@ -9,9 +9,9 @@ import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity;
  */
 class SpeedupClickListener implements View.OnClickListener {
 
-    private IndexAdapter.NewActionHolder holder;
+    private IndexAdapter$NewActionHolder holder;
 
-    SpeedupClickListener(IndexAdapter.NewActionHolder holder) {
+    SpeedupClickListener(IndexAdapter$NewActionHolder holder) {
         this.holder = holder;
     }
 

@@ -8,7 +8,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanAction;
-import com.a3733.gamebox.bean.JBeanGameCateNav$GameCateBean;
+import com.a3733.gamebox.bean.JBeanGameCateNav;
 import com.a3733.gamebox.widget.TabCategoryItem;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Category list in which an entry with an empty nav title becomes a header of tab actions.
  */
-public class TabCategoryAdapter extends HMBaseAdapter<JBeanGameCateNav$GameCateBean> {
+public class TabCategoryAdapter extends HMBaseAdapter<JBeanGameCateNav.GameCateBean> {
 
     List<BeanAction> tabActions;
     int screenWidth;
@@ -26,13 +26,13 @@ public class TabCategoryAdapter extends HMBaseAdapter<JBeanGameCateNav$GameCateB
         super(context);
 
         // This list has no footer row.
-        showFooter = false;
+        setFooterEnabled(false);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         padding = ScreenUtils.dip2px(10.0F);
     }
 
     @Override
-    protected int getItemViewType(int position, JBeanGameCateNav$GameCateBean item) {
+    protected int getViewType(int position, JBeanGameCateNav.GameCateBean item) {
         // An empty nav title yields the header type 101 only once tab actions are set. Otherwise
         // the item falls back to the default type.
         if (isEmpty(item.getNavTitle())) {
@@ -40,7 +40,7 @@ public class TabCategoryAdapter extends HMBaseAdapter<JBeanGameCateNav$GameCateB
                 return 101;
             }
         }
-        return super.getItemViewType(position, item);
+        return super.getViewType(position, item);
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanZhuanti$InfoBean;
+import com.a3733.gamebox.bean.BeanZhuanti;
 
 import java.util.List;
 
@@ -44,11 +44,11 @@ class TuijianAdapter$ZhuantiViewHolder extends HMBaseViewHolder {
     @Override
     protected void onBind(int position) {
         BeanGame item = adapter.getItem(position);
-        List<BeanZhuanti$InfoBean> zhuantis = item.getZhuanti();
+        List<BeanZhuanti.InfoBean> zhuantis = item.getZhuanti();
         TuijianZhuantiAdapter adapter = (TuijianZhuantiAdapter) recyclerView.getAdapter();
         // Rebinding hands this row's topics to the same nested adapter instead of creating a new
         // one.
         adapter.setItems(zhuantis);
-        btnMore.setOnClickListener(new TuijianMoreClickListener(this));
+        btnMore.setOnClickListener(new ZhuantiClickListener(this));
     }
 }

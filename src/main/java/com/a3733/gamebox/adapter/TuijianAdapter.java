@@ -11,7 +11,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanZhuanti$InfoBean;
+import com.a3733.gamebox.bean.BeanZhuanti;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class TuijianAdapter extends HMBaseAdapter<BeanGame> {
         int viewType = bean.getViewType();
         // type 0 becomes the topic row when topics are attached, otherwise a game row
         if (viewType == 0) {
-            List<BeanZhuanti$InfoBean> zhuanti = bean.getZhuanti();
+            List<BeanZhuanti.InfoBean> zhuanti = bean.getZhuanti();
             // A null or empty topic list falls back to type 1, so the topic holder is never bound
             // with nothing to show.
             return zhuanti != null && !zhuanti.isEmpty() ? 2 : 1;

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class TuijianGameClickListener implements View.OnClickListener {
 
-    private TuijianAdapter.GameViewHolder holder;
+    private TuijianAdapter$GameViewHolder holder;
     private BeanGame game;
 
-    TuijianGameClickListener(TuijianAdapter.GameViewHolder holder, BeanGame item) {
+    TuijianGameClickListener(TuijianAdapter$GameViewHolder holder, BeanGame item) {
         this.holder = holder;
         game = item;
     }

@@ -11,7 +11,7 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.BeanZhuanti$InfoBean;
+import com.a3733.gamebox.bean.BeanZhuanti;
 
 /**
  * One topic card in the horizontal list, with spacer views at either end.
@@ -39,11 +39,11 @@ class TuijianZhuantiAdapter$ViewHolder extends HMBaseViewHolder {
 
     @Override
     protected void onBind(int position) {
-        BeanZhuanti$InfoBean item = adapter.getItem(position);
+        BeanZhuanti.InfoBean item = adapter.getItem(position);
         // Spacers show only before the first and after the last card. A single-card list shows
         // both.
         paddingLeft.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        paddingRight.setVisibility(adapter.isLastItem(position) ? View.VISIBLE : View.GONE);
+        paddingRight.setVisibility((position == adapter.getDataCount() - 1) ? View.VISIBLE : View.GONE);
 
         ImageLoader.load(adapter.activity, item.getTitlepic(), imageView);
 

@@ -8,10 +8,10 @@ import com.a3733.gamebox.ui.index.SharedImage;
 import com.a3733.gamebox.ui.index.TabZhuantiGameActivity;
 
 class TuijianZhuantiClickListener implements View.OnClickListener {
-    final TuijianZhuantiAdapter.ViewHolder holder;
+    final TuijianZhuantiAdapter$ViewHolder holder;
     final BeanZhuanti.InfoBean bean;
 
-    TuijianZhuantiClickListener(TuijianZhuantiAdapter.ViewHolder holder, BeanZhuanti.InfoBean bean) {
+    TuijianZhuantiClickListener(TuijianZhuantiAdapter$ViewHolder holder, BeanZhuanti.InfoBean bean) {
         this.holder = holder;
         this.bean = bean;
     }
@@ -25,6 +25,6 @@ class TuijianZhuantiClickListener implements View.OnClickListener {
         SharedImage picture = new SharedImage(bean.getTitlepic());
         TabZhuantiGameActivity.start(holder.adapter.activity, bean, holder.imageView, picture);
         // Tracked after the start call, once for each tap that passes the throttle.
-        AnalyticsManager.getInstance().trackEvent(holder.adapter.activity, "click_zhuanti");
+        AnalyticsManager.getInstance().onEvent(holder.adapter.activity, "click_zhuanti");
     }
 }

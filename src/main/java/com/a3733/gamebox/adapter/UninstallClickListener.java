@@ -24,6 +24,6 @@ class UninstallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event is logged on every tap, straight after uninstallApp returns.
         PackageUtils.uninstallApp(adapter.activity, info.packageName);
-        AnalyticsManager.getInstance().trackEvent(adapter.activity, "uninstall");
+        AnalyticsManager.getInstance().onEvent(adapter.activity, "uninstall");
     }
 }

@@ -16,10 +16,10 @@ import com.a3733.gamebox.widget.NineView;
  * Binds the comment row's views by id and clears them again on unbind.
  */
 public class UserCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private UserCommentAdapter.ViewHolder holder;
+  private UserCommentAdapter$ViewHolder holder;
 
   @UiThread
-  public UserCommentAdapter$ViewHolder_ViewBinding(UserCommentAdapter.ViewHolder holder, View source) {
+  public UserCommentAdapter$ViewHolder_ViewBinding(UserCommentAdapter$ViewHolder holder, View source) {
     this.holder = holder;
 
     // Each lookup is required. A missing view, or a view of another type in the row layout, fails
@@ -42,7 +42,7 @@ public class UserCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
   public void unbind() {
     // unbind may run only once. The holder reference is cleared first, so a second call throws
     // instead of nulling the fields again.
-    UserCommentAdapter.ViewHolder holder = this.holder;
+    UserCommentAdapter$ViewHolder holder = this.holder;
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
 

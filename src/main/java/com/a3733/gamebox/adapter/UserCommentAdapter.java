@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.photoviewer.Photo;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
@@ -75,123 +75,13 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup viewGroup, int i) {
-        return new ViewHolder(inflate(viewGroup, 2131427580));
-    }
-
-    protected class ViewHolder extends HMBaseViewHolder {
-        @BindView(R.id.ivUserAvatar)
-        ImageView ivUserAvatar;
-        @BindView(R.id.tvUsername)
-        TextView tvUsername;
-        @BindView(R.id.tvAction)
-        TextView tvAction;
-        @BindView(R.id.tvCreatedAt)
-        TextView tvCreatedAt;
-        @BindView(R.id.tvContent)
-        TextView tvContent;
-        @BindView(R.id.imageView)
-        ImageView imageView;
-        @BindView(R.id.layoutRes)
-        View layoutRes;
-        @BindView(R.id.ivIcon)
-        ImageView ivIcon;
-        @BindView(R.id.tvTittle)
-        TextView tvTittle;
-        @BindView(R.id.tvSubTittle)
-        TextView tvSubTittle;
-        @BindView(R.id.nineView)
-        NineView nineView;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-            // The one-third ratio is applied once per holder, not on every bind.
-            ScreenUtils.setRatio(activity, imageView, 0.33333334f);
-        }
-
-        @Override
-        protected void onBind(int position) {
-            BeanComment bean = getItem(position);
-            BeanUser user = bean.getUser();
-            String userId = user.getUserId();
-
-            ContentFormatter.setUserBadge(activity.getResources(), user, tvUsername);
-
-            // Only the avatar, name and action text depend on the mode. Everything after the
-            // switch is shared.
-            switch (listType) {
-                case TYPE_SELF:
-                    // In self mode every row shows the logged-in user's avatar captured in the
-                    // constructor, not the comment author's.
-                    ImageLoader.loadAvatar(activity, userAvatar, ivUserAvatar);
-                    tvUsername.setText("你");
-                    tvAction.setText("发表评论：");
-                    break;
-
-                case TYPE_REPLY_ME:
-                    ImageLoader.loadAvatar(activity, user.getAvatar(), ivUserAvatar);
-                    // A missing author id or no login both fall through to the nickname branch.
-                    if (userId != null && userId.equals(currentUserId)) {
-                        tvUsername.setText("你");
-                        tvAction.setText("回复你自己：");
-                    } else {
-                        tvUsername.setText(user.getNickname());
-                        tvAction.setText("回复你：");
-                    }
-                    break;
-
-                case TYPE_OTHER_USER:
-                default:
-                    // 其他人的评论
-                    ImageLoader.loadAvatar(activity, user.getAvatar(), ivUserAvatar);
-                    if (userId != null && userId.equals(currentUserId)) {
-                        tvUsername.setText("你");
-                        tvAction.setText("发表评论：");
-                    } else {
-                        tvUsername.setText(user.getNickname());
-                        tvAction.setText("发表评论：");
-                    }
-                    break;
-            }
-            String s = DateUtils.friendlyTime(activity, bean.getCreateTime());
-            tvCreatedAt.setText(s);
-            tvContent.setText(ContentFormatter.formatContent(activity, bean.getContent()));
-
-            // 图片
-            ArrayList<Photo> photos = bean.getImages();
-            if (photos != null) {
-                nineView.setAdapter(new NineViewData(activity, photos));
-            }
-
-            // 评论所在游戏资源
-            if (isEmpty(bean.getTitle()) ||
-                    isEmpty(bean.getSubtitle()) ||
-                    isEmpty(bean.getImage())) {
-                // The resource card needs a title, a subtitle and an image. If any of them is
-                // empty, the card is hidden.
-                layoutRes.setVisibility(View.GONE);
-            } else {
-                // Visibility is set in both branches because a recycled holder may still carry the
-                // previous row's state.
-                layoutRes.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, bean.getImage(), ivIcon);
-                tvTittle.setText(bean.getTitle());
-                tvSubTittle.setText(bean.getSubtitle());
-            }
-
-            // Listeners are reattached on every bind so that clicks refer to this row's bean, not
-            // a recycled one.
-            layoutRes.setOnClickListener(new UserCommentResClickListener(this, bean));
-
-            itemView.setOnClickListener(new UserCommentItemClickListener(this, bean));
-        }
-
+        return new UserCommentAdapter$ViewHolder(this, inflate(viewGroup, 2131427580));
     }
 
     /**
      * Opens the page a comment was left on. An empty source id does nothing.
      */
-    private void openCommentSource(BeanComment bean) {
+    void openCommentSource(BeanComment bean) {
         int classId = bean.getClassId();
         String sourceId = bean.getSourceId();
         if (isEmpty(sourceId))

@@ -38,7 +38,7 @@ class UserExpRecordAdapter$HeaderViewHolder extends HMBaseViewHolder {
         @Override
         protected void onBind(int position) {
             // Reads the user from UserManager, not from the adapter's items.
-            BeanUser user = UserManager.getInstance().getUser();
+            BeanUser user = UserManager.getInstance().loadUser();
             // With no logged-in user, the views keep whatever they already show.
             if (user != null) {
                 ImageLoader.loadAvatar((Context) adapter.activity, user.getAvatar(), ivAvatar);

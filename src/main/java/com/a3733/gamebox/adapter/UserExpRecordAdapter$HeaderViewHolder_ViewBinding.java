@@ -15,10 +15,10 @@ import com.a3733.gamebox.R;
  * Binds the experience header's avatar and its two text views.
  */
 public class UserExpRecordAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
-  private UserExpRecordAdapter.HeaderViewHolder holder;
+  private UserExpRecordAdapter$HeaderViewHolder holder;
 
   @UiThread
-  public UserExpRecordAdapter$HeaderViewHolder_ViewBinding(UserExpRecordAdapter.HeaderViewHolder holder,
+  public UserExpRecordAdapter$HeaderViewHolder_ViewBinding(UserExpRecordAdapter$HeaderViewHolder holder,
       View source) {
     this.holder = holder;
 
@@ -33,7 +33,7 @@ public class UserExpRecordAdapter$HeaderViewHolder_ViewBinding implements Unbind
   @CallSuper
   public void unbind() {
     // A second unbind throws, and clearing the holder first is what makes that check work.
-    UserExpRecordAdapter.HeaderViewHolder holder = this.holder;
+    UserExpRecordAdapter$HeaderViewHolder holder = this.holder;
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
 

@@ -7,10 +7,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.TimeUtil;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanExpRecord$RecordBean;
+import com.a3733.gamebox.bean.JBeanExpRecord;
 
 /**
  * One experience change: time, rule name and signed amount.
@@ -42,9 +42,9 @@ class UserExpRecordAdapter$ViewHolder extends HMBaseViewHolder {
 
         @Override
         protected void onBind(int position) {
-            JBeanExpRecord$RecordBean bean = adapter.getItem(position);
+            JBeanExpRecord.RecordBean bean = adapter.getItem(position);
 
-            tvCreateTime.setText(TimeUtil.format(bean.getCreateTime(), TimeUtil.DATE_FORMAT));
+            tvCreateTime.setText(DateTimeUtils.format(bean.getCreateTime(), DateTimeUtils.DEFAULT_FORMAT));
             tvRuleName.setText(bean.getRuleName());
 
             int num = bean.getNum();

@@ -15,10 +15,10 @@ import com.a3733.gamebox.R;
  * both inflate one layout.
  */
 public class UserExpRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private UserExpRecordAdapter.ViewHolder holder;
+  private UserExpRecordAdapter$ViewHolder holder;
 
   @UiThread
-  public UserExpRecordAdapter$ViewHolder_ViewBinding(UserExpRecordAdapter.ViewHolder holder, View source) {
+  public UserExpRecordAdapter$ViewHolder_ViewBinding(UserExpRecordAdapter$ViewHolder holder, View source) {
     this.holder = holder;
 
     holder.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
@@ -33,7 +33,7 @@ public class UserExpRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     // Only one unbind is allowed, and a repeat throws.
-    UserExpRecordAdapter.ViewHolder holder = this.holder;
+    UserExpRecordAdapter$ViewHolder holder = this.holder;
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
 

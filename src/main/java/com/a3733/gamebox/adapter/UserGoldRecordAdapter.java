@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanGoldRecord;
@@ -49,7 +49,7 @@ public class UserGoldRecordAdapter extends HMBaseAdapter<JBeanGoldRecord.RecordB
         @Override
         protected void onBind(int position) {
             JBeanGoldRecord.RecordBean bean = getItem(position);
-            tvCreateTime.setText(DateUtils.format(bean.getCreateTime(), DateUtils.DEFAULT_FORMAT));
+            tvCreateTime.setText(DateTimeUtils.format(bean.getCreateTime(), DateTimeUtils.DEFAULT_FORMAT));
             tvRuleName.setText(bean.getRuleName());
             int num = bean.getNum();
             // Example: 10 shows "+10", -10 shows "-10" and 0 shows "0".

@@ -9,11 +9,11 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean;
+import com.a3733.gamebox.bean.JBeandDynamic;
 import com.a3733.gamebox.cyan.ContentFormatter;
 import com.a3733.gamebox.widget.EmojiTextView;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -47,9 +47,9 @@ class UserHomePageAdapter$ViewHolder extends HMBaseViewHolder {
     }
     @Override
     protected void onBind(int position) {
-        final JBeandDynamic$DataBean$Dynamic2SquareBean item = adapter.getItem(position);
+        final JBeandDynamic.DataBean.Dynamic2SquareBean item = adapter.getItem(position);
         tvContent.setText(ContentFormatter.format(adapter.context, item.getContent()));
-        String time = DateUtils.format(item.getCreateTime(), DateUtils.DEFAULT_FORMAT);
+        String time = DateTimeUtils.format(item.getCreateTime(), DateTimeUtils.DEFAULT_FORMAT);
         tvTime.setText(time);
         int replyCount = item.getReplyCount();
 

@@ -7,13 +7,13 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.bean.JBeanUserHomePage;
-import com.a3733.gamebox.bean.JBeandDynamic$DataBean$Dynamic2SquareBean;
+import com.a3733.gamebox.bean.JBeandDynamic;
 
 /**
  * Lists a user's dynamic posts. An item with id 0 becomes the header row, but only after the home
  * page data has been set.
  */
-public class UserHomePageAdapter extends HMBaseAdapter<JBeandDynamic$DataBean$Dynamic2SquareBean> {
+public class UserHomePageAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.Dynamic2SquareBean> {
 
     JBeanUserHomePage userHomePage;
 
@@ -22,18 +22,19 @@ public class UserHomePageAdapter extends HMBaseAdapter<JBeandDynamic$DataBean$Dy
     }
 
     @Override
-    protected int getItemType(int position, JBeandDynamic$DataBean$Dynamic2SquareBean bean) {
+    protected int getViewType(int position, JBeandDynamic.DataBean.Dynamic2SquareBean bean) {
         // an item without id stands for the user header
-        if (bean.getId() == 0 && userHomePage != null) {
+        String id = String.valueOf(bean.getId());
+        if ((id.isEmpty() || "0".equals(id) || "null".equals(id)) && userHomePage != null) {
             // Type 1 is what onCreate checks to build the header holder, so both places must
             // change together.
             return 1;
         }
-        return super.getItemType(position, bean);
+        return super.getViewType(position, bean);
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             return new UserHomePageAdapter$HeaderHolder(this, inflate(parent, 2131427584));
         }

@@ -7,10 +7,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanUserInvite$DataBean$DataItem;
+import com.a3733.gamebox.bean.JBeanUserInvite;
 
 /**
  * Row for one invite record: order id, time, money, count, payment fields, status and remark.
@@ -42,10 +42,10 @@ class UserInviteAdapter$ViewHolder extends HMBaseViewHolder {
 
     @Override
     protected void onBind(int position) {
-        JBeanUserInvite$DataBean$DataItem item = adapter.getItem(position);
+        JBeanUserInvite.DataBean.DataItem item = adapter.getItem(position);
 
         tvOrderId.setText(item.getOrderId());
-        tvCreateTime.setText(DateUtils.format(item.getCreateTime(), DateUtils.DEFAULT_FORMAT));
+        tvCreateTime.setText(DateTimeUtils.format(item.getCreateTime(), DateTimeUtils.DEFAULT_FORMAT));
         tvMoney.setText(item.getMoney());
         tvPtbCnt.setText(item.getPtbCnt());
         tvPayway.setText(item.getPayway());

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanUserInvite$DataBean$DataItem;
+import com.a3733.gamebox.bean.JBeanUserInvite;
 
 /**
  * Single view type: every invite record uses the same row layout and holder.
  */
-public class UserInviteAdapter extends HMBaseAdapter<JBeanUserInvite$DataBean$DataItem> {
+public class UserInviteAdapter extends HMBaseAdapter<JBeanUserInvite.DataBean.DataItem> {
 
     public UserInviteAdapter(Activity activity) {
         super(activity);

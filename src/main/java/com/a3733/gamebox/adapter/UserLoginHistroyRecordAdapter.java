@@ -22,11 +22,11 @@ public class UserLoginHistroyRecordAdapter extends HMBaseAdapter<BeanUserLogin> 
     public UserLoginHistroyRecordAdapter(Activity context) {
         super(context);
         // The footer row is switched off for this list.
-        showFooter = false;
+        setFooterEnabled(false);
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new UserLoginHistroyRecordAdapter$ViewHolder(this, inflate(parent, 2131427586));
     }
 

@@ -7,10 +7,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanPayRecord$RecordBean;
+import com.a3733.gamebox.bean.JBeanPayRecord;
 
 /**
  * Row for one payment record: creation time, status text, pay way, amount and order id.
@@ -36,8 +36,8 @@ class UserPayRecordAdapter$ViewHolder extends HMBaseViewHolder {
 
     @Override
     protected void onBind(int position) {
-        JBeanPayRecord$RecordBean recordBean = adapter.getItem(position);
-        tvCreateTime.setText(DateUtils.format(recordBean.getCreateTime(), DateUtils.DEFAULT_FORMAT));
+        JBeanPayRecord.RecordBean recordBean = adapter.getItem(position);
+        tvCreateTime.setText(DateTimeUtils.format(recordBean.getCreateTime(), DateTimeUtils.DEFAULT_FORMAT));
         tvStatus.setText(recordBean.getStatusStr());
         tvPayway.setText(recordBean.getPayway());
         tvAmount.setText(recordBean.getAmount());

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanPayRecord$RecordBean;
+import com.a3733.gamebox.bean.JBeanPayRecord;
 
 /**
  * One row type for every pay record. All rows inflate the same layout.
  */
-public class UserPayRecordAdapter extends HMBaseAdapter<JBeanPayRecord$RecordBean> {
+public class UserPayRecordAdapter extends HMBaseAdapter<JBeanPayRecord.RecordBean> {
 
     public UserPayRecordAdapter(Activity activity) {
         super(activity);

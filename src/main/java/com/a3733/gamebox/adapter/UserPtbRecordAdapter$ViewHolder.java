@@ -7,10 +7,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.JBeanPtbRecord$RecordBean;
+import com.a3733.gamebox.bean.JBeanPtbRecord;
 
 /**
  * Views are bound once in the constructor and refilled in onBind. Each field is set on every bind
@@ -41,8 +41,8 @@ class UserPtbRecordAdapter$ViewHolder extends HMBaseViewHolder {
 
         @Override
         protected void onBind(int position) {
-            JBeanPtbRecord$RecordBean bean = adapter.getItem(position);
-            tvCreateTime.setText(DateUtils.formatTime(bean.getCreateTime(), DateUtils.DEFAULT_FORMAT));
+            JBeanPtbRecord.RecordBean bean = adapter.getItem(position);
+            tvCreateTime.setText(DateTimeUtils.formatTime(bean.getCreateTime(), DateTimeUtils.DEFAULT_FORMAT));
             tvStatus.setText(bean.getStatusStr());
             tvInfo1.setText(bean.getInfo1());
             tvInfo2.setText(bean.getInfo2());

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanPtbRecord$RecordBean;
+import com.a3733.gamebox.bean.JBeanPtbRecord;
 
 /**
- * Adapter for JBeanPtbRecord$RecordBean rows. Every row uses the same holder, so viewType is
+ * Adapter for JBeanPtbRecord.RecordBean rows. Every row uses the same holder, so viewType is
  * ignored.
  */
-public class UserPtbRecordAdapter extends HMBaseAdapter<JBeanPtbRecord$RecordBean> {
+public class UserPtbRecordAdapter extends HMBaseAdapter<JBeanPtbRecord.RecordBean> {
     public UserPtbRecordAdapter(Activity context) {
         super(context);
     }

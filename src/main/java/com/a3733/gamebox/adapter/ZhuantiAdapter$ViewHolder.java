@@ -46,7 +46,7 @@ class ZhuantiAdapter$ViewHolder extends HMBaseViewHolder {
 
             // A new listener on each bind ties clicks to the bean now shown, not one from before
             // recycling.
-            ZhuantiItemClickListener itemClickListener = new ZhuantiItemClickListener(this, bean);
+            ZhuantiClickListener2 itemClickListener = new ZhuantiClickListener2(this, bean);
             itemView.setOnClickListener(itemClickListener);
         }
 

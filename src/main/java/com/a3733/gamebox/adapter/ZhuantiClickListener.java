@@ -11,9 +11,9 @@ import cn.melsavio.libraries.util.ActivityUtils;
  */
 class ZhuantiClickListener implements View.OnClickListener {
 
-    final TuijianAdapter.ZhuantiViewHolder holder;
+    final TuijianAdapter$ZhuantiViewHolder holder;
 
-    ZhuantiClickListener(TuijianAdapter.ZhuantiViewHolder holder) {
+    ZhuantiClickListener(TuijianAdapter$ZhuantiViewHolder holder) {
         this.holder = holder;
     }
 

@@ -8,17 +8,17 @@ import com.a3733.gamebox.ui.index.TabZhuantiGameActivity;
 import com.a3733.gamebox.ui.index.TitlePicInfo;
 
 class ZhuantiClickListener2 implements View.OnClickListener {
-    final ZhuantiAdapter.ViewHolder holder;
+    final ZhuantiAdapter$ViewHolder holder;
     final BeanZhuanti zhuanti;
 
-    ZhuantiClickListener2(ZhuantiAdapter.ViewHolder holder, BeanZhuanti zhuanti) {
+    ZhuantiClickListener2(ZhuantiAdapter$ViewHolder holder, BeanZhuanti zhuanti) {
         this.holder = holder;
         this.zhuanti = zhuanti;
     }
 
     @Override
     public void onClick(View v) {
-        if (holder.adapter.shouldIgnoreClick()) {
+        if (holder.adapter.isFastClick()) {
             return;
         }
         // zhuanti.getInfo() feeds both the title picture and the screen argument, so it must not
@@ -26,6 +26,6 @@ class ZhuantiClickListener2 implements View.OnClickListener {
         TitlePicInfo titleInfo = new TitlePicInfo(zhuanti.getInfo().getTitlepic());
         TabZhuantiGameActivity.start(holder.adapter.activity, zhuanti.getInfo(), holder.ivInfoIcon, titleInfo);
         // The event is logged only for clicks that passed the ignore check.
-        AnalyticsManager.getInstance().trackEvent(holder.adapter.activity, "click_zhuanti");
+        AnalyticsManager.getInstance().onEvent(holder.adapter.activity, "click_zhuanti");
     }
 }

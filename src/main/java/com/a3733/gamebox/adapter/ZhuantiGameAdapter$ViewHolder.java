@@ -1,5 +1,6 @@
 package com.a3733.gamebox.adapter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
@@ -58,6 +58,12 @@ class ZhuantiGameAdapter$ViewHolder extends HMBaseViewHolder {
             ScreenUtils.setHeight(layoutThumb, thumbHeight);
             int playerSize = (int) (thumbHeight / 2.3f);
             ScreenUtils.setSize(viewPlayer, playerSize, playerSize);
+            // darkMode is read once, when the holder is built.
+            if (adapter.darkMode) {
+                tvTitle.setTextColor(Color.WHITE);
+                tvOtherInfo.setTextColor(Color.WHITE);
+                tvBriefContent.setTextColor(Color.WHITE);
+            }
         }
 
         private void bindThumb(BeanGame bean, String thumb) {
@@ -74,7 +80,7 @@ class ZhuantiGameAdapter$ViewHolder extends HMBaseViewHolder {
             } else {
                 ImageLoader.load(adapter.context, thumb, ivThumb);
                 viewPlayer.setVisibility(View.VISIBLE);
-                layoutThumb.setOnClickListener(new GameVideoClickListener(
+                layoutThumb.setOnClickListener(new ZhuantiVideoClickListener(
                         this, bean,
                         videoUrl));
             }
@@ -102,9 +108,9 @@ class ZhuantiGameAdapter$ViewHolder extends HMBaseViewHolder {
 
             // Cleared first so tags from the row's previous bean do not pile up with the new ones.
             layoutTag.removeAllViews();
-            List<BeanGame$AppTagBean> appTag = bean.getAppTag();
+            List<BeanGame.AppTagBean> appTag = bean.getAppTag();
             if (appTag != null && appTag.size() > 0) {
-                for (BeanGame$AppTagBean tagBean : appTag) {
+                for (BeanGame.AppTagBean tagBean : appTag) {
                     View v = AppTagViewFactory.createTagView(adapter.context, tagBean, 10);
                     layoutTag.addView(v);
                 }
@@ -114,7 +120,7 @@ class ZhuantiGameAdapter$ViewHolder extends HMBaseViewHolder {
             tvOtherInfo.setText(bean.getSizeA());
             tvBriefContent.setText(bean.getSmalltext());
 
-            downloadButton.init(adapter.context, bean);
+            downloadButton.init(adapter.activity, bean);
 
             // Replaced on each bind so the click acts on the bean now shown.
             itemView.setOnClickListener(new ZhuantiGameClickListener(this, bean));

@@ -13,6 +13,15 @@ import java.util.List;
 
 public class ZhuantiGameAdapter extends HMBaseAdapter<BeanGame> {
 
+    /**
+     * Dark rows (light text on a transparent background), read when holders are created.
+     */
+    boolean darkMode;
+
+    public void setDarkMode() {
+        this.darkMode = true;
+    }
+
     final int[] widths;
     /**
      * Default used until the first item supplies its own scale; holders size their thumb from it.

@@ -7,17 +7,17 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 class ZhuantiGameClickListener implements View.OnClickListener {
-    final ZhuantiGameAdapter.ViewHolder holder;
+    final ZhuantiGameAdapter$ViewHolder holder;
     final BeanGame game;
 
-    ZhuantiGameClickListener(ZhuantiGameAdapter.ViewHolder holder, BeanGame game) {
+    ZhuantiGameClickListener(ZhuantiGameAdapter$ViewHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }
 
     @Override
     public void onClick(View v) {
-        if (holder.adapter.shouldIgnoreClick()) {
+        if (holder.adapter.isFastClick()) {
             return;
         }
 

@@ -7,11 +7,11 @@ import com.a3733.gamebox.bean.BeanGame.VideoBean;
 import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
 
 class ZhuantiVideoClickListener implements View.OnClickListener {
-    final ZhuantiGameAdapter.ViewHolder holder;
+    final ZhuantiGameAdapter$ViewHolder holder;
     final BeanGame game;
     final String videoUrl;
 
-    ZhuantiVideoClickListener(ZhuantiGameAdapter.ViewHolder holder, BeanGame game, String videoUrl) {
+    ZhuantiVideoClickListener(ZhuantiGameAdapter$ViewHolder holder, BeanGame game, String videoUrl) {
         this.holder = holder;
         this.game = game;
         this.videoUrl = videoUrl;
@@ -19,7 +19,7 @@ class ZhuantiVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.adapter.shouldIgnoreClick()) {
+        if (holder.adapter.isFastClick()) {
             return;
         }
         // A fresh VideoBean is built on each click from the game title and the URL fixed at

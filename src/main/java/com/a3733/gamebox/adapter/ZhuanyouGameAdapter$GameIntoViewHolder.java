@@ -13,7 +13,6 @@ import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.util.AppTagViewFactory;
 
 import java.util.List;
@@ -54,9 +53,9 @@ class ZhuanyouGameAdapter$GameIntoViewHolder extends HMBaseViewHolder {
 
             // Emptied before adding, so tags from a recycled row's earlier game are not kept.
             layoutTag.removeAllViews();
-            List<BeanGame$AppTagBean> appTag = bean.getAppTag();
+            List<BeanGame.AppTagBean> appTag = bean.getAppTag();
             if (appTag != null && appTag.size() > 0) {
-                for (BeanGame$AppTagBean tagBean : appTag) {
+                for (BeanGame.AppTagBean tagBean : appTag) {
                     View v = AppTagViewFactory.createTagView(adapter.context, tagBean, 12);
                     layoutTag.addView(v);
                 }

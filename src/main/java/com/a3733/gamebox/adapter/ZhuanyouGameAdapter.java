@@ -23,8 +23,15 @@ public class ZhuanyouGameAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new ZhuanyouGameAdapter$GameIntoViewHolder(this, inflate(parent, 2131427573));
+    }
+
+    /**
+     * Icons that are empty are not loaded, so the row keeps its placeholder.
+     */
+    boolean shouldSkipImage(String icon) {
+        return isEmpty(icon);
     }
 
     private void requestList(String type) {

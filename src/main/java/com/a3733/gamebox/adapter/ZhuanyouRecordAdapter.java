@@ -30,7 +30,7 @@ public class ZhuanyouRecordAdapter extends HMBaseAdapter<JBeanZhuanyouRecord.Dat
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // Every row uses the same layout, so viewType is ignored.
         return new RecordHolder(this, inflate(parent, R.layout.item_record_zhuanyou));
     }

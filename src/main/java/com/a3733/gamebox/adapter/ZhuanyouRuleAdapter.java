@@ -30,7 +30,7 @@ public class ZhuanyouRuleAdapter extends HMBaseAdapter<JBeanZhuanyouRule.DataBea
     public ZhuanyouRuleAdapter(Activity context) {
         super(context);
         // This list never shows a footer.
-        showFooter = false;
+        setFooterEnabled(false);
     }
 
     //返回当前view类型
@@ -56,7 +56,7 @@ public class ZhuanyouRuleAdapter extends HMBaseAdapter<JBeanZhuanyouRule.DataBea
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // Only type 1 gets the point header; every other type is a tier row.
         if (viewType != 1)
             return new SelectHolder(this, inflate(parent, R.layout.item_zhuanyou_rule_select));

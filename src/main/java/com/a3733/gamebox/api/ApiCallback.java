@@ -18,10 +18,19 @@ public abstract class ApiCallback<T> {
     public abstract void onError(int err, String msg);
 
     /**
+     * Called after an expired token logged the user out. By default opens the login screen.
+     */
+    public void onLoginRequired(Activity activity) {
+        navigateToLogin(activity);
+    }
+
+    /**
      * Does nothing once the activity is destroyed, so no screen is started from a dead activity.
      */
     public void navigateToLogin(Activity activity) {
-        if (ActivityUtils.isDestroyed(activity))
+        if (activity == null)
+            return;
+        if (activity == null || ActivityUtils.isActivityDestroyed(activity))
             return;
         LoginActivity.startForResult(activity);
     }
@@ -31,9 +40,9 @@ public abstract class ApiCallback<T> {
      * destroyed.
      */
     public void copyPointsToClipboard(Activity activity, List<BeanPoints> list) {
-        if (ActivityUtils.isDestroyed(activity))
+        if (activity == null || ActivityUtils.isActivityDestroyed(activity))
             return;
-        DialogUtils.show(activity, buildRuleText(list).toString());
+        DialogUtils.showAlert(activity, buildRuleText(list));
     }
 
     /**
@@ -41,7 +50,7 @@ public abstract class ApiCallback<T> {
      * and number with no separators. For example, two entries give "Ax5\nBy3", with no trailing
      * newline.
      */
-    public static CharSequence buildRuleText(List<BeanPoints> list) {
+    public static String buildRuleText(List<BeanPoints> list) {
         StringBuilder sb = new StringBuilder();
         if (list != null && !list.isEmpty()) {
             int size = list.size();
@@ -54,6 +63,6 @@ public abstract class ApiCallback<T> {
                 sb.append(bean.getNum());
             }
         }
-        return sb;
+        return sb.toString();
     }
 }

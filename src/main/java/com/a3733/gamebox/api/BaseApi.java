@@ -69,6 +69,14 @@ public abstract class BaseApi {
         versionCode = PackageUtils.getVersionCode(context);
     }
 
+    public static void setDebug(boolean isDebug) {
+        debug = isDebug;
+    }
+
+    public static boolean isDebug() {
+        return debug;
+    }
+
     protected void handleError(int errCode, Activity activity, ApiCallback callback) {
         reportError(errCode, null, activity, callback);
     }
@@ -163,9 +171,9 @@ public abstract class BaseApi {
             List<BeanPoints> pointsList = apiResult.getPoints();
             if (pointsList != null && !pointsList.isEmpty()) {
                 if (callback != null) {
-                    callback.copyPoints(activity, pointsList);
+                    callback.copyPointsToClipboard(activity, pointsList);
                 } else {
-                    CharSequence pointsTxt = ApiCallback.formatPoints(pointsList);
+                    CharSequence pointsTxt = ApiCallback.buildRuleText(pointsList);
                     ToastUtils.showToast(activity, pointsTxt);
                 }
             }

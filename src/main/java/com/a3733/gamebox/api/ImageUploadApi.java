@@ -1,6 +1,6 @@
 package com.a3733.gamebox.api;
 
-import android.app.Activity;
+import android.content.Context;
 
 import cn.melsavio.libraries.util.FileUtils;
 
@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Upload client for images. Form fields go to a fixed upload host, not to the base URL.
  */
-public class ImageUploadApi extends BaseApi {
+public class ImageUploadApi extends RetrofitApi {
 
     /**
      * Created eagerly at class load. The private constructor keeps this the only instance.
@@ -49,7 +49,15 @@ public class ImageUploadApi extends BaseApi {
                 .build();
     }
 
-    public void uploadImage(String type, File imageFile, Activity activity, ApiCallback<JBeanImageUpload> callback) {
+    public void uploadImage(String type, File imageFile, Context activity, ApiCallback<JBeanImageUpload> callback) {
+        uploadImage(type, UserManager.getInstance().getUserId(), imageFile, activity, callback);
+    }
+
+    /**
+     * Uploads on behalf of the given user id (normally the signed-in user's).
+     */
+    public void uploadImage(String type, String userId, File imageFile, Context activity,
+                            ApiCallback<JBeanImageUpload> callback) {
 
         // 创建MultipartBody.Builder，用于添加请求的数据
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);//表单类型
@@ -60,11 +68,11 @@ public class ImageUploadApi extends BaseApi {
         builder.addFormDataPart("token", UserManager.getInstance().getToken());
         // When the API base URL equals this value, the caller's type is replaced with "test"
         // before it is sent.
-        if ("http://api.example/".equals(Apis.baseUrl)) {
+        if ("http://api.example/".equals(baseUrl)) {
             type = "test";
         }
         builder.addFormDataPart("type", type);
-        builder.addFormDataPart("userId", UserManager.getInstance().getUserId());
+        builder.addFormDataPart("userId", userId == null ? "" : userId);
         // Unix seconds. For example, 1700000000123 ms becomes 1700000000.
         long time =  System.currentTimeMillis() / 1000;
         builder.addFormDataPart("time", String.valueOf(time));
@@ -89,8 +97,8 @@ public class ImageUploadApi extends BaseApi {
             builder.addFormDataPart("image", fileName, requestBody);
         }
 
-        request(activity, callback, JBeanImageUpload.class,
-                apiService.post("http://image.example/upload", builder.build()));
+        subscribe(activity, callback, JBeanImageUpload.class,
+                service.post("http://image.example/upload", builder.build()));
 
     }
 

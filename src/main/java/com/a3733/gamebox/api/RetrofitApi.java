@@ -30,9 +30,43 @@ public abstract class RetrofitApi extends BaseApi {
     protected OkHttpClient client;
     protected ApiService service;
 
+    protected String baseUrl;
+
     private void createService(String baseUrl) {
-        Retrofit retrofit = createRetrofit(client, baseUrl);
+        this.baseUrl = normalizeBaseUrl(baseUrl);
+        Retrofit retrofit = createRetrofit(client, this.baseUrl);
         service = retrofit.create(ApiService.class);
+    }
+
+    /**
+     * Retrofit needs an absolute base URL that ends with a slash. An empty URL falls back to
+     * ApiUrls.DEFAULT_BASE_URL and a missing trailing slash is added.
+     */
+    static String normalizeBaseUrl(String baseUrl) {
+        if (TextUtils.isEmpty(baseUrl)) {
+            baseUrl = ApiUrls.DEFAULT_BASE_URL;
+        }
+        baseUrl = baseUrl.trim();
+        if (!baseUrl.endsWith("/")) {
+            baseUrl = baseUrl + "/";
+        }
+        return baseUrl;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /**
+     * Points all later requests at another server; used by the debug screen. Requests already
+     * under way finish against the old one.
+     */
+    public void setBaseUrl(Context context, String baseUrl) {
+        if (client == null) {
+            init(context, baseUrl);
+        } else {
+            createService(baseUrl);
+        }
     }
 
     protected abstract Retrofit createRetrofit(OkHttpClient client, String baseUrl);
@@ -82,18 +116,34 @@ public abstract class RetrofitApi extends BaseApi {
         return retParams;
     }
 
-    protected <T> void subscribe2(final Activity activity,
+    /**
+     * Delivers the parsed result on the main thread; bound to the activity's lifecycle when the
+     * activity is an RxAppCompatActivity, so nothing is delivered after it is destroyed.
+     */
+    protected <T> void subscribe(final Context activity,
+                                 final ApiCallback<T> callback,
+                                 final Class<T> type,
+                                 Observable<Response<ResponseBody>> o) {
+        subscribeWithLifecycle(activity, callback, type, o, true);
+    }
+
+    protected <T> void subscribe2(final Context activity,
                                   final ApiCallback<T> callback,
                                   final Class<T> type,
                                   Observable<Response<ResponseBody>> o) {
         subscribeWithLifecycle(activity, callback, type, o, true);
     }
 
-    protected <T> void subscribeWithLifecycle(final Activity activity,
+    /**
+     * A context that is not an Activity (or null) still gets the callback, but errors are not
+     * toasted and no screen is opened for them.
+     */
+    protected <T> void subscribeWithLifecycle(final Context context,
                                   final ApiCallback<T> callback,
                                   final Class<T> type,
                                   Observable<Response<ResponseBody>> o,
                                               boolean bindLifecycle) {
+        final Activity activity = context instanceof Activity ? (Activity) context : null;
         Observable resultObservable = o.subscribeOn(Schedulers.io())
                 .map(new ResponseMapper(this, type));
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.api;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.a3733.gamebox.bean.uc.BeanUcGame;
 import com.a3733.gamebox.helper.UcGameRequestBuilder;
@@ -15,7 +15,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Fetches game data by posting a JSON body to a fixed remote endpoint.
  */
-public class UcGameApi extends BaseApi {
+public class UcGameApi extends RetrofitApi {
 
     /**
      * Eager singleton. The private constructor blocks other instances.
@@ -42,12 +42,12 @@ public class UcGameApi extends BaseApi {
     }
 
 
-    public void loadUcGame(Activity activity, int type, ApiCallback<BeanUcGame> callback) {
+    public void loadUcGame(Context activity, int type, ApiCallback<BeanUcGame> callback) {
         // The JSON body depends only on type; the same type always produces the same request from
         // the builder.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 UcGameRequestBuilder.getInstance().buildRequest(type).toString());
-        request(activity, callback, BeanUcGame.class,
-                apiService.post("http://interface.9game.cn/datasync/getdata", body));
+        subscribe(activity, callback, BeanUcGame.class,
+                service.post("http://interface.9game.cn/datasync/getdata", body));
     }
 }

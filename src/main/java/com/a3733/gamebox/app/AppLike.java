@@ -13,6 +13,7 @@ import cn.melsavio.libraries.magic.MagicManager;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.helper.DaoManager;
 import com.a3733.gamebox.helper.PushManager;
 import com.a3733.gamebox.api.StatsManager;
 import com.a3733.gamebox.manager.AppConfig;
@@ -73,6 +74,9 @@ public class AppLike extends DefaultApplicationLike {
         // init, and ChannelManager needs the config itself.
         AppConfig config = AppConfig.getInstance().init(getApplication());
         String channel = config.getChannel();
+
+        // The database holds the signed-in user, whose token every request below carries.
+        DaoManager.getInstance().init(getApplication());
 
         MagicManager.getInstance().init(getApplication());
 

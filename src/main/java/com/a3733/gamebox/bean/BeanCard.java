@@ -59,6 +59,10 @@ public class BeanCard implements Serializable {
     @SerializedName("integral")
     private int integral;
 
+    /** QQ group number of a group gift (claimed by joining the group); empty for other gifts. */
+    @SerializedName("qq_qun")
+    private String qqQun;
+
     /**
      * Stays null when the JSON has no game object.
      */
@@ -206,5 +210,13 @@ public class BeanCard implements Serializable {
 
     public void setYiLingQu(int yiLingQu) {
         this.yiLingQu = yiLingQu;
+    }
+
+    public String getQqQun() {
+        return qqQun;
+    }
+
+    public void setQqQun(String qqQun) {
+        this.qqQun = qqQun;
     }
 }

@@ -47,7 +47,7 @@ public class BeanConfigCardTabDao extends AbstractDao<BeanConfigCardTab, Void> {
         // With ifNotExists true, the statement does nothing on an existing table. With false,
         // SQLite raises an error if the table is already there.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"BEAN_CONFIG_CARD_TAB\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_CONFIG_CARD_TAB\" (" + //
                 "\"TITLE\" TEXT," + // 0: title
                 "\"CLASS_ID\" TEXT);"); // 1: classId
     }
@@ -55,7 +55,7 @@ public class BeanConfigCardTabDao extends AbstractDao<BeanConfigCardTab, Void> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_CONFIG_CARD_TAB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -64,16 +64,16 @@ public class BeanConfigCardTabDao extends AbstractDao<BeanConfigCardTab, Void> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, BeanConfigCardTab entity) {
-        stmt.i();
+        stmt.clearBindings();
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.e(1, title);
+            stmt.bindString(1, title);
         }
  
         String classId = entity.getClassId();
         if (classId != null) {
-            stmt.e(2, classId);
+            stmt.bindString(2, classId);
         }
     }
 

@@ -48,7 +48,7 @@ public class BeanConfigHotSearchDao extends AbstractDao<BeanConfigHotSearch, Voi
         // Passing true makes a repeated createTable harmless. With false, the call fails once the
         // table exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"BEAN_CONFIG_HOT_SEARCH\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_CONFIG_HOT_SEARCH\" (" + //
                 "\"KEYWORD\" TEXT," + // 0: keyword
                 "\"GAME_ID\" TEXT," + // 1: gameId
                 "\"TEXT_COLOR\" TEXT);"); // 2: textColor
@@ -57,7 +57,7 @@ public class BeanConfigHotSearchDao extends AbstractDao<BeanConfigHotSearch, Voi
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_CONFIG_HOT_SEARCH\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -66,21 +66,21 @@ public class BeanConfigHotSearchDao extends AbstractDao<BeanConfigHotSearch, Voi
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, BeanConfigHotSearch entity) {
-        stmt.i();
+        stmt.clearBindings();
  
         String keyword = entity.getKeyword();
         if (keyword != null) {
-            stmt.e(1, keyword);
+            stmt.bindString(1, keyword);
         }
  
         String gameId = entity.getGameId();
         if (gameId != null) {
-            stmt.e(2, gameId);
+            stmt.bindString(2, gameId);
         }
  
         String textColor = entity.getTextColor();
         if (textColor != null) {
-            stmt.e(3, textColor);
+            stmt.bindString(3, textColor);
         }
     }
 

@@ -51,7 +51,7 @@ public class BeanConfigKefuDao extends AbstractDao<BeanConfigKefu, Void> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All six columns are TEXT and nullable. A new column has to be added at the same position
         // in Properties, here, both bindValues and both readEntity methods.
-        db.b("CREATE TABLE " + constraint + "\"BEAN_CONFIG_KEFU\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_CONFIG_KEFU\" (" + //
                 "\"QQ\" TEXT," + // 0: qq
                 "\"QQ_URL\" TEXT," + // 1: qqUrl
                 "\"QQ_QUN\" TEXT," + // 2: qqQun
@@ -63,7 +63,7 @@ public class BeanConfigKefuDao extends AbstractDao<BeanConfigKefu, Void> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_CONFIG_KEFU\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -71,36 +71,36 @@ public class BeanConfigKefuDao extends AbstractDao<BeanConfigKefu, Void> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, BeanConfigKefu entity) {
-        stmt.i();
+        stmt.clearBindings();
  
         String qq = entity.getQq();
         if (qq != null) {
-            stmt.e(1, qq);
+            stmt.bindString(1, qq);
         }
  
         String qqUrl = entity.getQqUrl();
         if (qqUrl != null) {
-            stmt.e(2, qqUrl);
+            stmt.bindString(2, qqUrl);
         }
  
         String qqQun = entity.getQqQun();
         if (qqQun != null) {
-            stmt.e(3, qqQun);
+            stmt.bindString(3, qqQun);
         }
  
         String btQun = entity.getBtQun();
         if (btQun != null) {
-            stmt.e(4, btQun);
+            stmt.bindString(4, btQun);
         }
  
         String vipQun = entity.getVipQun();
         if (vipQun != null) {
-            stmt.e(5, vipQun);
+            stmt.bindString(5, vipQun);
         }
  
         String gmQun = entity.getGmQun();
         if (gmQun != null) {
-            stmt.e(6, gmQun);
+            stmt.bindString(6, gmQun);
         }
     }
 

@@ -47,7 +47,7 @@ public class BeanConfigRankingTabDao extends AbstractDao<BeanConfigRankingTab, V
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column names are double-quoted so that "ORDER" parses as an identifier. With ifNotExists
         // true, an existing table causes no error.
-        db.b("CREATE TABLE " + constraint + "\"BEAN_CONFIG_RANKING_TAB\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_CONFIG_RANKING_TAB\" (" + //
                 "\"TITLE\" TEXT," + // 0: title
                 "\"ORDER\" TEXT);"); // 1: order
     }
@@ -55,21 +55,21 @@ public class BeanConfigRankingTabDao extends AbstractDao<BeanConfigRankingTab, V
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_CONFIG_RANKING_TAB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, BeanConfigRankingTab entity) {
-        stmt.i();
+        stmt.clearBindings();
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.e(1, title);
+            stmt.bindString(1, title);
         }
  
         String order = entity.getOrder();
         if (order != null) {
-            stmt.e(2, order);
+            stmt.bindString(2, order);
         }
     }
 

@@ -69,6 +69,17 @@ public class JBeanGameCateNav extends JBeanBase {
         @SerializedName("newest_game_icon")
         private String newestGameIcon;
 
+        /** Category opened by "view all"; the group without a nav title is the tab-action header. */
+        @SerializedName("cate_id")
+        private int cateId;
+
+        @SerializedName("nav_title")
+        private String navTitle;
+
+        /** Number of games in the whole category (the list carries only the first few). */
+        @SerializedName("total_count")
+        private int totalCount;
+
         /**
          * This default stays when "title_color" is absent from the JSON. An explicit JSON null
          * replaces it with null.
@@ -103,6 +114,30 @@ public class JBeanGameCateNav extends JBeanBase {
          */
         public int getTitleColor() {
             return Color.parseColor(titleColor);
+        }
+
+        public int getCateId() {
+            return cateId;
+        }
+
+        public void setCateId(int cateId) {
+            this.cateId = cateId;
+        }
+
+        public String getNavTitle() {
+            return navTitle;
+        }
+
+        public void setNavTitle(String navTitle) {
+            this.navTitle = navTitle;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
         }
 
         public void setCateList(List<BeanGameCate> cateList) {

@@ -28,6 +28,12 @@ public class JBeanGameCateSimple extends JBeanBase {
         @SerializedName("game_cate")
         private List<BeanIdTitle> gameCate;
 
+        @SerializedName("class_cate")
+        private List<BeanIdTitle> classCate;
+
+        @SerializedName("theme_cate")
+        private List<BeanIdTitle> themeCate;
+
         public List<BeanIdTitle> getGameCate() {
             return gameCate;
         }
@@ -46,6 +52,22 @@ public class JBeanGameCateSimple extends JBeanBase {
 
         public void setSizeCate(List<BeanIdTitle> sizeCate) {
             this.sizeCate = sizeCate;
+        }
+
+        public List<BeanIdTitle> getClassCate() {
+            return classCate;
+        }
+
+        public void setClassCate(List<BeanIdTitle> classCate) {
+            this.classCate = classCate;
+        }
+
+        public List<BeanIdTitle> getThemeCate() {
+            return themeCate;
+        }
+
+        public void setThemeCate(List<BeanIdTitle> themeCate) {
+            this.themeCate = themeCate;
         }
     }
 }

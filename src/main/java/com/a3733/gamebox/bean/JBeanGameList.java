@@ -56,6 +56,16 @@ public class JBeanGameList extends JBeanBase {
         @SerializedName("list")
         private List<BeanGame> list;
 
+        /** Games pinned above the list, with the header background of that block. */
+        @SerializedName("top_list")
+        private List<BeanGame> topList;
+
+        @SerializedName("top_bg_img")
+        private String topBgImg;
+
+        @SerializedName("top_bg_color")
+        private String topBgColor;
+
         public String getBgImg() {
             return bgImg;
         }
@@ -117,6 +127,30 @@ public class JBeanGameList extends JBeanBase {
 
         public void setTopMode(boolean topMode) {
             isTopMode = topMode;
+        }
+
+        public List<BeanGame> getTopList() {
+            return topList;
+        }
+
+        public void setTopList(List<BeanGame> topList) {
+            this.topList = topList;
+        }
+
+        public String getTopBgImg() {
+            return topBgImg;
+        }
+
+        public void setTopBgImg(String topBgImg) {
+            this.topBgImg = topBgImg;
+        }
+
+        public String getTopBgColor() {
+            return topBgColor;
+        }
+
+        public void setTopBgColor(String topBgColor) {
+            this.topBgColor = topBgColor;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.helper.UserManager;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +27,7 @@ final class AvatarClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         if (UserManager.getInstance().isOfficial()) {
-            ImageViewerActivity.start(activity, avatarIv, user.getAvatar());
+            PhotoViewerActivity.start(activity, avatarIv, user.getAvatar());
         }
     }
 }

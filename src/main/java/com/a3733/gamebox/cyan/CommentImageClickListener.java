@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,9 +19,9 @@ final class CommentImageClickListener implements Consumer<Object> {
     final BeanComment comment;
     final Activity activity;
     final ImageView imageIv;
-    final ArrayList photoItems;
+    final ArrayList<PhotoItem> photoItems;
 
-    CommentImageClickListener(BeanComment comment, Activity activity, ImageView imageIv, ArrayList photoItems) {
+    CommentImageClickListener(BeanComment comment, Activity activity, ImageView imageIv, ArrayList<PhotoItem> photoItems) {
         this.comment = comment;
         this.activity = activity;
         this.imageIv = imageIv;
@@ -32,6 +33,6 @@ final class CommentImageClickListener implements Consumer<Object> {
         if (comment.isLocal()) {
             return;
         }
-        ImageViewerActivity.start(activity, imageIv, photoItems, 0);
+        PhotoViewerActivity.start(activity, imageIv, photoItems, 0);
     }
 }

@@ -2,6 +2,7 @@ package com.a3733.gamebox.download;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.view.ActionProvider;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,13 @@ import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.okserver.download.DownloadInfo;
+import com.a3733.gamebox.okserver.download.DownloadTask;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
 
 import io.reactivex.disposables.Disposable;
 
 /**
- * Toolbar action view with a badge; the badge is refreshed on each DownloadInfo event between
+ * Toolbar action view with a badge; the badge is refreshed on each DownloadTask event between
  * register() and unregister().
  */
 public class DownloadActionProvider extends ActionProvider {
@@ -43,13 +45,18 @@ public class DownloadActionProvider extends ActionProvider {
         imageView.setImageResource(R.drawable.ic_download);
         tvBadge = actionView.findViewById(R.id.tv_badge);
         tvBadge.setVisibility(View.GONE);
+        // Opens the app manager on its download tab.
         actionView.setOnClickListener(view -> {
-            ActivityDownload.start(context);
+            Intent intent = new Intent(context, AppManagerActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         });
     }
 
     private void refreshBadge() {
-        int downloadingCount = DownloadManager.a().a(false);
+        int downloadingCount = DownloadManager.getInstance().getRunningCount();
 
         if (downloadingCount > 0) {
             tvBadge.setVisibility(View.VISIBLE);
@@ -62,10 +69,10 @@ public class DownloadActionProvider extends ActionProvider {
     }
 
     // state 3 is downloading: skip refreshing while the activity is being dragged
-    final void onDownloadUpdate(DownloadInfo downloadInfo) {
+    final void onDownloadUpdate(DownloadTask downloadInfo) {
         // A null event always refreshes. Without a BasicActivity, the drag check never skips a
         // refresh.
-        if (downloadInfo == null || downloadInfo.k() != 3 ||
+        if (downloadInfo == null || downloadInfo.getState() != 3 ||
                 activity == null || !activity.isDragging())
             refreshBadge();
     }
@@ -85,14 +92,14 @@ public class DownloadActionProvider extends ActionProvider {
             this.activity = (BasicActivity) activity;
         // The badge is refreshed once now, because events only report later changes.
         refreshBadge();
-        disposable = EventBus.a().a(DownloadInfo.class).subscribe(downloadInfo -> onDownloadUpdate(downloadInfo));
+        disposable = EventBus.getInstance().observe(DownloadTask.class).subscribe(downloadInfo -> onDownloadUpdate(downloadInfo));
     }
 
     public void unregister() {
         if (!registered)
             return;
         registered = false;
-        EventBus.a(disposable);
+        EventBus.unregister(disposable);
     }
 
 }

@@ -13,17 +13,19 @@ import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.okserver.download.DownloadInfo;
+import com.a3733.gamebox.okserver.download.DownloadTask;
 
 import io.reactivex.disposables.Disposable;
 
 /**
- * Download icon with a count badge, inflated into this FrameLayout; it follows DownloadInfo events
+ * Download icon with a count badge, inflated into this FrameLayout; it follows DownloadTask events
  * between register() and unregister().
  */
 public class DownloadBadgeView extends FrameLayout {
 
     private TextView countText;
+
+    private ImageView iconView;
 
     private BasicActivity activity;
 
@@ -46,7 +48,7 @@ public class DownloadBadgeView extends FrameLayout {
     }
 
     private void refreshBadge() {
-        int downloadingCount = DownloadManager.a().a(false);
+        int downloadingCount = DownloadManager.getInstance().getRunningCount();
         if (downloadingCount > 0) {
             countText.setVisibility(View.VISIBLE);
             // A count of 100 or more is shown as "99+".
@@ -62,19 +64,25 @@ public class DownloadBadgeView extends FrameLayout {
         // view.
         View root = View.inflate(context, R.layout.include_menu_item_download_badge, this);
         ImageView icon = root.findViewById(R.id.iv_icon);
+        iconView = icon;
         icon.setImageResource(R.drawable.ic_download2);
-        int padding8 = ScreenUtils.a(8f);
+        int padding8 = ScreenUtils.dp2px(8f);
         icon.setPadding(padding8, padding8, padding8, padding8);
         countText = root.findViewById(R.id.tv_badge);
         countText.setVisibility(View.GONE);
     }
 
     // state 3 is downloading: skip refreshing while the activity is being dragged
-    private void onDownloadUpdate(DownloadInfo downloadInfo) {
+    private void onDownloadUpdate(DownloadTask downloadInfo) {
         // A null event always refreshes. A non-BasicActivity never suppresses the refresh.
-        if (downloadInfo == null || downloadInfo.k() != 3
+        if (downloadInfo == null || downloadInfo.getState() != 3
                 || activity == null || !activity.isDragging())
             refreshBadge();
+    }
+
+    /** The download icon, for screens that tint it with their theme. */
+    public ImageView getIconView() {
+        return iconView;
     }
 
     public void register(Activity activity) {
@@ -87,7 +95,7 @@ public class DownloadBadgeView extends FrameLayout {
             this.activity = (BasicActivity) activity;
         // The initial count is drawn here; the subscription only delivers later updates.
         refreshBadge();
-        subscription = EventBus.a().a(DownloadInfo.class)
+        subscription = EventBus.getInstance().observe(DownloadTask.class)
                 .subscribe(downloadInfo -> onDownloadUpdate(downloadInfo));
     }
 
@@ -95,7 +103,7 @@ public class DownloadBadgeView extends FrameLayout {
         if (!registered)
             return;
         registered = false;
-        EventBus.a(subscription);
+        EventBus.unregister(subscription);
     }
 
 }

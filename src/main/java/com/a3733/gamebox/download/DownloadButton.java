@@ -645,6 +645,15 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         setEnabled(true);
     }
 
+    /**
+     * Runs the button's download action (login gate, reservation, start/pause/install) as a tap
+     * on a not-installed game would.
+     */
+    public void onDownloadClick() {
+        if (game == null) return;
+        performButtonAction();
+    }
+
     public void setExternalListener(DownloadInfoListener listener) {
         this.listener = listener;
     }

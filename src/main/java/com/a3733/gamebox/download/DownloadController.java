@@ -308,7 +308,7 @@ public class DownloadController {
         if (TextUtils.isEmpty(sMd5))
             return true;
 
-        String lMd5 = PackageUtils.getPackageNameFromApk(context, file);
+        String lMd5 = Md5Utils.getMd5(file);
         LogUtil.w(logTag, "L -> " + lMd5);
 
         if (TextUtils.isEmpty(lMd5))
@@ -327,7 +327,7 @@ public class DownloadController {
     }
 
     static void installInBackground(Activity activity, File file, DownloadTask task) {
-        EventBus.getInstance().post(new DownloadEvent(task.getMd5(), 1));
+        EventBus.getInstance().post(new DownloadEvent(task.getPackageName(), 1));
 
         Observable.create(new BackgroundInstall(activity, file, task))
                 .subscribeOn(Schedulers.io())

@@ -24,7 +24,7 @@ final class InstallConsumer implements Consumer<Boolean> {
     }
 
     public void onInstallReady(Boolean toInstall) {
-        EventBus.getInstance().post(new DownloadEvent(task.getMd5(), 2));
+        EventBus.getInstance().post(new DownloadEvent(task.getPackageName(), 2));
         if (Boolean.TRUE.equals(toInstall))
             PackageUtils.installApk(activity, file);
     }

@@ -4,7 +4,6 @@ import cn.melsavio.libraries.util.PackageUtils;
 import cn.melsavio.libraries.util.PermissionCallback;
 import cn.melsavio.libraries.util.PermissionUtils;
 
-import com.a3733.gamebox.manager.DownloadManager;
 
 import java.io.File;
 

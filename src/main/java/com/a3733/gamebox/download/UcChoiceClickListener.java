@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import cn.melsavio.libraries.util.PackageUtils;
 
-import com.a3733.gamebox.manager.DownloadManager;
 
 class UcChoiceClickListener implements DialogInterface.OnClickListener {
 
@@ -16,13 +15,13 @@ class UcChoiceClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Item 0 uses com.UCMobile when that package is installed and otherwise falls back to
-        // DownloadManager.startDownload. Any other item runs the regular flow.
+        // Item 0 hands the download to the UC browser (com.UCMobile) when it is installed and
+        // otherwise falls back to the regular flow. Any other item runs the regular flow.
         if (which == 0) {
-            if (PackageUtils.isInstalled(owner.activity, "com.UCMobile")) {
-                DownloadManager.startUcDownload(owner.game);
+            if (PackageUtils.isInstalled(owner.activity, DownloadManager.UC_PACKAGE)) {
+                DownloadManager.startUcDownload(owner.activity, owner.game);
             } else {
-                DownloadManager.startDownload(owner.activity);
+                owner.onDownloadClick();
             }
         } else {
             owner.onDownloadClick();

@@ -9,7 +9,7 @@ import cn.melsavio.libraries.util.FileUtils;
 
 import java.io.File;
 
-class AdImageTarget extends SimpleTarget {
+class AdImageTarget extends SimpleTarget<File> {
 
     final PushAdManager owner;
     final Context context;
@@ -32,7 +32,7 @@ class AdImageTarget extends SimpleTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition transition) {
-        saveCache((File) resource, transition);
+    public void onResourceReady(File resource, Transition<? super File> transition) {
+        saveCache(resource, transition);
     }
 }

@@ -41,6 +41,16 @@ public class AnalyticsManager {
         MobclickAgent.onEvent(context, eventId);
     }
 
+    /**
+     * Same as onEvent; the name callers outside the analytics code use.
+     */
+    public void trackEvent(Context context, String eventId) {
+        if (context == null) {
+            return;
+        }
+        onEvent(context, eventId);
+    }
+
     public void onPageStart(String pageName) {
         MobclickAgent.onPageStart(pageName);
     }
@@ -61,6 +71,9 @@ public class AnalyticsManager {
      * 用户登录
      */
     public void onLogin(Context context, BeanUser beanUser) {
+        if (beanUser == null) {
+            return;
+        }
         onEvent(context, "login");
         MobclickAgent.onProfileSignIn(beanUser.getUsername());
         PushManager.getInstance().setAliasFor(context, beanUser);

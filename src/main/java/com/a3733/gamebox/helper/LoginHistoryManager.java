@@ -71,4 +71,19 @@ public class LoginHistoryManager {
     public List<BeanUserLogin> getRecentLogins() {
         return queryRecent();
     }
+
+    /**
+     * The entry at a position of getRecentLogins(), or null when out of range.
+     */
+    public BeanUserLogin getLogin(int position) {
+        List<BeanUserLogin> logins = queryRecent();
+        return position >= 0 && position < logins.size() ? logins.get(position) : null;
+    }
+
+    /**
+     * Forgets every saved login.
+     */
+    public void clear() {
+        loginDao.deleteAll();
+    }
 }

@@ -10,6 +10,7 @@ import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.bean.BeanPushAdDao;
 import cn.melsavio.libraries.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.FileUtils;
 
@@ -59,13 +60,21 @@ public class PushAdManager {
     }
 
     private void loadImage(Context context, BeanPushAd beanPushAd) {
-        ImageLoader.load(context, beanPushAd.getImage(), new AdImageTarget(this, context,
-                beanPushAd));
+        // Downloaded as a file so it can be copied into the ad cache.
+        Glide.with(context.getApplicationContext()).asFile().load(beanPushAd.getImage())
+                .into(new AdImageTarget(this, context, beanPushAd));
     }
 
     final File getCacheFile(Context context, BeanPushAd beanPushAd) {
         String adCacheDir = FileUtils.getDir(context, "ad_cache");
         return FileUtils.getFile(adCacheDir, beanPushAd.getId() + "_" + beanPushAd.getTuiTypeId());
+    }
+
+    /**
+     * Asks the server for the current splash ad; what it returns is cached for the next start.
+     */
+    public void check(Activity activity) {
+        fetchAd(activity);
     }
 
     public void fetchAd(Activity activity) {

@@ -28,6 +28,7 @@ public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
     private Disposable subscription;
+    private Application application;
 
     private PushManager() {
     }
@@ -40,7 +41,13 @@ public class PushManager {
         final String mainProcessName = context.getPackageName();
         ActivityManager activityManager =
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return false;
+        }
         List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
+        if (processInfos == null) {
+            return false;
+        }
         int myPid = Process.myPid();
         for (ActivityManager.RunningAppProcessInfo info : processInfos) {
             if (info.pid == myPid && mainProcessName.equals(info.processName)) {
@@ -58,7 +65,15 @@ public class PushManager {
                 .subscribe(new PushMessageConsumer(this, context));
     }
 
+    /**
+     * Startup entry point; the channel is not needed by the push service itself.
+     */
+    public void init(Application application, String channel) {
+        init(application);
+    }
+
     public void init(Application application) {
+        this.application = application;
         // Initialize push notification service.
         if (isMainProcess(application)) {
             MiPushClient.registerPush(application, XiaomiConfig.getXiaomiAppId(), XiaomiConfig.getXiaomiAppKey());
@@ -68,6 +83,17 @@ public class PushManager {
 
         Logger.disablePushFileLog(application);
         Logger.setLogger(application, new PushLogger(this));
+    }
+
+    /**
+     * Same as setPushEnabled(Context, boolean) with the context given to init.
+     */
+    public void setPushEnabled(boolean enabled) {
+        if (application != null) {
+            setPushEnabled(application, enabled);
+        } else {
+            AppSettings.getInstance().setNotificationEnable(enabled);
+        }
     }
 
     public void setPushEnabled(Context context, boolean enabled) {

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.helper;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanUser;
@@ -10,13 +10,13 @@ import cn.melsavio.libraries.util.ProgressDialogUtils;
 class RegisterCallback extends ApiCallback<JBeanUser> {
 
     final UserManager owner;
-    final Activity activity;
+    final Context activity;
     final String username;
     final String password;
     final boolean rememberMe;
     final LoginListener listener;
 
-    RegisterCallback(UserManager owner, Activity activity, String username, String password,
+    RegisterCallback(UserManager owner, Context activity, String username, String password,
                      boolean rememberMe, LoginListener loginListener) {
         this.owner = owner;
         this.activity = activity;

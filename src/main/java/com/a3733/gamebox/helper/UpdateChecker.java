@@ -63,7 +63,7 @@ public class UpdateChecker {
 
     void startDownload(final String downloadUrl) {
         GameBoxApi.getInstance().reportUpdate(updateData);
-        apkFile = FileUtils.getFile(FileUtils.getDir( activity, Environment.DIRECTORY_DOWNLOADS) + "update",
+        apkFile = FileUtils.getFile(FileUtils.getDir(activity, Environment.DIRECTORY_DOWNLOADS) + "update",
                 "update.apk");
 
         FileDownloader.getInstance()
@@ -115,8 +115,19 @@ public class UpdateChecker {
         return hasNew;
     }
 
+    /**
+     * Check asked for by the user: with a progress dialog and an "up to date" message.
+     */
     public void check() {
         check(true, false);
+    }
+
+    /**
+     * manual: asked for by the user, so a newer version is always shown; otherwise the server's
+     * alert limits apply. silent: no progress dialog and no "up to date" message.
+     */
+    public void checkUpdate(boolean manual, boolean silent) {
+        check(manual, silent);
     }
 
     public void check(boolean autoCheck, boolean ignoreNewVersion) {

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.helper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -9,6 +10,8 @@ import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanUserDao;
 import com.a3733.gamebox.bean.JBeanBalance;
+import com.a3733.gamebox.magic.LoggedInEvent;
+import com.a3733.gamebox.magic.LoggedOutEvent;
 import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
 
@@ -17,24 +20,39 @@ import java.util.List;
 public class UserManager {
 
     private final static Long USER_ID = 10000L;
-    private static UserManager INSTANCE = new UserManager();
+    private static final UserManager INSTANCE = new UserManager();
 
-    private final BeanUserDao userDao;
+    /**
+     * The same object as getInstance().
+     */
+    public static final UserManager instance = INSTANCE;
+
+    private BeanUserDao userDao;
 
     private LoginListener loginListener;
     private List<BeanAction> actions;
+    private boolean hasNewCoupon;
 
     static boolean loginInProgress;
 
     private UserManager() {
-        userDao = DaoManager.getInstance().getDaoSession().getBeanUserDao();
+    }
+
+    /**
+     * Opened on first use, so the class can load before the database is set up.
+     */
+    private synchronized BeanUserDao dao() {
+        if (userDao == null) {
+            userDao = DaoManager.getInstance().getDaoSession().getBeanUserDao();
+        }
+        return userDao;
     }
 
     public static UserManager getInstance() {
         return INSTANCE;
     }
 
-    public static void fetchRsaKey(Activity activity) {
+    public static void fetchRsaKey(Context activity) {
         if (loginInProgress) {
             return;
         }
@@ -57,7 +75,27 @@ public class UserManager {
     }
 
     public BeanUser loadUser() {
-        return userDao.load(USER_ID);
+        return dao().load(USER_ID);
+    }
+
+    public BeanUser getUser() {
+        return loadUser();
+    }
+
+    public BeanUser getCurrentUser() {
+        return loadUser();
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public boolean hasNewCoupon() {
+        return hasNewCoupon;
+    }
+
+    public void setHasNewCoupon(boolean hasNewCoupon) {
+        this.hasNewCoupon = hasNewCoupon;
     }
 
     public boolean isLoggedIn() {
@@ -90,50 +128,83 @@ public class UserManager {
         return user == null ? null : user.getUsername();
     }
 
-    void onLoginSuccess(BeanUser beanUser, Activity activity, String username, String password,
+    void onLoginSuccess(BeanUser beanUser, Context activity, String username, String password,
                                 boolean rememberMe, LoginListener loginListener) {
         String pwd = rememberMe ? password : null;
         AppSettings.getInstance().saveLastLogin(username, pwd);
         saveUser(activity, beanUser);
         AnalyticsManager.getInstance().onLogin(activity, beanUser);
-        loginListener.onLogin(beanUser);
+        if (loginListener != null) {
+            loginListener.onLogin(beanUser);
+        }
         EventBus.getInstance().post(new UserChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoggedInEvent(beanUser));
     }
 
     public List<BeanAction> getActions() {
         return actions;
     }
 
-    public void loginWithCredentials(Activity activity, String username, String code, String password,
-                                              boolean rememberMe, LoginListener loginListener) {
+    /**
+     * Username and password login. The password is remembered for the login screen only when
+     * rememberMe is set.
+     */
+    public void login(Context activity, String username, String password, boolean rememberMe,
+                      LoginListener loginListener) {
         ProgressDialogUtils.show(activity);
-        GameBoxApi.getInstance().loginWithCredentials(username, code, password, activity,
-                new TokenLoginCallback(this, activity, username, password, rememberMe, loginListener));
+        GameBoxApi.getInstance().login(username, password, activity,
+                new LoginCallback(this, activity, username, password, rememberMe, loginListener));
     }
 
-    public void loginWithToken(Activity activity, String token, String tag, boolean register,
+    /**
+     * Phone sign-up: registers with the SMS code and signs the new user in. The password is
+     * remembered for the login screen when rememberMe is set.
+     */
+    public void loginWithCredentials(Context context, String phone, String code, String password,
+                                     boolean rememberMe, LoginListener loginListener) {
+        ProgressDialogUtils.show(context);
+        GameBoxApi.getInstance().registerWithPhone(phone, code, password, context,
+                new TokenLoginCallback(this, context, phone, password, rememberMe, loginListener));
+    }
+
+    /**
+     * Username sign-in; with register set the account is created first (username sign-up).
+     */
+    public void loginWithToken(Context context, String username, String password, boolean register,
                                LoginListener loginListener) {
-        ProgressDialogUtils.show(activity);
-        GameBoxApi.getInstance().loginWithToken(token, tag, activity,
-                new LoginCallback(this, activity, token, tag, register, loginListener));
+        ProgressDialogUtils.show(context);
+        LoginCallback callback = new LoginCallback(this, context, username, password, true, loginListener);
+        if (register) {
+            GameBoxApi.getInstance().registerWithUsername(username, password, context, callback);
+        } else {
+            GameBoxApi.getInstance().login(username, password, context, callback);
+        }
     }
 
-    public void register(Activity activity, String username, String mobile,
+    /**
+     * Registers with a username and password and signs the new user in.
+     */
+    public void register(Context activity, String username, String password,
                          boolean rememberMe, LoginListener loginListener) {
         ProgressDialogUtils.show(activity);
-        GameBoxApi.getInstance().register(username, mobile, activity,
-                new RegisterCallback(this, activity, username, mobile, rememberMe, loginListener));
+        GameBoxApi.getInstance().register(username, password, activity,
+                new RegisterCallback(this, activity, username, password, rememberMe, loginListener));
     }
 
-    public void logout(@NonNull Activity activity, LogoutListener logoutListener) {
+    /**
+     * Removes the local user (the server token simply stops being sent). The listener, which
+     * may be null, is told afterwards.
+     */
+    public void logout(@NonNull Context context, LogoutListener logoutListener) {
         final BeanUser beanUser = loadUser();
 
-        AnalyticsManager.getInstance().onLogout(activity, beanUser);
-        saveUser(activity, null);
+        AnalyticsManager.getInstance().onLogout(context, beanUser);
+        saveUser(context, null);
         EventBus.getInstance().post(new UserChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoggedOutEvent());
 
         if (null != logoutListener) {
-            logoutListener.onLogout();
+            logoutListener.onLogoutSuccess();
         }
     }
 
@@ -146,7 +217,7 @@ public class UserManager {
         user.setPtb(dataBean.getPtb());
         user.setIsSvip(dataBean.isSvip());
         user.setClockedIn(dataBean.isClockedIn());
-        userDao.update(user);
+        dao().update(user);
         return user;
     }
 
@@ -157,15 +228,15 @@ public class UserManager {
         }
         beanUser.setGold(gold);
         beanUser.setClockedIn(true);
-        userDao.update(beanUser);
+        dao().update(beanUser);
     }
 
-    public void saveUser(Activity activity, BeanUser beanUser) {
+    public void saveUser(Context context, BeanUser beanUser) {
         if (null != beanUser) {
             beanUser.setId(USER_ID);
-            userDao.insertOrReplace(beanUser);
+            dao().insertOrReplace(beanUser);
         } else {
-            userDao.deleteByKey(USER_ID);
+            dao().deleteByKey(USER_ID);
         }
     }
 

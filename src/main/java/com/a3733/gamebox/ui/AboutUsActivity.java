@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import cn.melsavio.libraries.util.PackageUtils;
 
@@ -12,7 +12,7 @@ import com.a3733.gamebox.R;
 
 public class AboutUsActivity extends BaseActivity {
 
-    @Bind(R.id.tvVersion)
+    @BindView(R.id.tvVersion)
     TextView tvVersion;
 
     @Override

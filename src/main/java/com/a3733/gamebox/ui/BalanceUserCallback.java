@@ -23,6 +23,6 @@ class BalanceUserCallback extends ApiCallback<JBeanBalance> {
     @Override
     public void onSuccess(JBeanBalance responseJson) {
         BeanUser user = UserManager.getInstance().updateBalance(responseJson.getData());
-        MainMineFragment.accessUpdateUserInfo(mineFragment, user);
+        mineFragment.updateUserInfo(user);
     }
 }

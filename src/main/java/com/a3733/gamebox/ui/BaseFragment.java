@@ -9,12 +9,21 @@ import com.a3733.gamebox.helper.AnalyticsManager;
  */
 public abstract class BaseFragment extends HMBaseFragment {
 
+    /**
+     * Runs the first time the page is shown; a good moment to load its data.
+     */
+    protected void lazyLoad() {
+    }
+
     @Override
-    protected void onShownChanged(boolean hidden, boolean lazyload) {
-        super.onShownChanged(hidden, lazyload);
+    protected void onShownChanged(boolean isShown, boolean isFirst) {
+        super.onShownChanged(isShown, isFirst);
+        if (isShown && isFirst) {
+            lazyLoad();
+        }
 
         // Both branches pass the same pageName, so the tracker can pair each start with its end.
-        if (hidden) {
+        if (isShown) {
             AnalyticsManager.getInstance().onPageStart(pageName);
         } else {
             AnalyticsManager.getInstance().onPageEnd(pageName);

@@ -19,8 +19,8 @@ public abstract class BaseRecyclerActivity extends HMBaseRecyclerActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
-        super.initToolbar(toolbar);
+    protected void setupToolbar(Toolbar toolbar) {
+        super.setupToolbar(toolbar);
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.a3733.gamebox.helper.AnalyticsManager;
  */
 public abstract class BaseRecyclerFragment extends HMBaseRecyclerFragment {
     @Override
-    protected void onShownChanged(boolean hidden, boolean lazyLoad) {
-        super.onShownChanged(hidden, lazyLoad);
+    protected void onShownChanged(boolean isShown, boolean isFirst) {
+        super.onShownChanged(isShown, isFirst);
 
         // The same pageName on both branches lets the tracker pair start and end for this page.
-        if (hidden) {
+        if (isShown) {
             AnalyticsManager.getInstance().onPageStart(pageName);
         } else {
             AnalyticsManager.getInstance().onPageEnd(pageName);

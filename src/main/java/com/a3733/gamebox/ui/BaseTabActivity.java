@@ -32,14 +32,13 @@ public abstract class BaseTabActivity extends HMBaseActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
-        super.initToolbar(toolbar);
+    protected void setupToolbar(Toolbar toolbar) {
+        super.setupToolbar(toolbar);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
     }
 
     @Override
@@ -48,7 +47,9 @@ public abstract class BaseTabActivity extends HMBaseActivity {
         AnalyticsManager.getInstance().trackEvent(activity, "on_slide_closed");
     }
 
-    private void initViews() {
+    @Override
+    protected void initViews() {
+        super.initViews();
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         // Layouts without a viewPager leave pagerAdapter null, so setupTabs must only be called
@@ -63,6 +64,13 @@ public abstract class BaseTabActivity extends HMBaseActivity {
      * tabLayout may be absent.
      */
     public void setupTabs() {
+        bindViewPager();
+    }
+
+    /**
+     * Puts the pages added to pagerAdapter on the pager and one tab per page on the tab bar.
+     */
+    public void bindViewPager() {
         viewPager.setAdapter(pagerAdapter);
         if (tabLayout == null) return;
 

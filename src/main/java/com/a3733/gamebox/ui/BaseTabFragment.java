@@ -20,9 +20,18 @@ public abstract class BaseTabFragment extends HMBaseFragment {
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
     }
 
+    /**
+     * Runs the first time the page is shown; a good moment to load its data.
+     */
+    protected void lazyLoad() {
+    }
+
     @Override
-    protected void onShownChanged(boolean hidden, boolean lazyload) {
-        super.onShownChanged(hidden, lazyload);
+    protected void onShownChanged(boolean isShown, boolean isFirst) {
+        super.onShownChanged(isShown, isFirst);
+        if (isShown && isFirst) {
+            lazyLoad();
+        }
     }
 
     /**

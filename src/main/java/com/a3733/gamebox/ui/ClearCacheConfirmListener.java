@@ -14,9 +14,9 @@ class ClearCacheConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ProgressDialogUtils.show(outer.fragment.hostActivity);
-        FileUtils.clearCache(outer.fragment.hostActivity);
-        outer.fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(outer.fragment.hostActivity));
+        ProgressDialogUtils.show(outer.fragment.mActivity);
+        FileUtils.clearCache(outer.fragment.mActivity);
+        outer.fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(outer.fragment.mActivity));
         ProgressDialogUtils.dismiss();
     }
 }

@@ -14,6 +14,6 @@ class ClearCacheConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Nothing is deleted here. Clearing happens only from the dialog's listener.
-        DialogUtils.showAlert(fragment.activity, "确定清除缓存？", new ClearCacheConfirmListener(this));
+        DialogUtils.showAlert(fragment.activity, "确定清除缓存？", new ClearCacheConfirmListener(new MineClearCacheConsumer(fragment)));
     }
 }

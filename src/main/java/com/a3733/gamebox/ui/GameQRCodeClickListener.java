@@ -14,6 +14,6 @@ class GameQRCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the QR code page straight away, with no login check.
-        QRCodeActivity.start(mainGameFragment.context);
+        QRCodeActivity.start(mainGameFragment.mActivity);
     }
 }

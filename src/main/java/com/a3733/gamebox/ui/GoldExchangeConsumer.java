@@ -16,7 +16,7 @@ class GoldExchangeConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Opens only after the login check passes. The URL is read on every click, so a changed
         // setting applies next time.
-        if (!MainMineFragment.accessCheckLogin(mineFragment, true)) {
+        if (!mineFragment.checkLogin(true)) {
             return;
         }
 

@@ -13,8 +13,8 @@ class LoginGatedActionConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // User info is refreshed only after checkLoggedIn(true) passes. Otherwise this returns
         // without refreshing.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
-        fragment.refreshUserInfo();
+        fragment.refreshData();
     }
 }

@@ -12,7 +12,7 @@ class LoginGatedRefreshConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Refresh runs only after the login check passes. Otherwise the click is dropped.
-        if (!MainMineFragment.accessCheckLogin(mineFragment, true)) {
+        if (!mineFragment.checkLogin(true)) {
             return;
         }
 

@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -23,6 +24,7 @@ import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanPushAd;
+import com.a3733.gamebox.helper.PhotoPicker;
 import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.helper.PushAdManager;
 import com.a3733.gamebox.manager.ThemeManager;
@@ -92,10 +94,18 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         return R.layout.activity_main;
     }
 
+    /**
+     * The tab fragments draw under the status bar; transStatusBar tells them whether that worked.
+     */
     @Override
-    protected boolean hasTitleBar() {
-        return false;
+    protected boolean isTransparentStatusBar() {
+        return true;
     }
+
+    /**
+     * True when the status bar was made transparent (API 19+), so the tabs pad their top bars.
+     */
+    final boolean transStatusBar = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
 
     /**
      * Restores the push ad that start() put into the intent. It stays null when the screen was
@@ -126,6 +136,11 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Images picked on the sell tab (SellXiaoHaoFragment starts the pick from this activity)
+        // come back here.
+        if (PhotoPicker.handleActivityResult(requestCode, resultCode, data)) {
+            return;
+        }
         // Opens FanliMainActivity only for request 1001, only once the user is logged in, and only
         // if that open was pending. The flag is cleared first so a later result cannot open it
         // twice.

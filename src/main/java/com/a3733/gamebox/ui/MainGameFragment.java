@@ -61,12 +61,12 @@ public class MainGameFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         ActivityUtils.setStatusBarDark(activity, true);
 
@@ -91,7 +91,7 @@ public class MainGameFragment extends BaseTabFragment {
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(currentTabIndex);
 
-        ivQrCode.setOnClickListener(new MainGameFirstClickListener(this));
+        ivQrCode.setOnClickListener(new GameQRCodeClickListener(this));
 
         // From KitKat on, the top container is padded by the status bar height so the content sits
         // below it. The background is adjusted in a post so it runs after layout.

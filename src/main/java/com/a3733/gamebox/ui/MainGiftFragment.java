@@ -46,7 +46,7 @@ public class MainGiftFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         // Requires the arguments set by newInstance; getArguments returns null for a fragment
         // built without them.
         transStatusBar = getArguments().getBoolean("trans_status_bar", false);
@@ -60,8 +60,8 @@ public class MainGiftFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void setupViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(view, container, savedInstanceState);
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         // Below Lollipop the app bar divider line is made visible; on later versions the layout's
         // own visibility applies.

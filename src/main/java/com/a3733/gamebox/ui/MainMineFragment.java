@@ -124,13 +124,13 @@ public class MainMineFragment extends BaseFragment {
     @Override
     protected void initView(View contentView, ViewGroup container, Bundle savedInstanceState) {
         // The cache size and version text are filled in once, when the view is created.
-        itemClearCache.setRightText(FileUtils.getCacheSize(context));
-        itemCheckUpdate.setRightText("当前版本：" + PackageUtils.getVersionName(context));
+        itemClearCache.setRightText(FileUtils.getCacheSize(mActivity));
+        itemCheckUpdate.setRightText("当前版本：" + PackageUtils.getVersionName(mActivity));
 
         itemInviteFriends.setRightText(AppSettings.getInstance().getInviteMaxPrize());
 
         // The dynamic entries are built from the user's actions once, at view creation.
-        dynamicItems.init(context, UserManager.getInstance().getActions());
+        dynamicItems.init(mActivity, UserManager.getInstance().getActions());
         bindClickEvents();
 
         // From API 19 the content can draw under the status bar, so the list is padded down by the
@@ -175,7 +175,7 @@ public class MainMineFragment extends BaseFragment {
     /**
      * A null user resets the view to zero balances and an enabled plain clock-in button.
      */
-    private void updateUserInfo(BeanUser userInfo) {
+    final void updateUserInfo(BeanUser userInfo) {
         if (userInfo == null) {
             tvGoldNum.setText("0");
             tvPtbNum.setText("0");
@@ -218,7 +218,7 @@ public class MainMineFragment extends BaseFragment {
         // The suffix asks the image host for a processed square copy rather than the full-size
         // image.
         GlideUrl glideUrl = ImageLoader.getGlideUrl(url, "?x-oss-process=style/square_middle");
-        Glide.with(context).load(glideUrl)
+        Glide.with(mActivity).load(glideUrl)
                 .apply(options)
                 .listener(createAvatarListener()).into(ivAvatar);
     }
@@ -227,10 +227,10 @@ public class MainMineFragment extends BaseFragment {
      * Returns the current login state without blocking. Only when isTo is true and the user is
      * logged out does it also open the login screen for a result.
      */
-    private boolean checkLogin(boolean isTo) {
+    final boolean checkLogin(boolean isTo) {
         boolean isLogin = UserManager.getInstance().isLoggedIn();
         if (!isLogin && isTo) {
-            LoginActivity.startForResult(context);
+            LoginActivity.startForResult(mActivity);
         }
         return isLogin;
     }
@@ -277,12 +277,23 @@ public class MainMineFragment extends BaseFragment {
         RxView.clicks(btnDebug).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new MineDebugConsumer(this));
     }
 
+    /**
+     * Set once the view is gone, so late responses are dropped.
+     */
+    boolean destroyed;
+
+    @Override
+    public void onDestroyView() {
+        destroyed = true;
+        super.onDestroyView();
+    }
+
     void requestUserData() {
-        GameBoxApi.getInstance().getUserInfo(true, context, new MineUserCallback(this));
+        GameBoxApi.getInstance().getUserInfo(true, mActivity, new MineUserCallback(this));
     }
 
     private void requestSignState() {
-        GameBoxApi.getInstance().getBalance(context, new BalanceUserCallback(this));
+        GameBoxApi.getInstance().getBalance(mActivity, new BalanceUserCallback(this));
     }
 
     /**
@@ -290,8 +301,8 @@ public class MainMineFragment extends BaseFragment {
      * method.
      */
     void refreshData() {
-        ProgressDialogUtils.show(context);
-        GameBoxApi.getInstance().clockIn(context, new ClockInCallback(this));
+        ProgressDialogUtils.show(mActivity);
+        GameBoxApi.getInstance().clockIn(mActivity, new ClockInCallback(this));
     }
 
     /**
@@ -323,8 +334,8 @@ public class MainMineFragment extends BaseFragment {
         }
 
         // The icons receive the user even when it is null.
-        expIcon.setData(context, userInfo);
-        richIcon.setData(context, userInfo);
+        expIcon.setData(mActivity, userInfo);
+        richIcon.setData(mActivity, userInfo);
 
         // Runs last and handles the null user itself.
         updateUserInfo(userInfo);

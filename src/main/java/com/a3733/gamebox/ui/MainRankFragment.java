@@ -70,17 +70,17 @@ public class MainRankFragment extends BaseTabFragment {
             lineAppBar.setVisibility(View.VISIBLE);
         }
 
-        adapter = new HMFragmentPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         List<BeanConfigRankingTab> rankingConfig = HotDataManager.getInstance().getRankingTabs();
         // An empty ranking configuration leaves the pager and tabs with no pages.
         for (BeanConfigRankingTab bean : rankingConfig) {
-            adapter.addItem(RankListFragment.newInstance(bean.getOrder(), bean.getTitle()), bean.getTitle());
+            pagerAdapter.addItem(RankListFragment.newInstance(bean.getOrder(), bean.getTitle()), bean.getTitle());
         }
-        viewPager.setAdapter(adapter);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            tabLayout.addTab(tabLayout.newTab().setText(adapter.getPageTitle(i)));
+        viewPager.setAdapter(pagerAdapter);
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(pagerAdapter.getPageTitle(i)));
         }
-        // setupWithViewPager rebuilds the tabs from the adapter's page titles.
+        // setupWithViewPager rebuilds the tabs from the pagerAdapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
 
         ivQrCode.setOnClickListener(new RankQRCodeClickListener(this));
@@ -97,7 +97,7 @@ public class MainRankFragment extends BaseTabFragment {
             }
         }
 
-        ThemeHelper.getInstance().apply(context, ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+        ThemeHelper.getInstance().apply(mActivity, ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
     }
 
     @Override
@@ -110,10 +110,10 @@ public class MainRankFragment extends BaseTabFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.downloadBadgeView:
-                ActivityUtils.startActivity(context, AppManagerActivity.class);
+                ActivityUtils.startActivity(mActivity, AppManagerActivity.class);
                 break;
             case R.id.tvSearch:
-                SearchActivity.start(context, v);
+                SearchActivity.start(mActivity, v);
                 break;
         }
     }
@@ -123,7 +123,7 @@ public class MainRankFragment extends BaseTabFragment {
         super.onShownChanged(isShown, isFirst);
         // Register on show and unregister on hide keep the two calls paired.
         if (isShown) {
-            downloadBadgeView.register(context);
+            downloadBadgeView.register(mActivity);
         } else {
             downloadBadgeView.unregister();
         }

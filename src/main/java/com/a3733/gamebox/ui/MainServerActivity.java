@@ -27,9 +27,9 @@ public class MainServerActivity extends BaseTabActivity {
         super.onCreate(savedInstanceState);
         // The pages rely on the adapter existing once super.onCreate returns. Each argument
         // selects that tab's list, and tabs appear in the order added.
-        adapter.addItem(ServerListFragment.newInstance(1), "今日开服");
-        adapter.addItem(ServerListFragment.newInstance(2), "即将开服");
-        adapter.addItem(ServerListFragment.newInstance(3), "已开新服");
+        pagerAdapter.addItem(ServerListFragment.newInstance(1), "今日开服");
+        pagerAdapter.addItem(ServerListFragment.newInstance(2), "即将开服");
+        pagerAdapter.addItem(ServerListFragment.newInstance(3), "已开新服");
 
         // Called only after all pages have been added.
         setupTabs();
@@ -40,10 +40,5 @@ public class MainServerActivity extends BaseTabActivity {
         // The title is set before the base toolbar setup runs.
         toolbar.setTitle("开服表");
         super.setupToolbar(toolbar);
-    }
-
-    @Override
-    protected void initListeners() {
-
     }
 }

@@ -13,6 +13,6 @@ class MineAppManagerConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object object) {
-        AppManagerActivity.start(fragment.hostActivity, 1);
+        AppManagerActivity.start(fragment.mActivity, 1);
     }
 }

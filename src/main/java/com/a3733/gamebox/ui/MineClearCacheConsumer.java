@@ -13,7 +13,7 @@ class MineClearCacheConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object object) {
-        DialogUtils.showConfirmDialog(fragment.hostActivity, "确定清除缓存？",
+        DialogUtils.showConfirmDialog(fragment.mActivity, "确定清除缓存？",
                 new ClearCacheConfirmListener(this));
     }
 }

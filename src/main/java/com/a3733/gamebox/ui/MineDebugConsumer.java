@@ -15,6 +15,6 @@ class MineDebugConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object object) {
-        ActivityUtils.startActivity(fragment.hostActivity, DebugActivity.class);
+        ActivityUtils.startActivity(fragment.mActivity, DebugActivity.class);
     }
 }

@@ -17,6 +17,6 @@ class MineExpHelpConsumer implements Consumer<Object> {
             return;
         }
 
-        WebViewActivity.start(fragment.hostActivity, "经验等级说明", "api/html/expHelp");
+        WebViewActivity.start(fragment.mActivity, "经验等级说明", "api/html/expHelp");
     }
 }

@@ -17,7 +17,7 @@ class MineExpRecordConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Experience records open only after checkLoggedIn(true) passes. Otherwise the tap ends
         // here.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         ActivityUtils.startActivity(fragment.activity, ExpRecordListActivity.class);
     }

@@ -17,6 +17,6 @@ class MineFeedbackConsumer implements Consumer<Object> {
         if (!fragment.checkLogin(true)) {
             return;
         }
-        NoToolbarWebViewActivity.start(fragment.hostActivity, "投诉反馈", ApiUrls.getFeedbackUrl());
+        NoToolbarWebViewActivity.start(fragment.mActivity, "投诉反馈", ApiUrls.getFeedbackUrl());
     }
 }

@@ -16,7 +16,7 @@ class MineGoldExchangeConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Opens only after checkLoggedIn(true) passes. The URL is read from settings again on
         // every tap.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         GoldWebViewActivity.start(fragment.activity, "金币兑换", AppSettings.getInstance().getGoldUrl());
     }

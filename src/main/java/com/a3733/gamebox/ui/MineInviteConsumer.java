@@ -18,6 +18,6 @@ class MineInviteConsumer implements Consumer<Object> {
         if (!fragment.checkLogin(true)) {
             return;
         }
-        ActivityUtils.startActivity(fragment.hostActivity, InviteFriendsActivity.class);
+        ActivityUtils.startActivity(fragment.mActivity, InviteFriendsActivity.class);
     }
 }

@@ -16,7 +16,7 @@ class MineInviteFriendsConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Invite friends opens only after checkLoggedIn(true) passes. Otherwise the tap ends here.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         ActivityUtils.startActivity(fragment.activity, InviteFriendsActivity.class);
     }

@@ -13,6 +13,6 @@ class MineItemConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object object) {
-        new UpdateChecker(fragment.hostActivity).check();
+        new UpdateChecker(fragment.mActivity).check();
     }
 }

@@ -17,7 +17,7 @@ class MineMessageCenterConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // The message center opens only after checkLoggedIn(true) passes. Otherwise the tap ends
         // here.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         ActivityUtils.startActivity(fragment.activity, MessageCenterActivity.class);
     }

@@ -13,7 +13,7 @@ class MinePayHelpConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         // Passes a relative path rather than a full URL. It is shown only to logged-in users.
         WebViewActivity.start(fragment.activity, "财富等级说明", "html/payHelp");

@@ -16,7 +16,7 @@ class MinePayRecordConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Payment records open only after checkLoggedIn(true) passes. Otherwise the tap ends here.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         ActivityUtils.startActivity(fragment.activity, PayRecordListActivity.class);
     }

@@ -17,7 +17,7 @@ class MineProfileAltConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // The profile screen opens only after checkLoggedIn(true) passes. Otherwise the tap ends
         // here.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         ActivityUtils.startActivity(fragment.activity, MyProfileActivity.class);
     }

@@ -18,6 +18,6 @@ class MineProfileConsumer implements Consumer<Object> {
         if (!fragment.checkLogin(true)) {
             return;
         }
-        ActivityUtils.startActivity(fragment.hostActivity, MyProfileActivity.class);
+        ActivityUtils.startActivity(fragment.mActivity, MyProfileActivity.class);
     }
 }

@@ -15,7 +15,7 @@ class MinePtbRechargeConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens only after checkLoggedIn(true) passes.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         // Read on every tap, so a changed setting takes effect without rebuilding the fragment.
         String url = AppSettings.getInstance().getPtbUrl();

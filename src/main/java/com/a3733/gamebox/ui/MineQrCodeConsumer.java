@@ -13,6 +13,6 @@ class MineQrCodeConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object object) {
-        QRCodeActivity.start(fragment.hostActivity);
+        QRCodeActivity.start(fragment.mActivity);
     }
 }

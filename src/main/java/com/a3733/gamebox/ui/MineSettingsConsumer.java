@@ -15,6 +15,6 @@ class MineSettingsConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object object) {
-        ActivityUtils.startActivity(fragment.hostActivity, SettingsActivity.class);
+        ActivityUtils.startActivity(fragment.mActivity, SettingsActivity.class);
     }
 }

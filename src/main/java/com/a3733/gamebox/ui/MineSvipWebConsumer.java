@@ -17,7 +17,7 @@ class MineSvipWebConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // The login check must stay first, because getCurrentUser() below is dereferenced without
         // a null check.
-        if (!fragment.checkLoggedIn(true))
+        if (!fragment.checkLogin(true))
             return;
         String url = AppSettings.getInstance().getVipChargeUrl();
         String svipUrl = AppSettings.getInstance().getSvipRenewUrl();

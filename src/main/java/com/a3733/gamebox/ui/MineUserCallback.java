@@ -27,7 +27,7 @@ class MineUserCallback extends ApiCallback<JBeanUser> {
         }
 
         fragment.refreshLayout.setRefreshing(false);
-        UserManager.getInstance().saveUser(fragment.hostActivity, data.getData());
+        UserManager.getInstance().saveUser(fragment.mActivity, data.getData());
         fragment.refreshUserViews();
     }
 }

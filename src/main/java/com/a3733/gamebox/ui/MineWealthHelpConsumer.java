@@ -17,6 +17,6 @@ class MineWealthHelpConsumer implements Consumer<Object> {
             return;
         }
 
-        WebViewActivity.start(fragment.hostActivity, "财富等级说明", "api/html/payHelp");
+        WebViewActivity.start(fragment.mActivity, "财富等级说明", "api/html/payHelp");
     }
 }

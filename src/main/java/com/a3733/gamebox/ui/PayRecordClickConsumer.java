@@ -16,7 +16,7 @@ class PayRecordClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Payment records open only when the login check passes. Otherwise the click does nothing.
-        if (!MainMineFragment.accessCheckLogin(mineFragment, true)) return;
+        if (!mineFragment.checkLogin(true)) return;
         ActivityUtils.startActivity(mineFragment.context, PayRecordListActivity.class);
     }
 }

@@ -17,7 +17,7 @@ class ProfileClickConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // The profile page opens only when the login check passes. Otherwise the click does
         // nothing.
-        if (!MainMineFragment.accessCheckLogin(mineFragment, true)) return;
+        if (!mineFragment.checkLogin(true)) return;
         ActivityUtils.startActivity(mineFragment.context, MyProfileActivity.class);
     }
 }

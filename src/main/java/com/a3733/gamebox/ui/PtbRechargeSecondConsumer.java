@@ -16,7 +16,7 @@ class PtbRechargeSecondConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Opens the same recharge page as PtbRechargeConsumer, with the same login check, and
         // reads the URL per click.
-        if (!MainMineFragment.accessCheckLogin(mineFragment, true)) {
+        if (!mineFragment.checkLogin(true)) {
             return;
         }
 

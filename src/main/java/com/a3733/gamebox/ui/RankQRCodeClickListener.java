@@ -14,6 +14,6 @@ class RankQRCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the QR code page straight away, with no login check.
-        QRCodeActivity.start(rankFragment.context);
+        QRCodeActivity.start(rankFragment.mActivity);
     }
 }

@@ -3,57 +3,75 @@ package com.a3733.gamebox.ui;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.support.v7.widget.SwitchCompat;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.widget.SettingItem;
 
-/**
- * Binds the notification settings views. btnDND is the only view that also gets a click handler.
- */
 public class SettingsNotificationActivity_ViewBinding implements Unbinder {
-    private SettingsNotificationActivity target;
+  private SettingsNotificationActivity target;
 
-    private View btnDNDView;
+  private View btnDNDView;
 
-    @UiThread
-    public SettingsNotificationActivity_ViewBinding(SettingsNotificationActivity target, View source) {
-        this.target = target;
+  @UiThread
+  public SettingsNotificationActivity_ViewBinding(SettingsNotificationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
 
-        View view;
-        target.itemNotification = Utils.findRequiredViewAsType(source, R.id.itemNotification, "field 'itemNotification'", SettingItem.class);
-        target.itemSound = Utils.findRequiredViewAsType(source, R.id.itemSound, "field 'itemSound'", SettingItem.class);
-        target.itemVibrate = Utils.findRequiredViewAsType(source, R.id.itemVibrate, "field 'itemVibrate'", SettingItem.class);
-        target.itemDND = Utils.findRequiredViewAsType(source, R.id.itemDND, "field 'itemDND'", SettingItem.class);
-        target.tvDND = Utils.findRequiredViewAsType(source, R.id.tvDND, "field 'tvDND'", TextView.class);
-        // btnDND is stored as a plain View, so no cast is needed. The same view is also saved for
-        // unbind.
-        view = Utils.findRequiredView(source, R.id.btnDND, "field 'btnDND' and method 'onClick'");
-        target.btnDND = view;
-        btnDNDView = view;
-        view.setOnClickListener(new DndClickListener(this, target));
-    }
+  @UiThread
+  public SettingsNotificationActivity_ViewBinding(final SettingsNotificationActivity target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        SettingsNotificationActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        // Cleared first, so a repeated unbind throws instead of running twice.
-        this.target = null;
+    View view;
+    view = Utils.findRequiredView(source, R.id.scNotification, "field 'scNotification'");
+    target.scNotification = Utils.castView(view, R.id.scNotification, "field 'scNotification'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.scSound, "field 'scSound'");
+    target.scSound = Utils.castView(view, R.id.scSound, "field 'scSound'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.layoutSound, "field 'layoutSound'");
+    target.layoutSound = Utils.castView(view, R.id.layoutSound, "field 'layoutSound'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.scVibrate, "field 'scVibrate'");
+    target.scVibrate = Utils.castView(view, R.id.scVibrate, "field 'scVibrate'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.layoutVibrate, "field 'layoutVibrate'");
+    target.layoutVibrate = Utils.castView(view, R.id.layoutVibrate, "field 'layoutVibrate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.scDND, "field 'scDND'");
+    target.scDND = Utils.castView(view, R.id.scDND, "field 'scDND'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.tvDND, "field 'tvDND'");
+    target.tvDND = Utils.castView(view, R.id.tvDND, "field 'tvDND'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDND, "field 'btnDND' and method 'onClick'");
+    target.btnDND = Utils.castView(view, R.id.btnDND, "field 'btnDND'", LinearLayout.class);
+    btnDNDView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutDND, "field 'layoutDND'");
+    target.layoutDND = Utils.castView(view, R.id.layoutDND, "field 'layoutDND'", LinearLayout.class);
+  }
 
-        target.itemNotification = null;
-        target.itemSound = null;
-        target.itemVibrate = null;
-        target.itemDND = null;
-        target.tvDND = null;
-        target.btnDND = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingsNotificationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        // Detach through the saved copy, because target.btnDND was already set to null above.
-        btnDNDView.setOnClickListener(null);
-        btnDNDView = null;
-    }
+    target.scNotification = null;
+    target.scSound = null;
+    target.layoutSound = null;
+    target.scVibrate = null;
+    target.layoutVibrate = null;
+    target.scDND = null;
+    target.tvDND = null;
+    target.btnDND = null;
+    btnDNDView.setOnClickListener(null);
+    btnDNDView = null;
+    target.layoutDND = null;
+  }
 }

@@ -89,6 +89,13 @@ public class SplashActivity extends BaseActivity {
         countDownTimer.start();
     }
 
+    /**
+     * Goes on into the app, the same way as after the permission request.
+     */
+    final void enterApp() {
+        startCountdown();
+    }
+
     private void hideSystemUi() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -105,11 +112,6 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected boolean isSwipeBackEnabled() {
-        return false;
-    }
-
-    @Override
-    protected boolean isToolbarEnabled() {
         return false;
     }
 

@@ -17,7 +17,7 @@ class SplashUserCallback implements LoginListener {
     @Override
     public void onLogin(BeanUser user) {
         // Uses the application context, which outlives the splash activity.
-        WebViewActivity.start(splashActivity.context.getApplication(), "", url);
+        WebViewActivity.start(splashActivity.getApplication(), "", url);
         // The listener is cleared after the first login, so the URL opens only once.
         UserManager.getInstance().setLoginListener((LoginListener) null);
     }

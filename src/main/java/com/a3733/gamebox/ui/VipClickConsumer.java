@@ -17,7 +17,7 @@ class VipClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // If the login check fails, no page opens.
-        if (!MainMineFragment.accessCheckLogin(mineFragment, true)) {
+        if (!mineFragment.checkLogin(true)) {
             return;
         }
 

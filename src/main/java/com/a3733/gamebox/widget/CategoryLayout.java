@@ -27,7 +27,7 @@ public class CategoryLayout extends FrameLayout {
     RadioGroup radioGroup;
     CategoryChangedListener changedListener;
     private TextView titleView;
-    private HorizontalScrollView scrollView;
+    HorizontalScrollView scrollView;
 
     public CategoryLayout(Context context) {
         super(context);
@@ -73,8 +73,8 @@ public class CategoryLayout extends FrameLayout {
     }
 
     /**
-     * Raised by check() before radioGroup.check fires the change listener. Nothing in this class
-     * clears it.
+     * Raised by check() while radioGroup.check fires the change listener, so that programmatic
+     * checks are not reported as user choices.
      */
     boolean checking;
 
@@ -94,6 +94,8 @@ public class CategoryLayout extends FrameLayout {
                 break;
             }
         }
+        // radioGroup.check reports synchronously, so the flag can drop right after the loop.
+        checking = false;
         // The scroll is posted with a 10 ms delay rather than run inline.
         postDelayed(new ScrollToCheckedRunnable(this), 10);
     }

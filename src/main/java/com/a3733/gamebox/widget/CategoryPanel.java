@@ -85,7 +85,7 @@ public class CategoryPanel extends FrameLayout {
      * "全部" are skipped, except for order. For example, class A, type 全部, theme B, order C gives
      * "A·B·C".
      */
-    private void updateTitle() {
+    void updateTitle() {
         if (hasCheckedFilter) {
             StringBuilder sb = new StringBuilder();
 

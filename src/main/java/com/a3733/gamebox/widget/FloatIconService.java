@@ -194,6 +194,14 @@ public class FloatIconService extends AppCompatImageView {
 		this.topLimit = topLimit;
 	}
 
+	int getTopLimit() {
+		return topLimit;
+	}
+
+	int getBottomLimit() {
+		return bottomLimit;
+	}
+
 	public void release() {
 		removeCallbacks(pressRunnable);
 	}

@@ -99,26 +99,26 @@ public class GameCommentsLayout extends LinearLayout {
 
         itemView.findViewById(R.id.tvExpGood).setVisibility(View.GONE);
 
-        TextView tvTime = itemView.findViewById(R.id.tvTime);
-        TextView tvNick = itemView.findViewById(R.id.tvNick);
-        View layoutUser = itemView.findViewById(R.id.layoutUser);
         ImageView ivAvatar = itemView.findViewById(R.id.ivAvatar);
-        TextView tvLevel = itemView.findViewById(R.id.tvLevel);
-        EmojiTextView etv = itemView.findViewById(R.id.etv);
+        TextView tvNick = itemView.findViewById(R.id.tvNick);
+        View ivSvip = itemView.findViewById(R.id.ivSvip);
         ExpIcon expIcon = itemView.findViewById(R.id.expIcon);
         RichIcon richIcon = itemView.findViewById(R.id.richIcon);
-        TextView btnLike = itemView.findViewById(R.id.btnLike);
+        EmojiTextView etv = itemView.findViewById(R.id.etv);
         ImageView ivImg = itemView.findViewById(R.id.ivImg);
+        TextView tvFloor = itemView.findViewById(R.id.tvFloor);
+        TextView tvElite = itemView.findViewById(R.id.tvElite);
+        TextView tvTime = itemView.findViewById(R.id.tvTime);
+        TextView tvModel = itemView.findViewById(R.id.tvModel);
+        TextView btnLike = itemView.findViewById(R.id.btnLike);
         TextView tvReply = itemView.findViewById(R.id.tvReply);
-        TextView tvDelete = itemView.findViewById(R.id.tvDelete);
-        TextView tvShare = itemView.findViewById(R.id.tvShare);
         IndentChildView indentChildView = itemView.findViewById(R.id.indentChildView);
-        
+
         // activity is set in init() before refreshView() runs. The image is sized to one third of
         // the screen width.
         ScreenUtils.resizeByScreenWidth(activity, ivImg, 0.33333334f);
-        ContentFormatter.bindUserInfo(activity, beanComment, ivAvatar, tvLevel, layoutUser, expIcon, richIcon);
-        ContentFormatter.bindContent(activity, beanComment, etv, ivImg, tvTime, tvNick, btnLike, tvReply, tvDelete, tvShare);
+        ContentFormatter.bindUserInfo(activity, beanComment, ivAvatar, tvNick, ivSvip, expIcon, richIcon);
+        ContentFormatter.bindContent(activity, beanComment, etv, ivImg, tvFloor, tvElite, tvTime, tvModel, btnLike, tvReply);
         indentChildView.setData(activity, beanComment);
 
         // Taps within 500 ms of an accepted tap are dropped.
@@ -127,6 +127,15 @@ public class GameCommentsLayout extends LinearLayout {
                 .subscribe(new CommentClickConsumer(this, beanComment));
         itemView.setOnLongClickListener(new CommentLongClickListener(this, beanComment, ivAvatar, itemView));
         layoutContainer.addView(itemView);
+    }
+
+    /**
+     * Drops a deleted comment and redraws the card.
+     */
+    void removeComment(BeanComment comment) {
+        if (comments.remove(comment)) {
+            refreshView();
+        }
     }
 
     public void init(Activity activity, JBeanCommentList.DataBean dataBean, String likeCount) {

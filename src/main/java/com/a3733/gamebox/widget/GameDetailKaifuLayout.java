@@ -14,7 +14,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.api.GameBoxApi;
 
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,7 +120,7 @@ public class GameDetailKaifuLayout extends LinearLayout {
             itemView = View.inflate(getContext(), R.layout.item_game_details_kaifu, null);
             // The date and the time are joined with '&' and split again: times[0] is the date,
             // times[1] the time.
-            times = DateUtils.formatDate(server.getNewstime(), "MM-dd&HH:mm").split("&");
+            times = DateTimeUtils.formatDate(server.getNewstime(), "MM-dd&HH:mm").split("&");
 
             ivTag = itemView.findViewById(R.id.ivTag);
             tvDate = itemView.findViewById(R.id.tvDate);

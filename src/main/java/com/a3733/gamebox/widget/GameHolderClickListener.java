@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * Opens detail for this holder's game and passes its icon view.
  */
 class GameHolderClickListener implements View.OnClickListener {
-    final TabCategoryItem.GameHolder holder;
+    final GameHolder holder;
     final BeanGame game;
 
-    GameHolderClickListener(TabCategoryItem.GameHolder holder, BeanGame game) {
+    GameHolderClickListener(GameHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

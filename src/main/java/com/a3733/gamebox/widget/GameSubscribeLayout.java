@@ -16,7 +16,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
 import com.jakewharton.rxbinding2.view.RxView;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +76,7 @@ public class GameSubscribeLayout extends HorizontalScrollView {
                 // A start time of 0 shows placeholder text instead of a formatted date.
                 tvTime.setText(item.getStartTime() == 0
                         ? "敬请期待"
-                        : DateUtils.format(item.getStartTime(), DateUtils.DATE_PATTERN) + "首发");
+                        : DateTimeUtils.format(item.getStartTime(), DateTimeUtils.DATE_PATTERN) + "首发");
             }
             downloadButton.init(activity, item);
             tvTitle.setText(item.getTitle());
@@ -121,7 +121,7 @@ public class GameSubscribeLayout extends HorizontalScrollView {
             if (showTime) {
                 tvTime.setText(item.getStartTime() == 0
                         ? "敬请期待"
-                        : DateUtils.format(item.getStartTime(), DateUtils.DATE_PATTERN) + "首发");
+                        : DateTimeUtils.format(item.getStartTime(), DateTimeUtils.DATE_PATTERN) + "首发");
             }
             downloadButton.init(activity, item);
             tvTitle.setText(item.getTitle());

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
-
-import cn.melsavio.libraries.photoviewer.PhotoInfo;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,9 +16,9 @@ import java.util.ArrayList;
 public class NineViewData implements Serializable {  // 九宫视图数据
 
     protected Context context;
-    private ArrayList<PhotoInfo> photos; // 图片链接集合
+    private ArrayList<PhotoItem> photos; // 图片链接集合
 
-    public NineViewData(Context context, ArrayList<PhotoInfo> photos) {
+    public NineViewData(Context context, ArrayList<PhotoItem> photos) {
         this.context = context;
         this.photos = photos;
     }
@@ -34,14 +33,14 @@ public class NineViewData implements Serializable {  // 九宫视图数据
         return iv;
     }
 
-    public ArrayList<PhotoInfo> getPhotos() {
+    public ArrayList<PhotoItem> getPhotos() {
         return photos;
     }
 
     /**
      * Context must be an Activity; nineView and allowShare are not used here.
      */
-    public void startViewer(Context context, NineView nineView, int index, ArrayList<PhotoInfo> photos, boolean allowShare) {
-        ImageViewerActivity.start((Activity) context, null, photos, index);
+    public void startViewer(Context context, NineView nineView, int index, ArrayList<PhotoItem> photos, boolean allowShare) {
+        PhotoViewerActivity.start((Activity) context, null, photos, index);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ViewSwitcher;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanRecentDl;
+import com.a3733.gamebox.bean.BeanToutiao;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
@@ -31,6 +32,10 @@ import cn.melsavio.libraries.util.ScreenUtils;
 
 /**
  * Shows recent-download entries one at a time and advances on a timer only while attached.
+ * <p>
+ * The same switcher also serves the headline ticker of the index page: after
+ * {@link #initToutiao(Activity, List)} it shows {@link BeanToutiao} titles (one line each, a tap
+ * opens the headline's page) instead of download entries.
  */
 public class RecentDlSwitcher extends ViewSwitcher {
 
@@ -43,6 +48,10 @@ public class RecentDlSwitcher extends ViewSwitcher {
     int currentIndex;
 
     private boolean goleMode;
+
+    /** Headline mode, set by {@link #initToutiao}. */
+    private boolean toutiaoMode;
+    private List<BeanToutiao> toutiaoList;
 
     int textColor;
     Activity activity;
@@ -84,6 +93,30 @@ public class RecentDlSwitcher extends ViewSwitcher {
         }
     }
 
+    /**
+     * Switches to headline mode (item view {@code item_switch_toutiao}) and shows the headlines.
+     * Like {@link #init}, the same list instance is ignored.
+     */
+    public void initToutiao(Activity activity, List<BeanToutiao> list) {
+        this.activity = activity;
+        if (!toutiaoMode) {
+            toutiaoMode = true;
+            // drop the two recent-download children made by the first factory
+            removeAllViews();
+            setFactory(new ToutiaoViewFactory(this, getContext()));
+            // Taps within 500ms of the first are dropped.
+            RxView.clicks(this)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ToutiaoClickConsumer(this));
+        }
+        if (list == null || list.isEmpty() || list == toutiaoList) {
+            return;
+        }
+        toutiaoList = list;
+        currentIndex = 0;
+        showNextItem();
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -112,13 +145,22 @@ public class RecentDlSwitcher extends ViewSwitcher {
         stopAutoSwitch();  // 确保不会重复发射器
         // The first tick comes after one full interval. Ticks are delivered on the main thread
         // because they update views.
-        tickSubscription = Observable.interval(interval, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecentDlTickConsumer(this));
+        Observable<Long> ticks = Observable.interval(interval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
+        tickSubscription = toutiaoMode
+                ? ticks.subscribe(new ToutiaoSwitchTickConsumer(this))
+                : ticks.subscribe(new RecentDlTickConsumer(this));
     }
 
     final void stopAutoSwitch() {
         EventBus.dispose(tickSubscription);
+    }
+
+    /**
+     * Stops the automatic switching for good (the owning screen is gone).
+     */
+    final void stopSwitching() {
+        stopAutoSwitch();
     }
 
     private SpannableString buildNicknameSpan(String nickname) {
@@ -136,6 +178,10 @@ public class RecentDlSwitcher extends ViewSwitcher {
      * Fills the switcher's hidden child, then swaps it in. currentIndex is not advanced here.
      */
     final void showNextItem() {
+        if (toutiaoMode) {
+            showNextToutiao();
+            return;
+        }
         BeanRecentDl item = getCurrentItem();
         if (item == null) return;
 
@@ -189,9 +235,31 @@ public class RecentDlSwitcher extends ViewSwitcher {
         showNext();
     }
 
+    private void showNextToutiao() {
+        BeanToutiao item = getCurrentToutiao();
+        if (item == null) return;
+
+        View itemView = getNextView();
+        TextView tvTitle = itemView.findViewById(R.id.tvTitle);
+        tvTitle.setText(item.getTitle());
+
+        showNext();
+    }
+
+    /**
+     * The headline on screen, or null before {@link #initToutiao} got a non-empty list.
+     */
+    final BeanToutiao getCurrentToutiao() {
+        if (toutiaoList == null || toutiaoList.isEmpty()) {
+            return null;
+        }
+        currentIndex %= toutiaoList.size();
+        return toutiaoList.get(currentIndex);
+    }
+
     final BeanRecentDl getCurrentItem() {
-        // Returns null only for an empty list.
-        if (recentList.isEmpty()) {
+        // Returns null only for an empty (or not yet given) list.
+        if (recentList == null || recentList.isEmpty()) {
             return null;
         }
 

@@ -110,7 +110,7 @@ public class RemindMeButton extends FrameLayout {
                 .unique() != null;
     }
 
-    private void addReminder(int remainingSecond) {
+    void addReminder(int remainingSecond) {
         // The reminder fires 180s early, so this keeps at least 20s of lead time.
         if (remainingSecond < 200) {
             DialogUtils.show(activity, "开服时间快到了哦！");

@@ -146,8 +146,31 @@ public class SearchTagLayout extends LinearLayout {
         return builder.list();
     }
 
+    /**
+     * Shows hot searches and the history given by {@code historySource} (its onRefresh list; the
+     * stored history when it gives none). A tap on any tag reports the tag's text.
+     */
+    public void show(final Activity activity, OnListDatasetChangedListener<LBeanSearchHistory> historySource,
+                     final OnTagItemClickListener itemClickListener) {
+        OnTagClickListener tagListener = new OnTagClickListener() {
+            @Override
+            public void onTagClick(String tag) {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClicked(tag);
+                }
+            }
+        };
+        List<LBeanSearchHistory> histories = historySource == null ? null : historySource.onRefresh();
+        show(activity, tagListener, tagListener, histories == null ? queryHistoryList() : histories);
+    }
+
     public void show(final Activity activity, OnTagClickListener onHotTagClickListener,
                      OnTagClickListener onHistoryTagClickListener) {
+        show(activity, onHotTagClickListener, onHistoryTagClickListener, queryHistoryList());
+    }
+
+    private void show(final Activity activity, OnTagClickListener onHotTagClickListener,
+                      OnTagClickListener onHistoryTagClickListener, List<LBeanSearchHistory> histories) {
         setVisibility(VISIBLE);
         loadHotGames();
 
@@ -171,7 +194,6 @@ public class SearchTagLayout extends LinearLayout {
             tagHot.setOnTagClickListener(onHotTagClickListener);
         }
 
-        List<LBeanSearchHistory> histories = queryHistoryList();
         if (histories.isEmpty()) {
             layoutHistory.setVisibility(GONE);
         } else {
@@ -200,4 +222,20 @@ public class SearchTagLayout extends LinearLayout {
 
     }
 
+    /**
+     * Supplies a list shown by the layout: onRefresh gives the whole list, onLoadMore a further
+     * page (null when there is none).
+     */
+    public interface OnListDatasetChangedListener<T> {
+        List<T> onRefresh();
+
+        List<T> onLoadMore();
+    }
+
+    /**
+     * Told the text of a tapped search tag (hot or history).
+     */
+    public interface OnTagItemClickListener {
+        void onItemClicked(String title);
+    }
 }

@@ -14,7 +14,7 @@ class ToutiaoClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        BeanToutiao toutiao = switcher.getCurrentItem();
+        BeanToutiao toutiao = switcher.getCurrentToutiao();
         if (toutiao != null)
             WebViewActivity.start(switcher.activity, toutiao.getTitle(), toutiao.getUrl());
     }

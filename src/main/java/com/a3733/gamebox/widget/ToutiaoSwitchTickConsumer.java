@@ -20,6 +20,6 @@ class ToutiaoSwitchTickConsumer implements Consumer<Long> {
         }
 
         switcher.currentIndex++;
-        switcher.showNext();
+        switcher.showNextItem();
     }
 }

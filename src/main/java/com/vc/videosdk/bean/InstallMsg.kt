@@ -7,5 +7,5 @@ import com.vc.videosdk.interfaces.InstallAppListener
  */
 data class InstallMsg(
     var srcData: String,
-    var listener: InstallAppListener
+    var listener: InstallAppListener?
 )

@@ -2,7 +2,7 @@ package com.vc.videosdk.interfaces
 
 import java.nio.ByteBuffer
 
-import mf.h_2
+import org.java_websocket.handshake.ServerHandshake
 
 /**
  * Unlike WebSocketConnectListener, this also receives binary frames through onMessage. Text
@@ -12,7 +12,7 @@ interface PreviewConnectListener {
     /**
      *  打开通道
      */
-    fun onOpen(socket: h_2)
+    fun onOpen(socket: ServerHandshake)
 
     /**
      * 关闭通道

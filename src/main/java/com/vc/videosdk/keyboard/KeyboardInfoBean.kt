@@ -1,7 +1,5 @@
 package com.vc.videosdk.keyboard
 
-import kp.f_2
-
 data class KeyboardInfoBean(
     var type: String, // keyboard_data
     var data: Data
@@ -10,7 +8,7 @@ data class KeyboardInfoBean(
      * Only positions 0 through 3 have a listed key code, and other values have none.
      */
     data class Data(
-        @f_2
+        @JvmField
         var KeyBoardData: String,
         var position: Int // 15： 0；  61：1；66：2；67：3
     )

@@ -32,6 +32,15 @@ class VcFileUtil private constructor() {
     private val TAG_ERROR = "VcFileUtil_Error_"
     private val DEFAULT_BLOCK_SIZE: Long = 50L * 1024 * 1024
 
+    /**
+     * Files larger than this are uploaded in blocks of this size, one request per block, each
+     * sent with its offset; smaller ones in one request. 50 MiB unless set.
+     */
+    var blockSize: Long = DEFAULT_BLOCK_SIZE
+        set(value) {
+            field = if (value > 0) value else DEFAULT_BLOCK_SIZE
+        }
+
     private val DOWNLOAD_FOLDER_PATH =
         Environment.getExternalStorageDirectory().path + "/Download"
 
@@ -365,7 +374,7 @@ class VcFileUtil private constructor() {
             listener.onFail("The uploaded file should be a file", requestId)
             return
         }
-        val blockSize = DEFAULT_BLOCK_SIZE
+        val blockSize = this.blockSize
         val fileLen: Long = uploadFile.length()
         if (fileLen <= blockSize) {
             try {
@@ -481,7 +490,7 @@ class VcFileUtil private constructor() {
             listener.onFail("The uploaded file should be a file", requestId)
             return
         }
-        val blockSize = DEFAULT_BLOCK_SIZE
+        val blockSize = this.blockSize
         val fileLen: Long = uploadFile.length()
         if (fileLen <= blockSize) {
             try {

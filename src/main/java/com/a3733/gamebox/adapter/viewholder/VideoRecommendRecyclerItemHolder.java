@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.sharesdk.lib_mob.R;
+import com.a3733.gamebox.R;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanBaseBoolean;
@@ -189,18 +189,14 @@ public class VideoRecommendRecyclerItemHolder extends RecyclerItemVideoBaseHolde
             tvMessage.setText(NumberUtils.divide(cmtSum, 10000.0, 1) + "万");
         }
         // Like status and the view record are requested only for a logged-in user.
-        if (UserManager.instance.isLoggedIn()) {
-            GameBoxApi.instance.getLikeStatus(String.valueOf(3), game.getId(), (Activity) context,
+        if (UserManager.getInstance().isLoggedIn()) {
+            GameBoxApi.getInstance().getLikeStatus(String.valueOf(3), game.getId(), (Activity) context,
                     new VideoLikeStatusCallback(this));
         }
 
         // 记录视频浏览
-        if (UserManager.instance.isLoggedIn()){
-            GameBoxApi api = GameBoxApi.instance;
-            LinkedHashMap<String, String> params = api.getBaseParams();
-            params.put("gameId", game.getId());
-            api.execute((Activity) context, null, JBeanBaseBoolean.class,
-                    api.buildRequest("api/game/videoViewRecord", params, api.baseUrl, true));
+        if (UserManager.getInstance().isLoggedIn()){
+            GameBoxApi.getInstance().videoViewRecord(game.getId());
         }
 
         // A one-second throttle keeps a quick double tap from sending duplicate like, share or
@@ -256,16 +252,16 @@ public class VideoRecommendRecyclerItemHolder extends RecyclerItemVideoBaseHolde
      * of the button's current liked state, and the response goes to VideoLikeCallback.
      */
     public static void toggleLike(VideoRecommendRecyclerItemHolder holder, BeanGame game) {
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             LoginActivity.startForResult((Activity) holder.context);
         } else {
-            GameBoxApi.instance.setLike("3", game.getId(), !holder.likeBtn.isLiked(), (Activity) holder.context,
+            GameBoxApi.getInstance().setLike("3", game.getId(), !holder.likeBtn.isLiked(), (Activity) holder.context,
                     new VideoLikeCallback(holder));
         }
     }
 
     public static void share(VideoRecommendRecyclerItemHolder holder, BeanGame game) {
-        GameBoxApi.instance.share((Activity) holder.context, "1", game.getId(),
+        GameBoxApi.getInstance().share((Activity) holder.context, "1", game.getId(),
                 new VideoShareCallback(holder));
     }
 

@@ -2,6 +2,7 @@ package com.a3733.gamebox.bean.cy;
 
 import cn.melsavio.libraries.photoviewer.PhotoItem;
 
+import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanUser;
 import com.google.gson.annotations.SerializedName;
 
@@ -61,6 +62,46 @@ public class BeanComment implements Serializable{
     private String topNo;
     @SerializedName("user")
     private BeanUser user;
+
+    /** Class of the page the comment was left on (game, news, ...), used to open it. */
+    @SerializedName("class_id")
+    private int classId;
+    /** Icon of the "good comment" badge; empty when the comment has none. */
+    @SerializedName("gold_url")
+    private String goldUrl;
+    /** Title, subtitle and image of the resource the comment belongs to. */
+    @SerializedName("title")
+    private String title;
+    @SerializedName("subtitle")
+    private String subtitle;
+    @SerializedName("image")
+    private String image;
+    /** Client-side only: row type in the square detail list. */
+    private int viewType;
+    /** Client-side only: the comment is shown inside a dynamic (square post) thread. */
+    private boolean dynamic;
+    /** Client-side only: the comment is shown in a comment list rather than standalone. */
+    private boolean comments;
+    /** 1 when the signed-in user has liked this comment. */
+    @SerializedName("is_support")
+    private int isSupport;
+    @SerializedName("play_time")
+    private String playTime;
+    @SerializedName("html_title")
+    private String htmlTitle;
+    @SerializedName("html_content")
+    private String htmlContent;
+    @SerializedName("new_evaluation_time")
+    private String newEvaluationTime;
+    /** The game the comment is about, when the list sends it. */
+    @SerializedName("game_info")
+    private BeanGame gameInfo;
+    /** Client-side only: the game of the page showing the comment. */
+    private BeanGame game;
+    /** Client-side only: pages of replies loaded under the comment. */
+    private int childPage;
+    /** Client-side only: a span in the content took the last click. */
+    private boolean isSpanClicked;
 
     public String getCommentId() {
         return commentId;
@@ -258,6 +299,142 @@ public class BeanComment implements Serializable{
 
     public void setUser(BeanUser user) {
         this.user = user;
+    }
+
+    public int getClassId() {
+        return classId;
+    }
+
+    public void setClassId(int classId) {
+        this.classId = classId;
+    }
+
+    public String getGoldUrl() {
+        return goldUrl;
+    }
+
+    public void setGoldUrl(String goldUrl) {
+        this.goldUrl = goldUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public boolean isDynamic() {
+        return dynamic;
+    }
+
+    public void setDynamic(boolean dynamic) {
+        this.dynamic = dynamic;
+    }
+
+    public boolean isComments() {
+        return comments;
+    }
+
+    public void setComments(boolean comments) {
+        this.comments = comments;
+    }
+
+    public int getIsSupport() {
+        return isSupport;
+    }
+
+    public void setIsSupport(int isSupport) {
+        this.isSupport = isSupport;
+    }
+
+    public String getPlayTime() {
+        return playTime;
+    }
+
+    public void setPlayTime(String playTime) {
+        this.playTime = playTime;
+    }
+
+    public String getHtmlTitle() {
+        return htmlTitle;
+    }
+
+    public void setHtmlTitle(String htmlTitle) {
+        this.htmlTitle = htmlTitle;
+    }
+
+    public String getHtmlContent() {
+        return htmlContent;
+    }
+
+    public void setHtmlContent(String htmlContent) {
+        this.htmlContent = htmlContent;
+    }
+
+    public String getNewEvaluationTime() {
+        return newEvaluationTime;
+    }
+
+    public void setNewEvaluationTime(String newEvaluationTime) {
+        this.newEvaluationTime = newEvaluationTime;
+    }
+
+    public BeanGame getGameInfo() {
+        return gameInfo;
+    }
+
+    public void setGameInfo(BeanGame gameInfo) {
+        this.gameInfo = gameInfo;
+    }
+
+    public BeanGame getGame() {
+        return game;
+    }
+
+    public void setGame(BeanGame game) {
+        this.game = game;
+    }
+
+    public int getChildPage() {
+        return childPage;
+    }
+
+    public void setChildPage(int childPage) {
+        this.childPage = childPage;
+    }
+
+    public boolean isSpanClicked() {
+        return isSpanClicked;
+    }
+
+    public void setSpanClicked(boolean isSpanClicked) {
+        this.isSpanClicked = isSpanClicked;
     }
 
     /**

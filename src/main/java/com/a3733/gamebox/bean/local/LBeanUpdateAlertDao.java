@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.a3733.gamebox.bean.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -16,6 +17,17 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class LBeanUpdateAlertDao extends AbstractDao<LBeanUpdateAlert, Long> {
 
     public static final String TABLENAME = "LBEAN_UPDATE_ALERT";
+
+    /**
+     * Properties of entity LBeanUpdateAlert.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UpdateId = new Property(1, int.class, "updateId", false, "UPDATE_ID");
+        public final static Property AlertCount = new Property(2, int.class, "alertCount", false, "ALERT_COUNT");
+        public final static Property LastAlertAt = new Property(3, long.class, "lastAlertAt", false, "LAST_ALERT_AT");
+    }
 
 
     public LBeanUpdateAlertDao(DaoConfig config) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a3733.gamebox.R;
@@ -15,6 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class DownloadBadgeView extends FrameLayout {
 
     private TextView countText;
+    private ImageView iconView;
 
     public DownloadBadgeView(Context context) {
         super(context);
@@ -34,6 +36,7 @@ public class DownloadBadgeView extends FrameLayout {
     private void initView(Context context) {
         View view = View.inflate(context, R.layout.magic_download_badge_view, this);
         countText = (TextView) view.findViewById(R.id.countText);
+        iconView = (ImageView) view.findViewById(R.id.iv_icon);
         countText.setVisibility(GONE);
     }
 
@@ -65,6 +68,11 @@ public class DownloadBadgeView extends FrameLayout {
     public void startObserving() {
         updateBadge();
         EventBus.getDefault().register(this);
+    }
+
+    /** The download icon, for screens that tint it with their theme. */
+    public ImageView getIconView() {
+        return iconView;
     }
 
     public void stopObserving() {

@@ -36,7 +36,7 @@ public class CertificationActivity extends BaseActivity {
 
     final void submitCertification(String realName, String idCard) {
         ProgressDialogUtils.show(activity);
-        GameBoxApi.getInstance().submitCertification(realName, idCard, activity, new SubmitCertificationCallback(this));
+        GameBoxApi.getInstance().submitCertification(realName, idCard, activity, new CertificationSubmitCallback(this));
     }
 
     /**
@@ -50,7 +50,7 @@ public class CertificationActivity extends BaseActivity {
     }
 
     private void checkCertification() {
-        GameBoxApi.getInstance().checkCertification(true, activity, new CheckCertificationCallback(this));
+        GameBoxApi.getInstance().checkCertification(true, activity, new CertificationInfoCallback(this));
     }
 
     @Override

@@ -51,14 +51,14 @@ public class ChangePasswordActivity extends BaseActivity {
     @OnClick(R.id.btnOk)
     public void onClick(View v) {
         if (v.getId() == R.id.btnOk) {
-            final String password = getText(etPassword);
+            final String password = getInputText(etPassword);
             if (isEmpty(password)) {
                 etPassword.requestFocus();
                 etPassword.setError("请输入原密码");
                 return;
             }
 
-            final String newPassword = getText(etNewPassword);
+            final String newPassword = getInputText(etNewPassword);
             if (isEmpty(newPassword)) {
                 etNewPassword.requestFocus();
                 etNewPassword.setError("请输入新密码");
@@ -69,7 +69,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 return;
             }
 
-            final String reNewPassword = getText(etReNewPassword);
+            final String reNewPassword = getInputText(etReNewPassword);
             if (isEmpty(reNewPassword)) {
                 etReNewPassword.requestFocus();
                 etReNewPassword.setError("请输入重复密码");

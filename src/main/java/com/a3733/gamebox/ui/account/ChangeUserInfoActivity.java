@@ -28,7 +28,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     @BindView(R.id.btnOk)
     Button btnOk;
 
-    private void updateNickname(String nickname) {
+    void updateNickname(String nickname) {
         ProgressDialogUtils.show(activity);
         GameBoxApi.getInstance().updateNickname(nickname, activity, new UpdateNicknameCallback(this));
     }

@@ -22,7 +22,7 @@ class ChangeUserInfoClickListener implements Consumer<Object> {
             activity.etNickname.setError("昵称不能为空");
             return;
         }
-        activity.changeUserInfo(nickname);
+        activity.updateNickname(nickname);
     }
 
 }

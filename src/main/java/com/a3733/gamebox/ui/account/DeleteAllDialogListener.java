@@ -20,6 +20,8 @@ class DeleteAllDialogListener implements DialogInterface.OnClickListener {
         LoginHistoryManager.getInstance().getDao().deleteAll();
         parent.adapter.notifyDataSetChanged();
         parent.activity.btnUserSelector.setVisibility(View.GONE);
-        parent.activity.userSelectorPopup.dismiss();
+        if (parent.activity.userPopup != null) {
+            parent.activity.userPopup.dismiss();
+        }
     }
 }

@@ -30,7 +30,7 @@ class DeleteHistoryDialogListener implements DialogInterface.OnClickListener {
         if (login != null) {
             LoginHistoryManager.getInstance().getDao().delete(login);
             // forget the remembered login if it belongs to the removed account
-            if (parent.activity.lastUsername.equals(login.getUsername())) {
+            if (login.getUsername() != null && login.getUsername().equals(parent.activity.savedUsername)) {
                 AppSettings.getInstance().setLastLogin("", "");
             }
             // The fields are cleared only when they show the deleted account. A different typed
@@ -43,11 +43,13 @@ class DeleteHistoryDialogListener implements DialogInterface.OnClickListener {
                 }
             }
         }
+        // remove() notifies the removal itself
         parent.adapter.remove(position);
-        parent.adapter.notifyItemRemoved(position);
         // Once the last row is gone, the selector closes instead of staying open empty.
         if (parent.adapter.getItemCount() <= 0) {
-            parent.activity.userSelectorPopup.dismiss();
+            if (parent.activity.userPopup != null) {
+                parent.activity.userPopup.dismiss();
+            }
         }
     }
 

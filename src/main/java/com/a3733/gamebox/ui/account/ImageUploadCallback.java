@@ -13,13 +13,17 @@ class ImageUploadCallback extends ApiCallback<JBeanImageUpload> {
     }
 
     /**
-     * The success path here does not dismiss the progress dialog; the returned object is passed to
-     * updateNickname.
+     * The success path keeps the progress dialog up: the returned address is saved as the avatar
+     * by updateAvatar, whose callback dismisses it.
      */
     @Override
     public void onSuccess(JBeanImageUpload jBean) {
         JBeanImageUpload.DataBean dataBean = jBean.getData();
-        activity.updateNickname(dataBean.getObject());
+        if (dataBean == null) {
+            ProgressDialogUtils.dismiss();
+            return;
+        }
+        activity.updateAvatar(dataBean.getObject());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,6 +18,7 @@ import android.text.Html;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.LoginHistoryManager;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.util.PasswordCodec;
 
 import java.util.List;
 
@@ -85,6 +88,13 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         activity.startActivityForResult(intent, 1001);
     }
 
+    /**
+     * Opens the login screen without waiting for a result.
+     */
+    public static void start(Context context) {
+        ActivityUtils.start(context, LoginActivity.class);
+    }
+
     @NonNull
     private ViewGroup.LayoutParams buildHistoryListParams(RecyclerView historyList) {
         ViewGroup.LayoutParams params = historyList.getLayoutParams();
@@ -100,7 +110,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
      * Runs through setViewListener when the popup is first built. Because the popup is reused, the
      * adapter and listeners are bound only once.
      */
-    private void setupHistoryPopup(View contentView) {
+    void setupHistoryPopup(View contentView) {
         RecyclerView historyList = (RecyclerView) contentView.findViewById(R.id.historyList);
         TextView btnClearHistory = (TextView) contentView.findViewById(R.id.btnClearHistory);
         TextView tvFooter = (TextView) contentView.findViewById(R.id.tvFooter);
@@ -130,19 +140,24 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             // An existing Editable is cleared in place, spans included, before the new name is
             // set. The cursor is then moved to the end.
             if (text == null || !(text instanceof Editable)) {
-                etUsername.setText(beanUserLogin.getLoginName());
+                etUsername.setText(beanUserLogin.getUsername());
             } else {
                 ((Editable) text).clear();
                 ((Editable) text).clearSpans();
-                etUsername.setText(beanUserLogin.getLoginName());
-                etUsername.setSelection(beanUserLogin.getLoginName().length());
+                etUsername.setText(beanUserLogin.getUsername());
+                etUsername.setSelection(beanUserLogin.getUsername().length());
             }
             etUsername.requestFocus();
             etPassword.requestFocus();
-            etPassword.setText(beanUserLogin.getPassword());
+            // Saved passwords are stored encrypted; the field gets the plain text back.
+            String password = PasswordCodec.decode(beanUserLogin.getPassword());
+            if (password == null) {
+                password = "";
+            }
+            etPassword.setText(password);
             // setSelection must follow setText, because an index past the current text length
             // throws.
-            etPassword.setSelection(beanUserLogin.getPassword().length());
+            etPassword.setSelection(password.length());
             KeyboardUtils.hideSoftInput(activity, etUsername);
             if (userPopup != null) {
                 userPopup.dismiss();
@@ -184,7 +199,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 ActivityUtils.startActivityForResult(activity, RegisterActivity.class, 1002);
                 return;
             case R.id.btnLogin: {
-                String username = getText(etUsername);
+                String username = getInputText(etUsername);
                 // Each failed check focuses the field, shows an error and stops, so the password
                 // is checked only after the username passes.
                 if (isEmpty(username)) {
@@ -206,7 +221,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     return;
                 }
 
-                String password = getText(etPassword);
+                String password = getInputText(etPassword);
                 if (isEmpty(password)) {
                     etPassword.requestFocus();
                     etPassword.setError("请输入密码");
@@ -219,7 +234,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 }
                 // The save-password checkbox state is passed along. The screen closes only on
                 // success, and on failure the entered values stay for another try.
-                UserManager.getInstance().register(activity, username, password, cbSavePassword.isChecked(),
+                UserManager.getInstance().login(activity, username, password, cbSavePassword.isChecked(),
                         new HttpCallback<BeanUser>(this) {
                     @Override
                     public void on(boolean isSuccess, String message, BeanUser data) {
@@ -311,6 +326,15 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             });
         }
         userPopup.showAsDropDown(btnUserSelector);
+    }
+
+    /**
+     * Dims the screen behind the account popup while it is open (true) and restores it (false).
+     */
+    void setDialogShadow(boolean show) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = show ? 0.7f : 1.0f;
+        getWindow().setAttributes(params);
     }
 
     @Override

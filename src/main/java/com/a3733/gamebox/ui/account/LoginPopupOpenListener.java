@@ -13,12 +13,12 @@ class LoginPopupOpenListener implements PopupCallback {
     }
 
     /**
-     * Shows the account selector for the clicked view and turns on the background shadow. The item
-     * index is ignored.
+     * Fills the freshly inflated account selector (history list and clear button) and turns on the
+     * background shadow. The layout id is not needed.
      */
     @Override
-    public void onItemClick(View view, int item) {
-        activity.showUserSelector(view);
+    public void onViewCreated(int layoutResId, View view) {
+        activity.setupHistoryPopup(view);
         activity.setDialogShadow(true);
     }
 

@@ -18,7 +18,6 @@ import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.GameBoxApi;
-import com.a3733.gamebox.api.HttpCallback;
 import com.a3733.gamebox.api.ImageUploadApi;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanUserEx;
@@ -145,9 +144,8 @@ public class MyProfileActivity extends BaseActivity
         RxView.clicks(itemCertification).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(click -> {
             ActivityUtils.startActivity(activity, CertificationActivity.class);
         });
-        RxView.clicks(btnLogout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(click -> {
-            logout();
-        });
+        // Logging out asks for confirmation first.
+        RxView.clicks(btnLogout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new LogoutClickConsumer(this));
     }
 
     @Override
@@ -165,32 +163,21 @@ public class MyProfileActivity extends BaseActivity
         ensureLoggedIn();
     }
 
-    final void logout() {
-        GameBoxApi.getInstance().getUserInfoEx(activity, new HttpCallback<BeanUserEx>(this) {
-            @Override
-            public void on(boolean isSuccess, String message, BeanUserEx data) {
-                if (isSuccess) {
-                    finish();
-                }
-            }
-        });
+    /**
+     * Second step of loading: the extended profile (certification, sex, birthday, QQ) is fetched
+     * once the basic user has been saved. ProfileInfoCallback keeps it in userInfo and fills the
+     * rows.
+     */
+    final void loadUserInfoEx() {
+        GameBoxApi.getInstance().getUserInfoEx(activity, new ProfileInfoCallback(this));
     }
 
     /**
-     * The fresh data is kept in userInfo, which the QQ, birthday and sex dialogs use to prefill,
-     * and the user is shown again.
+     * Reloads the profile: ProfileUserCallback saves the basic user, then loadUserInfoEx fetches
+     * the extended data kept in userInfo, which the QQ, birthday and sex dialogs use to prefill.
      */
     private void loadUserInfo() {
-        GameBoxApi.getInstance().getUserInfo(true, activity, new HttpCallback<BeanUserEx>(
-                this, true, null) {
-            @Override
-            public void on(boolean isSuccess, String message, BeanUserEx data) {
-                if (isSuccess) {
-                    userInfo = data;
-                    showUserInfo();
-                }
-            }
-        });
+        GameBoxApi.getInstance().getUserInfo(true, activity, new ProfileUserCallback(this));
     }
 
     @Override
@@ -231,39 +218,29 @@ public class MyProfileActivity extends BaseActivity
      * A null or missing file is ignored without feedback. Otherwise the image is uploaded, its URL
      * is saved as the avatar, and the profile is reloaded.
      */
-    private void uploadAvatar(File file) {
+    void uploadAvatar(File file) {
         if (file == null || !file.exists()) {
             return;
         }
 
         ProgressDialogUtils.show(activity);
 
-        ImageUploadApi.getInstance().uploadImage("avatar", file, activity, new HttpCallback<String>(null, true) {
-            @Override
-            public void on(boolean isSuccess, String message, String url) {
-                if (isSuccess) {
-                    updateAvatar(url);
-                }
-            }
-        });
+        ImageUploadApi.getInstance().uploadImage("avatar", file, activity, new ImageUploadCallback(this));
     }
 
-    private void updateAvatar(String url) {
-        GameBoxApi.getInstance().updateAvatar(url, activity, new HttpCallback<Object>(this, true) {
-            @Override
-            public void on(boolean isSuccess, String message, Object data) {
-                if (isSuccess) {
-                    loadUserInfo();
-                }
-            }
-        });
+    /**
+     * Saves the uploaded image's address as the avatar; ProfileUpdateCallback stores the returned
+     * user and shows it.
+     */
+    void updateAvatar(String url) {
+        GameBoxApi.getInstance().updateAvatar(url, activity, new ProfileUpdateCallback(this));
     }
 
     /**
      * Type codes: 0 nickname, 1 QQ, 2 birthday, 3 avatar, 4 phone, 5 sex. Any other value opens
      * nothing.
      */
-    private void showEditDialog(int type) {
+    void showEditDialog(int type) {
         Dialog dialog = null;
         switch (type) {
             case 0: // 昵称

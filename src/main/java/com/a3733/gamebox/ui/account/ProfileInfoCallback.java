@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.account;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanUserEx;
 
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 class ProfileInfoCallback extends ApiCallback<JBeanUserEx> {
     final MyProfileActivity activity;
@@ -55,7 +55,7 @@ class ProfileInfoCallback extends ApiCallback<JBeanUserEx> {
         if (birthdayString != null) {
             long birthday = Long.parseLong(birthdayString);
             activity.itemBirthday.setRightText(birthday == 0 ? "点此设置" :
-                    DateUtils.format(birthday, DateUtils.DATE_FORMAT));
+                    DateTimeUtils.format(birthday, DateTimeUtils.DATE_FORMAT));
         }
 
         String qq = activity.userInfo.getQq();

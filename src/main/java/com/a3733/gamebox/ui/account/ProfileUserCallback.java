@@ -12,12 +12,12 @@ class ProfileUserCallback extends ApiCallback<JBeanUser> {
     }
 
     /**
-     * The returned user is saved before activity.logout runs.
+     * The returned user is saved, then the extended profile is loaded.
      */
     @Override
     public void onSuccess(JBeanUser jBeanUser) {
         UserManager.getInstance().saveUser(activity.context, jBeanUser.getData());
-        activity.logout();
+        activity.loadUserInfoEx();
     }
 
     /**

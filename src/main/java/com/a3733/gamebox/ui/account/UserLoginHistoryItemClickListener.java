@@ -8,7 +8,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserLoginHistroyAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class UserLoginHistoryItemClickListener implements com.chad.library.adapter.base.j {
+class UserLoginHistoryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     final LoginActivity activity;
     final UserLoginHistroyAdapter adapter;
@@ -23,9 +23,9 @@ class UserLoginHistoryItemClickListener implements com.chad.library.adapter.base
      * position captured now is used when it is confirmed.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.btnDelete:
+            case R.id.tv_del:
                 DialogUtils.showAlert(activity.context, "确定删除该历史账号吗？",
                         new DeleteHistoryDialogListener(this, adapter, position));
                 break;

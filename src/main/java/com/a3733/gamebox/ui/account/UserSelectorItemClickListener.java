@@ -7,7 +7,7 @@ import com.a3733.gamebox.helper.LoginHistoryManager;
 import com.a3733.gamebox.util.PasswordCodec;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class UserSelectorItemClickListener implements com.chad.library.adapter.base.l {
+class UserSelectorItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final LoginActivity activity;
 
@@ -20,12 +20,14 @@ class UserSelectorItemClickListener implements com.chad.library.adapter.base.l {
      * decoded here. The popup closes even when no entry exists.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BeanUserLogin login = LoginHistoryManager.getInstance().getLogin(position);
         if (login != null) {
             activity.etUsername.setText(login.getUsername());
             activity.etPassword.setText(PasswordCodec.decode(login.getPassword()));
         }
-        activity.userSelectorPopup.dismiss();
+        if (activity.userPopup != null) {
+            activity.userPopup.dismiss();
+        }
     }
 }

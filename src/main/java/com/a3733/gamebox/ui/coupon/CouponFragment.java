@@ -25,12 +25,12 @@ public class CouponFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.layout_recyclerview;
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         tabType = getArguments().getInt("tab_type", -1);
     }
 
@@ -38,7 +38,7 @@ public class CouponFragment extends BaseRecyclerFragment {
     protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
         super.initView(rootView, container, savedInstanceState);
 
-        contentView.setBackgroundColor(getResources().getColor(R.color.v2_background_color));
+        rootView.setBackgroundColor(getResources().getColor(R.color.v2_background_color));
         adapter = new CouponAdapter(context, tabType);
         recyclerView.setAdapter(adapter);
 
@@ -73,7 +73,7 @@ public class CouponFragment extends BaseRecyclerFragment {
                 break;
         }
         tv.setText(text);
-        contentView.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 
     private int getTabType() {

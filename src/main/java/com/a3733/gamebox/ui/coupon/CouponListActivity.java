@@ -47,17 +47,13 @@ public class CouponListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_coupon_list;
     }
 
-    @Override
-    protected boolean hasToolbar() {
-        return false;
-    }
 
     @Override
-    protected void initIntent() {
+    protected void initData() {
         gameId = getIntent().getStringExtra("gameId");
     }
 

@@ -13,18 +13,18 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 public class MyCouponActivity extends BaseTabActivity {
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.layout_tablayout_viewpager;
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("代金券");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    protected void initIntent() {
+    protected void initData() {
 
     }
 
@@ -32,10 +32,10 @@ public class MyCouponActivity extends BaseTabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tabAdapter.addItem(CouponFragment.newInstance(0), "可使用");
-        tabAdapter.addItem(CouponFragment.newInstance(2), "已使用");
-        tabAdapter.addItem(CouponFragment.newInstance(1), "已过期");
-        initTabs();
+        pagerAdapter.addItem(CouponFragment.newInstance(0), "可使用");
+        pagerAdapter.addItem(CouponFragment.newInstance(2), "已使用");
+        pagerAdapter.addItem(CouponFragment.newInstance(1), "已过期");
+        setupTabs();
 
         UserManager.getInstance().setHasNewCoupon(false);
     }

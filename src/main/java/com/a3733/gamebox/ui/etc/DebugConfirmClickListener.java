@@ -28,44 +28,24 @@ class DebugConfirmClickListener implements View.OnClickListener {
         if (activity.rbAppCustom.isChecked()) {
             appUrl = activity.getInputText(activity.etApp);
             if (activity.isEmpty(appUrl)) {
-                activity.etApp.setError("");
+                activity.etApp.setError("请输入接口地址");
                 activity.etApp.requestFocus();
                 return;
             }
         } else {
-            switch (activity.rbGroupApp.getCheckedRadioButtonId()) {
-                case R.id.rbApp1:
-                    appUrl = "";
-                    break;
-                case R.id.rbApp2:
-                    appUrl = "";
-                    break;
-                case R.id.rbApp3:
-                    appUrl = "";
-                    break;
-            }
+            appUrl = activity.checkedUrl(activity.rbGroupApp);
         }
 
         String sdkUrl = "";
         if (activity.rbSdkCustom.isChecked()) {
             sdkUrl = activity.getInputText(activity.etSdk);
             if (activity.isEmpty(sdkUrl)) {
-                activity.etSdk.setError("");
+                activity.etSdk.setError("请输入SDK地址");
                 activity.etSdk.requestFocus();
                 return;
             }
         } else {
-            switch (activity.rbGroupSdk.getCheckedRadioButtonId()) {
-                case R.id.rbSdk1:
-                    sdkUrl = "";
-                    break;
-                case R.id.rbSdk2:
-                    sdkUrl = "";
-                    break;
-                case R.id.rbSdk3:
-                    sdkUrl = "";
-                    break;
-            }
+            sdkUrl = activity.checkedUrl(activity.rbGroupSdk);
         }
 
         ApiUrls.sdkBaseUrl = sdkUrl;
@@ -79,7 +59,7 @@ class DebugConfirmClickListener implements View.OnClickListener {
 
         AppSettings.getInstance().setAppUrl(appUrl);
         AppSettings.getInstance().setSdkUrl(sdkUrl);
-        MessageUtils.show(activity.mActivity, "");
+        MessageUtils.show(activity.mActivity, "地址已切换");
         activity.finish();
     }
 

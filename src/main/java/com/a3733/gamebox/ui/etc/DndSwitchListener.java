@@ -16,6 +16,6 @@ class DndSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppSettings.getInstance().setNotificationDndEnable(isChecked);
         activity.btnDND.setEnabled(isChecked);
-        activity.updateDndState();
+        activity.refreshDndText();
     }
 }

@@ -30,7 +30,7 @@ class GMWebViewClient extends WebViewUtils.MyWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (activity.payMode) {
-            if (!url.contains("")) {
+            if (!url.contains("portal.example")) {
                 GMWebViewActivity.startPay(activity.mActivity, activity.title, url);
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -55,8 +56,8 @@ class GoldJsBridge {
 
     @JavascriptInterface
     public void hideToolBar() {
-        if (activity.toolbar != null)
-            activity.toolbar.setVisibility(View.GONE);
+        if (activity.toolBar != null)
+            activity.toolBar.setVisibility(View.GONE);
     }
 
     @JavascriptInterface
@@ -77,12 +78,12 @@ class GoldJsBridge {
 
     @JavascriptInterface
     public void showToolBar() {
-        if (activity.toolbar != null)
-            activity.toolbar.setVisibility(View.VISIBLE);
+        if (activity.toolBar != null)
+            activity.toolBar.setVisibility(View.VISIBLE);
     }
 
     @JavascriptInterface
     public void viewImage(String url) {
-        ImageViewerActivity.start(activity.mActivity, null, url);
+        PhotoViewerActivity.start(activity, null, url);
     }
 }

@@ -24,7 +24,7 @@ class GoldWebViewClient extends WebViewUtils.MyWebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.startsWith("weixin") || url.startsWith("")) {
+        if (url.startsWith("weixin") || url.startsWith("mqq")) {
             ActivityUtils.openUrl(activity.mActivity, url);
         } else {
             view.loadUrl(url);

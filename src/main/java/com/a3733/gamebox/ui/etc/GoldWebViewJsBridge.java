@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -37,7 +38,7 @@ class GoldWebViewJsBridge {
 
     @JavascriptInterface
     public void viewImage(String url) {
-        ImageViewerActivity.start(activity.context, null, url);
+        PhotoViewerActivity.start(activity, null, url);
     }
 
     /**
@@ -61,7 +62,7 @@ class GoldWebViewJsBridge {
 
     @JavascriptInterface
     public void login() {
-        LoginActivity.startForResult(activity.context);
+        LoginActivity.startForResult(activity);
     }
 
     @JavascriptInterface

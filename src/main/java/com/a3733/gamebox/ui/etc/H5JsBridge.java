@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import android.webkit.JavascriptInterface;
 
 import cn.melsavio.libraries.util.ActivityUtils;
@@ -57,7 +58,7 @@ class H5JsBridge {
 
     @JavascriptInterface
     public void viewImage(String url) {
-        ImageViewerActivity.start(activity.mActivity, null, url);
+        PhotoViewerActivity.start(activity, null, url);
     }
 
 }

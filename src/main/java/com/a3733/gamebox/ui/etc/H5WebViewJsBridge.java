@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import android.webkit.JavascriptInterface;
 
 import cn.melsavio.libraries.util.ActivityUtils;
@@ -21,7 +22,7 @@ class H5WebViewJsBridge {
 
     @JavascriptInterface
     public void viewImage(String url) {
-        ImageViewerActivity.start(activity.context, null, url);
+        PhotoViewerActivity.start(activity, null, url);
     }
 
     /**
@@ -45,7 +46,7 @@ class H5WebViewJsBridge {
 
     @JavascriptInterface
     public void login() {
-        LoginActivity.startForResult(activity.context);
+        LoginActivity.startForResult(activity);
     }
 
     @JavascriptInterface

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -43,12 +44,12 @@ class JsBridge {
 
     @JavascriptInterface
     public void login() {
-        LoginActivity.startForResult(activity.context);
+        LoginActivity.startForResult(activity);
     }
 
     @JavascriptInterface
     public void viewImage(String imgUrl) {
-        ImageViewerActivity.start(activity.context, null, imgUrl);
+        PhotoViewerActivity.start(activity, null, imgUrl);
     }
 
     @JavascriptInterface
@@ -58,7 +59,7 @@ class JsBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        activity.updateHelper.checkUpdate();
+        activity.updateChecker.check();
     }
 
     @JavascriptInterface
@@ -68,15 +69,15 @@ class JsBridge {
 
     @JavascriptInterface
     public void hideToolBar() {
-        if (activity.toolbar != null) {
-            activity.toolbar.setVisibility(View.GONE);
+        if (activity.toolBar != null) {
+            activity.toolBar.setVisibility(View.GONE);
         }
     }
 
     @JavascriptInterface
     public void showToolBar() {
-        if (activity.toolbar != null) {
-            activity.toolbar.setVisibility(View.VISIBLE);
+        if (activity.toolBar != null) {
+            activity.toolBar.setVisibility(View.VISIBLE);
         }
     }
 

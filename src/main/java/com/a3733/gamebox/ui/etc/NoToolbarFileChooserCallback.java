@@ -18,13 +18,13 @@ class NoToolbarFileChooserCallback implements PickCallback {
     }
 
     @Override
-    public void onFileChosen(String filePath) {
+    public void onFileSelected(String filePath) {
         chromeClient.activity.fileCallback = null;
         callback.onReceiveValue(new Uri[]{Uri.fromFile(new File(filePath))});
     }
 
     @Override
-    public void onChooseCancelled(String filePath) {
+    public void onFileError(String filePath) {
         chromeClient.activity.fileCallback = null;
         callback.onReceiveValue(new Uri[0]);
     }

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import android.content.Intent;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -114,7 +115,7 @@ class NoToolbarJsBridge {
 
     @JavascriptInterface
     public void viewImage(String url) {
-        ImageViewerActivity.start(activity.mActivity, null, url);
+        PhotoViewerActivity.start(activity, null, url);
     }
 
 }

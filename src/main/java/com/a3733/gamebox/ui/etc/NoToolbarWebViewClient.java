@@ -30,18 +30,18 @@ class NoToolbarWebViewClient extends WebViewUtils.MyWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-        if (url.startsWith("")) {
+        if (url.startsWith("mqq")) {
             if (PackageUtils.isInstalled(activity.mActivity, "com.tencent.mobileqq")) {
-                ActivityUtils.openUrlWithPackage(activity.mActivity, url, "");
-            } else if (PackageUtils.isInstalled(activity.mActivity, "")) {
-                ActivityUtils.openUrlWithPackage(activity.mActivity, url, "");
+                ActivityUtils.openUrlWithPackage(activity.mActivity, url, "com.tencent.mobileqq");
+            } else if (PackageUtils.isInstalled(activity.mActivity, "com.tencent.tim")) {
+                ActivityUtils.openUrlWithPackage(activity.mActivity, url, "com.tencent.tim");
             } else {
                 ToastUtils.show(activity.mActivity, "请先安装手机QQ");
                 return true;
             }
             view.goBack();
             return true;
-        } else if (url.startsWith("weixin") || url.startsWith("")) {
+        } else if (url.startsWith("weixin") || url.startsWith("tel")) {
             ActivityUtils.openUrl(activity.mActivity, url);
             return true;
         }

@@ -32,6 +32,8 @@ import com.a3733.gamebox.ui.BaseActivity;
  */
 public class QRCodeActivity extends BaseActivity implements OnQRCodeReadListener {
 
+    private static final String TAG = "QRCodeActivity";
+
     boolean resultHandled;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -46,9 +48,9 @@ public class QRCodeActivity extends BaseActivity implements OnQRCodeReadListener
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("二维码");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override

@@ -20,6 +20,6 @@ final class VideoPlayDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        VideoPlayerActivity.play(activity, view, video);
+        VideoPlayerActivity.startWithAnimation(activity, view, video);
     }
 }

@@ -83,7 +83,7 @@ public class VideoPlayerActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullscreen() {
+    protected boolean isTransparentStatusBar() {
         return true;
     }
 

@@ -61,7 +61,7 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     protected void initArguments() {
-        // Without arguments, title and url stay null, and onVisibilityChanged passes that null url
+        // Without arguments, title and url stay null, and onShownChanged passes that null url
         // to loadUrl.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -102,8 +102,8 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible, boolean isFirst) {
-        super.onVisibilityChanged(visible, isFirst);
+    protected void onShownChanged(boolean visible, boolean isFirst) {
+        super.onShownChanged(visible, isFirst);
         // Loading only on the first visibility keeps later show/hide cycles from reloading the
         // page or resetting the title.
         if (isFirst) {

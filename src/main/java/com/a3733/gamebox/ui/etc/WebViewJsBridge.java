@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import android.os.Build;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -37,7 +38,7 @@ class WebViewJsBridge {
 
     @JavascriptInterface
     public void viewImage(String url) {
-        ImageViewerActivity.start(activity.context, null, url);
+        PhotoViewerActivity.start(activity, null, url);
     }
 
     /**
@@ -66,7 +67,7 @@ class WebViewJsBridge {
 
     @JavascriptInterface
     public void login() {
-        LoginActivity.startForResult(activity.context);
+        LoginActivity.startForResult(activity);
     }
 
     @JavascriptInterface

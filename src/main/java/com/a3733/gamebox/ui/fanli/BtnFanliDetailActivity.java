@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanFanli;
@@ -138,7 +138,7 @@ public class BtnFanliDetailActivity extends BaseActivity {
 
         tvQQ.setText(fanli.getContact());
         tvExtra.setText(fanli.getUserRemark());
-        tvSubmitTime.setText(DateUtils.format(fanli.getCreateTime(), DateUtils.DEFAULT_PATTERN));
+        tvSubmitTime.setText(DateTimeUtils.format(fanli.getCreateTime(), DateTimeUtils.DEFAULT_PATTERN));
         btnSubmit.setOnClickListener(new FanliDetailSubmitListener(this));
     }
 

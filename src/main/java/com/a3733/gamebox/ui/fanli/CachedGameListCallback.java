@@ -16,28 +16,28 @@ class CachedGameListCallback extends ApiCallback<JBeanGameList> {
 
   @Override
   public void onError(int code, String msg) {
-    activity.loading = false;
-    activity.mRecyclerView.onNg(code, msg);
+    activity.searching = false;
+    activity.recyclerView.onNg(code, msg);
   }
 
   @Override
   public void onSuccess(JBeanGameList jo) {
-    activity.loading = false;
+    activity.searching = false;
     List<BeanGame> games = jo.getData().getList();
     if (games != null) {
       // When games already holds items on page 1, new results are appended instead of replacing
       // them.
-      if (activity.mPage == 1 && activity.games != null && !activity.games.isEmpty()) {
+      if (activity.page == 1 && activity.games != null && !activity.games.isEmpty()) {
         activity.adapter.addItems(games, false);
       } else {
-        activity.adapter.addItems(games, activity.mPage == 1);
+        activity.adapter.addItems(games, activity.page == 1);
       }
       // A full page of 20 means more may follow.
-      activity.mRecyclerView.onOk(games.size() >= 20, null);
+      activity.recyclerView.onOk(games.size() >= 20, null);
     } else {
-      activity.mRecyclerView.onNg(-1, null);
+      activity.recyclerView.onNg(-1, null);
     }
     // Errors never advance the page, so a retry asks for the same page.
-    ++activity.mPage;
+    ++activity.page;
   }
 }

@@ -202,7 +202,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
 
     /**
      * Checks run in order: date, then QQ, then whether a query is in flight. The rebate then
-     * carries the date and QQ to SubmitRebateActivity.
+     * carries the date and QQ to SubmitFanliActivity.
      */
     private void submit() {
         String date = inputTime.getText();
@@ -224,14 +224,14 @@ public class CheckRebateActivity extends BaseActivity implements DatePickListene
 
         rebate.setPayDate(date);
         rebate.setContact(qq);
-        SubmitRebateActivity.start(activity, rebate);
+        SubmitFanliActivity.start(activity, rebate);
     }
 
     private void loadCustomerService() {
         GameBoxApi.getInstance().getCustomerService(activity, new CustomerServiceCallback(this));
     }
 
-    private void showGetQQTip(boolean showBtn) {
+    void showGetQQTip(boolean showBtn) {
         GetQQTipDialog dialog = new GetQQTipDialog(activity);
         // The action button is added only when showBtn is true. The help click passes false.
         if (showBtn) {

@@ -86,7 +86,7 @@ public class ChooseGameActivity extends BaseRecyclerActivity {
     /**
      * While a request is running, the call is retried after 300 ms instead of sending another one.
      */
-    private void searchGames() {
+    void searchGames() {
         if (searching) {
             delaySearch();
             return;

@@ -10,16 +10,16 @@ class ChooseGameSearchRunnable implements Runnable {
 
   @Override
   public void run() {
-    String keyword = activity.getText(activity.etSearch);
+    String keyword = activity.getInputText(activity.etSearch);
     if (!activity.isEmpty(keyword)) {
       // The keyword that was last searched is not sent again.
       if (keyword.equals(activity.keyword)) return;
       // While a load runs, the check is scheduled again instead of starting a second request.
-      if (activity.loading) {
-        activity.scheduleSearch();
+      if (activity.searching) {
+        activity.delaySearch();
       } else {
-        activity.mPage = 1;
-        activity.searchRemote();
+        activity.page = 1;
+        activity.searchGames();
       }
     }
   }

@@ -19,16 +19,16 @@ class ChooseGameSearchWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Any text resets to page 1. While a load is running the search is postponed.
     if (s != null && s.length() > 0) {
-      activity.mPage = 1;
-      if (activity.loading) {
-        activity.scheduleSearch();
+      activity.page = 1;
+      if (activity.searching) {
+        activity.delaySearch();
       } else {
-        activity.searchRemote();
+        activity.searchGames();
       }
     } else {
       // Clearing the box reloads the unfiltered list from page 1.
-      activity.mPage = 1;
-      activity.loadData();
+      activity.page = 1;
+      activity.onRefresh();
     }
   }
 

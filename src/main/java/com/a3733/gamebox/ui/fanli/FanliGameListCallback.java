@@ -20,7 +20,7 @@ class FanliGameListCallback extends ApiCallback<JBeanGameList> {
         // touched after that.
         if (fragment.closed) return;
 
-        fragment.loading = false;
+        fragment.searching = false;
         fragment.recyclerView.onNg(code, msg);
     }
 
@@ -31,19 +31,19 @@ class FanliGameListCallback extends ApiCallback<JBeanGameList> {
         // On the first page with no keyword, the default games replace the adapter contents first,
         // and the fetched list is then appended after them.
         if (fragment.page == 1) {
-            if (fragment.defaultGames != null && !fragment.defaultGames.isEmpty() && fragment.isEmpty(fragment.keyword)) {
-                fragment.adapter.addItems(fragment.defaultGames, true);
+            if (fragment.cachedGames != null && !fragment.cachedGames.isEmpty() && fragment.isEmpty(fragment.lastKeyword)) {
+                fragment.adapter.addItems(fragment.cachedGames, true);
             }
         }
 
-        fragment.loading = false;
+        fragment.searching = false;
         List<BeanGame> list = t.getData().getList();
         if (list != null) {
             if (fragment.page == 1) {
-                if (fragment.defaultGames != null && !fragment.defaultGames.isEmpty()) {
+                if (fragment.cachedGames != null && !fragment.cachedGames.isEmpty()) {
                     // If default games exist, a keyword search replaces them. Without a keyword,
                     // results are appended after the defaults.
-                    fragment.adapter.addItems(list, !fragment.isEmpty(fragment.keyword));
+                    fragment.adapter.addItems(list, !fragment.isEmpty(fragment.lastKeyword));
                 } else {
                     fragment.adapter.addItems(list, true);
                 }

@@ -54,6 +54,13 @@ public class FanliGuideActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A tapped guide row expands; the one open before collapses.
+     */
+    void onItemClick(int position) {
+        updateSelection(position);
+    }
+
     private void buildGuideViews() {
         // Clearing first keeps a repeat call from stacking a second set of rows.
         layoutContainer.removeAllViews();

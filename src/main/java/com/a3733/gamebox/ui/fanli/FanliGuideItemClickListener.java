@@ -4,13 +4,13 @@ import android.view.View;
 
 class FanliGuideItemClickListener implements View.OnClickListener {
 
-  final FanliGuideActivity.ViewHolder holder;
+  final ViewHolder holder;
   /**
    * Fixed when the listener is created, and handed back unchanged on click.
    */
   final int position;
 
-  FanliGuideItemClickListener(FanliGuideActivity.ViewHolder holder, int position) {
+  FanliGuideItemClickListener(ViewHolder holder, int position) {
     this.holder = holder;
     this.position = position;
   }

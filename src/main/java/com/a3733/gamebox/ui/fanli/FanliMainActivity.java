@@ -45,10 +45,10 @@ public class FanliMainActivity extends BaseTabActivity {
         // so onDestroy can end the subscription.
         subscription = EventBus.getDefault().toObservable(String.class).subscribe(new FanliEventConsumer(this));
 
-        tabAdapter.addItem(new TabFanliGameFragment(), "返利申请");
+        pagerAdapter.addItem(new TabFanliGameFragment(), "返利申请");
         // Only the records tab is kept in a field; the game tab is added without a reference.
         recorderFragment = new TabFanliRecorderFragment();
-        tabAdapter.addItem(recorderFragment, "申请记录");
+        pagerAdapter.addItem(recorderFragment, "申请记录");
 
         // Called only after both tabs have been added.
         setupTabs();

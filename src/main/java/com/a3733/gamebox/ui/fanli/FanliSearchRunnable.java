@@ -11,14 +11,14 @@ class FanliSearchRunnable implements Runnable {
     public void run() {
         if (fragment.closed) return;
 
-        String text = fragment.getText(fragment.etSearch);
+        String text = fragment.getInputText(fragment.etSearch);
         // Empty text or an unchanged keyword starts no search.
         if (fragment.isEmpty(text)) return;
-        if (text.equals(fragment.keyword)) return;
+        if (text.equals(fragment.lastKeyword)) return;
 
         // While a load is running, the search is rescheduled so two requests never overlap.
-        if (fragment.loading) {
-            fragment.delaySearch();
+        if (fragment.searching) {
+            fragment.scheduleSearch();
         } else { // 否则刷新加载
             fragment.onRefresh();
         }

@@ -16,22 +16,22 @@ class GameListCallback extends ApiCallback<JBeanGameList> {
 
   @Override
   public void onError(int code, String msg) {
-    activity.loading = false;
-    activity.mRecyclerView.onNg(code, msg);
+    activity.searching = false;
+    activity.recyclerView.onNg(code, msg);
   }
 
   @Override
   public void onSuccess(JBeanGameList jo) {
-    activity.loading = false;
+    activity.searching = false;
     List<BeanGame> games = jo.getData().getList();
     if (games != null) {
       // Page 1 replaces the list, later pages append to it.
-      activity.adapter.addItems(games, activity.mPage == 1);
+      activity.adapter.addItems(games, activity.page == 1);
       // Fewer than 20 items means this was the last page.
-      activity.mRecyclerView.onOk(games.size() >= 20, null);
+      activity.recyclerView.onOk(games.size() >= 20, null);
     } else {
-      activity.mRecyclerView.onNg(-1, null);
+      activity.recyclerView.onNg(-1, null);
     }
-    ++activity.mPage;
+    ++activity.page;
   }
 }

@@ -20,9 +20,8 @@ class PayInfoCallback extends ApiCallback<JBeanDayPay> {
         if (null != dataBean) {
             activity.tvAmount.setText(Html.fromHtml("充值金额：<font color=#F00000>" + dataBean.getSum() + "</font>"));
             String content = dataBean.getRebateContent();
-            // A true result from queryRebate hides the rebate line; otherwise it is shown with the
-            // rebate content in orange.
-            boolean queryRebate = activity.queryRebate(content);
+            // No rebate content hides the rebate line; otherwise it is shown in orange.
+            boolean queryRebate = activity.isEmpty(content);
             if(queryRebate){
                 activity.tvFanliContent.setVisibility(View.GONE);
             }else{

@@ -15,7 +15,7 @@ class RebateRecordConsumer implements Consumer<Object> {
   public void handleRecordEvent(@NonNull String event) {
     // Only "rebate_record" reacts: it switches to the second tab and refreshes the records there.
     if ("rebate_record".equals(event)) {
-      activity.mViewPager.setCurrentItem(1);
+      activity.viewPager.setCurrentItem(1);
       // The records fragment may not exist yet, so the refresh is skipped in that case.
       if (activity.recorderFragment != null) {
         activity.recorderFragment.onRefresh();

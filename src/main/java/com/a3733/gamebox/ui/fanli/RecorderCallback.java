@@ -11,7 +11,7 @@ class RecorderCallback extends ApiCallback<JBeanFanli> {
     @Override
     public void onError(int code, String msg) {
         this.fragment.recyclerView.onNg(code, msg);
-        this.fragment.fallbackRecyclerView.onOk(true, null);
+        if (this.fragment.emptyLayout != null) this.fragment.emptyLayout.onOk(true, null);
     }
 
     @Override
@@ -20,7 +20,7 @@ class RecorderCallback extends ApiCallback<JBeanFanli> {
         // A missing or empty list is treated the same as an error.
         if (list == null || list.isEmpty()) {
             this.fragment.recyclerView.onNg(-1, null);
-            this.fragment.fallbackRecyclerView.onOk(true, null);
+            if (this.fragment.emptyLayout != null) this.fragment.emptyLayout.onOk(true, null);
             return;
         }
         this.fragment.adapter.addItems(list, this.fragment.page == 1);

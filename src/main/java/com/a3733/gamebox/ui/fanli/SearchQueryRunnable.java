@@ -5,8 +5,8 @@ class SearchQueryRunnable implements Runnable {
 
     @Override
     public void run() {
-        String searchText = this.fragment.getSearchText(this.fragment.etSearch);
-        if (!this.fragment.isBlank(searchText)) {
+        String searchText = this.fragment.getInputText(this.fragment.etSearch);
+        if (!this.fragment.isEmpty(searchText)) {
             // A repeat of the last keyword is skipped, and blank text does nothing. A search
             // already running defers through scheduleSearch.
             if (searchText.equals(this.fragment.lastKeyword)) {

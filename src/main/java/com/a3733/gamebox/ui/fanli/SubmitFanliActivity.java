@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
-import cn.melsavio.libraries.util.ProgressUtils;
+import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
@@ -126,7 +126,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
     /**
      * Requires fanli to be set by handleIntent, because fillForm reads it directly.
      */
-    private void initViews() {
+    private void setupFormViews() {
         tvService.setText("温馨提示：请准确填写信息，便于奖励发放。部分游戏不支持自助申请，请联系客服~");
         // append adds the QQ to whatever text the layout already holds.
         tvTip.append(CustomerServiceConfig.getInstance().getServiceInfo().getQq());
@@ -180,7 +180,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
         String gameId = null;
         if (!otherId)
             gameId = game.getId();
-        ProgressUtils.show(mActivity);
+        ProgressDialogUtils.showProgress(mActivity);
         GameBoxApi.getInstance().submitFanli(mActivity, gameId, game.getAppId() + "", payDate, gameArea, gameRoleName, gameRoleId, contact, etExtra.getText().toString(), new SubmitCallback(this));
     }
 
@@ -262,9 +262,9 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("返利申请");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     /**
@@ -272,7 +272,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
      * game, and the screen closes if neither extra is present.
      */
     @Override
-    protected void handleIntent() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             fanli = (JBeanFanli.BeanFanli) intent.getSerializableExtra("item_fanli");
@@ -321,7 +321,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initViews();
+        setupFormViews();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class SubmitFanliActivity extends BaseActivity implements OnDatePickListe
         TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_text));
         actionProvider.setText("客服中心");
         actionProvider.setIconRes(R.drawable.ic_customer_service);
-        actionProvider.setOnClickListener(new CustomerServiceClickListener(this));
+        actionProvider.setOnClickListener(new ServiceCenterClickListener(this));
         return super.onCreateOptionsMenu(menu);
     }
 

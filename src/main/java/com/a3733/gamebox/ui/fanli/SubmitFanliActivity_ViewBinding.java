@@ -42,11 +42,11 @@ public class SubmitFanliActivity_ViewBinding implements Unbinder {
     checkRoleIdView = view;
     // The listener is built with both this binding and the target. The view therefore holds a path
     // to the activity until unbind() clears it.
-    view.setOnClickListener(new CheckRoleIdClickListener(this, target));
+    view.setOnClickListener(new SubmitFanliClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.input_game, "field 'inputGame' and method 'onCLick'");
     target.inputGame = Utils.castView(view, R.id.input_game, "field 'inputGame'", InputLayout.class);
     inputGameView = view;
-    view.setOnClickListener(new InputGameClickListener(this, target));
+    view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.inputServer = Utils.findRequiredViewAsType(source, R.id.input_server, "field 'inputServer'", InputLayout.class);
     target.inputRoleName = Utils.findRequiredViewAsType(source, R.id.input_rolename, "field 'inputRoleName'", InputLayout.class);
     target.inputRoleId = Utils.findRequiredViewAsType(source, R.id.input_roleid, "field 'inputRoleId'", InputLayout.class);
@@ -54,18 +54,18 @@ public class SubmitFanliActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.input_time, "field 'inputTime' and method 'onCLick'");
     target.inputTime = Utils.castView(view, R.id.input_time, "field 'inputTime'", InputLayout.class);
     inputTimeView = view;
-    view.setOnClickListener(new InputTimeClickListener(this, target));
+    view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.inputQQ = Utils.findRequiredViewAsType(source, R.id.input_qq, "field 'inputQQ'", InputLayout.class);
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_fl_content, "field 'tvFanliContent' and method 'onCLick'");
     target.tvFanliContent = Utils.castView(view, R.id.tv_fl_content, "field 'tvFanliContent'", TextView.class);
     fanliContentView = view;
-    view.setOnClickListener(new FanliContentClickListener(this, target));
+    view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.etExtra = Utils.findRequiredViewAsType(source, R.id.et_extra, "field 'etExtra'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onCLick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new SubmitClickListener(this, target));
+    view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 

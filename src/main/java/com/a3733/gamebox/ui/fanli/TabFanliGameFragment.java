@@ -22,6 +22,11 @@ import java.util.List;
  */
 public class TabFanliGameFragment extends BaseRecyclerFragment {
 
+    /**
+     * Set once the view is destroyed; answers and posted tasks arriving later are dropped.
+     */
+    boolean closed;
+
     @BindView(R.id.etSearch)
     EditText etSearch;
 
@@ -41,7 +46,7 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
         super.initView(view, container, savedInstanceState);
         adapter = new FanliAdapter(mActivity);
         cachedGames = GameCacheUtils.getCachedGames(mActivity);
-        mRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         etSearch.addTextChangedListener(new SearchTextWatcher(this));
         // Focus is requested 500 ms later.
@@ -54,8 +59,8 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        mPage = 1;
-        String keyword = getText(etSearch);
+        page = 1;
+        String keyword = getInputText(etSearch);
         // An empty box shows the rebate list, any text shows search results.
         if (isEmpty(keyword)) {
             requestGameList();
@@ -66,7 +71,7 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        String keyword = getText(etSearch);
+        String keyword = getInputText(etSearch);
         if (isEmpty(keyword)) {
             requestGameList();
         } else {
@@ -76,24 +81,24 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
 
     final void requestGameList() {
         // Cached games fill page 1 at once, before the network result arrives.
-        if (mPage == 1 && cachedGames != null && !cachedGames.isEmpty()) {
+        if (page == 1 && cachedGames != null && !cachedGames.isEmpty()) {
             adapter.addItems(cachedGames, true);
         }
-        GameBoxApi.getInstance().getRebateGameList(mActivity, mPage, new GameSearchCallback(this));
+        GameBoxApi.getInstance().getRebateGameList(mActivity, page, new GameSearchCallback(this));
     }
 
     final void searchGames() {
         // Only one search runs at a time. A call made meanwhile is simply dropped.
         if (searching) return;
-        lastKeyword = getText(etSearch);
+        lastKeyword = getInputText(etSearch);
         if (isEmpty(lastKeyword)) {
             // Ends the loading state with no more pages when the box was cleared before the search
             // ran.
-            mRecyclerView.onOk(false, null);
+            recyclerView.onOk(false, null);
             return;
         }
         searching = true;
-        GameBoxApi.getInstance().getTitleHints(lastKeyword, mPage, mActivity, new GameListCallback2(this));
+        GameBoxApi.getInstance().getTitleHints(lastKeyword, page, mActivity, new GameListCallback2(this));
     }
 
     final void scheduleSearch() {
@@ -101,4 +106,10 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
         etSearch.postDelayed(new SearchQueryRunnable(this), 300);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        closed = true;
+        super.onDestroyView();
+    }
 }

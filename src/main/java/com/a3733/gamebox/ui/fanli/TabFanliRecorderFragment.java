@@ -25,7 +25,7 @@ public class TabFanliRecorderFragment extends BaseRecyclerFragment {
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
         adapter = new FanliRecorderAdapter(mActivity);
-        mRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         // Replaces the default empty view with one specific to rebate records.
         emptyLayout.setEmptyView(View.inflate(mActivity, R.layout.list_empty_fanli_recorder, null));
     }
@@ -36,7 +36,7 @@ public class TabFanliRecorderFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        mPage = 1;
+        page = 1;
         requestRecords();
     }
 

@@ -56,7 +56,7 @@ class ViewHolder {
         ivArrow.setVisibility(activity.selectedIndex == position ? View.INVISIBLE : View.VISIBLE);
 
         // The listener is rebuilt on each bind so it carries this position.
-        rootView.setOnClickListener(new GuideItemClickListener(this, position));
+        rootView.setOnClickListener(new FanliGuideItemClickListener(this, position));
     }
 
 }

@@ -20,7 +20,7 @@ class CommentEventConsumer implements Consumer<String> {
     @Override
     public void accept(@NonNull String data) {
         if ("post_comment".equals(data)) {
-            PostCommentActivity.start(commentFragment.context, commentFragment.game.getId(), commentFragment.game.getPackageName(),
+            PostCommentActivity.start(commentFragment.mActivity, commentFragment.game.getId(), commentFragment.game.getPackageName(),
                     commentFragment.rating == null ? 0 : commentFragment.rating.getMyRating());
         } else if ("order_comment".equals(data)) {
             commentFragment.onRefresh();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.app.GameType;
@@ -28,7 +29,7 @@ public class GMListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         // The key must match the one written in getInstance. If it is missing, the value reads as
         // false.
         gmMode = getArguments().getBoolean("is_gm_mode");
@@ -36,14 +37,14 @@ public class GMListFragment extends BaseRecyclerFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968666;
+        return R.layout.fragment_game_list_old;
     }
 
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        gameAdapter = new GameAdapter(context);
+        gameAdapter = new GameAdapter(mActivity);
         gameAdapter.setGmMode(gmMode);
         recyclerView.setAdapter(gameAdapter);
     }
@@ -58,7 +59,7 @@ public class GMListFragment extends BaseRecyclerFragment {
 
     private void loadData(final int page) {
         String type = GameType.GM_GAME.getValue();
-        GameBoxApi.getInstance().getGameListByType(null, "1", type, gmMode, page, context,
+        GameBoxApi.getInstance().getGameListByType(null, "1", type, gmMode, page, mActivity,
                 new GMListCallback(this, page));
     }
 

@@ -40,7 +40,7 @@ import butterknife.BindView;
 import cn.melsavio.libraries.LibConfig;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.FormatUtils;
 import cn.melsavio.libraries.util.PackageUtils;
@@ -182,7 +182,7 @@ public class GameDetailActivity extends BaseTabActivity {
     /**
      * Counts above 999 are capped: 1500 shows "评论(999+)", 42 shows "评论(42)".
      */
-    private void updateCommentTab(int commentCount) {
+    final void updateCommentTab(int commentCount) {
         TabLayout.Tab tab = tabLayout.getTabAt(commentTabIndex);
         if (tab != null) {
             String str;
@@ -216,6 +216,18 @@ public class GameDetailActivity extends BaseTabActivity {
 
     public static void start(Activity activity, BeanGame game, View viewForTransition) {
         start(activity, game, viewForTransition, null, null);
+    }
+
+    /**
+     * For callers holding only a Context: the shared-element launch is used when it is an
+     * Activity, a plain launch otherwise.
+     */
+    public static void start(Context context, BeanGame game, View viewForTransition) {
+        if (context instanceof Activity) {
+            start((Activity) context, game, viewForTransition, null, null);
+        } else {
+            start(context, game);
+        }
     }
 
     /**
@@ -289,15 +301,15 @@ public class GameDetailActivity extends BaseTabActivity {
     Runnable favoriteRunnable = new GameDetailDelayTask(this);
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("");
         // The toolbar is transparent so the top background stays visible behind it.
         toolbar.setBackgroundColor(0x00000000);
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    protected void initIntentData() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             game = (BeanGame) intent.getSerializableExtra("item");
@@ -312,6 +324,14 @@ public class GameDetailActivity extends BaseTabActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.ui_game_detail;
+    }
+
+    /**
+     * The top background runs under the status bar.
+     */
+    @Override
+    protected boolean isTransparentStatusBar() {
+        return true;
     }
 
     @Override
@@ -549,7 +569,7 @@ public class GameDetailActivity extends BaseTabActivity {
         // height and takes it as top padding. The top layout then starts below the enlarged
         // toolbar: a 168 px toolbar with a 72 px status bar becomes 240 px, and layoutTop gets 240
         // px top padding. lp.height must be a fixed pixel size for this sum to hold.
-        if (translucentStatus) {
+        if (isTransparentStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = ScreenUtils.getStatusBarHeight(getResources());
             LayoutParams lp = (LayoutParams) toolbar.getLayoutParams();
             lp.height += statusBarHeight;
@@ -578,7 +598,8 @@ public class GameDetailActivity extends BaseTabActivity {
     private void refreshGame(BeanGame game) {
     }
 
-    final void setupTabs() {
+    @Override
+    public void setupTabs() {
         emptyLayout.onOk();
         content.setVisibility(View.VISIBLE);
         tabLayout.setVisibility(View.VISIBLE);
@@ -620,7 +641,7 @@ public class GameDetailActivity extends BaseTabActivity {
             if (game.getStartTime() == 0) {
                 onlineStr = "敬请期待";
             } else {
-                onlineStr = DateUtils.format(game.getStartTime(), DateUtils.DATE_FORMAT);
+                onlineStr = DateTimeUtils.format(game.getStartTime(), DateTimeUtils.DATE_FORMAT);
             }
             sb.append("上线：").append(onlineStr);
             tvSubTitle1.setText(sb.toString());
@@ -704,6 +725,15 @@ public class GameDetailActivity extends BaseTabActivity {
 
         btnFavorite.setSelected(this.game.isFavorite());
         tvCollection.setText(this.game.isFavorite() ? "已收藏" : "收藏");
+    }
+
+    /**
+     * Switches to the comment tab once the tabs exist.
+     */
+    final void showCommentTab() {
+        if (pagerAdapter != null && pagerAdapter.getCount() > commentTabIndex) {
+            viewPager.setCurrentItem(commentTabIndex);
+        }
     }
 
     final void updateTradeTab(int tradeCount) {

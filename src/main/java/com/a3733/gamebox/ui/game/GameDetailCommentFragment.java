@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.BindView;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.melsavio.libraries.magic.EventBus;
@@ -32,8 +35,16 @@ import java.util.List;
  */
 public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
+    @BindView(R.id.btnScrollToTop)
+    ImageView btnScrollToTop;
+
     BeanGame game;
     private boolean refreshed = false;
+
+    /**
+     * Set once the fragment has left its activity, so late responses are dropped.
+     */
+    boolean detached;
 
     CommentIndentAdapter commentAdapter;
     BeanComment localComment;
@@ -51,7 +62,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void beforeInitView() {
+    protected void initArguments() {
         // Expects the "item" argument set by newInstance. getArguments() is null for a bare
         // constructor, which would throw here.
         game = (BeanGame) getArguments().getSerializable("item");
@@ -63,11 +74,18 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
         // The host must be a GameDetailActivity, or this cast throws.
         activity = (GameDetailActivity) getActivity();
 
-        commentAdapter = new CommentIndentAdapter(context, game.getId(), game.getPackageName(), game);
+        commentAdapter = new CommentIndentAdapter(mActivity, game.getId(), game.getPackageName(), game);
         recyclerView.setAdapter(commentAdapter);
 
-        ((FrameLayout.LayoutParams) btnTop.getLayoutParams()).bottomMargin = ScreenUtils.dpToPx(70.0F);
-        btnTop.requestLayout();
+        // Raised above the floating comment button.
+        ((FrameLayout.LayoutParams) btnScrollToTop.getLayoutParams()).bottomMargin = ScreenUtils.dpToPx(70.0F);
+        btnScrollToTop.requestLayout();
+        btnScrollToTop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recyclerView.scrollToPosition(0);
+            }
+        });
 
         recyclerView.addOnScrollListener(new CommentScrollListener(this));
     }
@@ -86,7 +104,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
         // The page number is passed to the callback as well, so the response is tied to the page
         // it asked for.
         GameBoxApi.getInstance().getCommentList(game.getId(), commentAdapter.getOrderType(),
-                i, 20, context,
+                i, 20, mActivity,
                 new CommentListCallback(this, i));
     }
 
@@ -129,6 +147,13 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     private Disposable subscription;
+
+    @Override
+    public void onDetach() {
+        detached = true;
+        super.onDetach();
+    }
+
     @Override
     public void onDestroyView() {
         // Drops any posted refresh so it cannot run against a destroyed view.
@@ -174,7 +199,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
             }
 
             commentAdapter.addLocalComment(localComment);
-            btnTop.performClick();
+            btnScrollToTop.performClick();
         }
     }
 }

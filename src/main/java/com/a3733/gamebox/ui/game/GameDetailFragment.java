@@ -70,7 +70,7 @@ public class GameDetailFragment extends BaseFragment {
     JBeanGameDetail.DataBean detailData;
 
     private GameScreenshotsAdapter screenshotsAdapter;
-    private GameHorizontalAdapter horizontalAdapter;
+    GameHorizontalAdapter horizontalAdapter;
 
     public static GameDetailFragment newInstance(JBeanGameDetail.DataBean item) {
         GameDetailFragment fragment = new GameDetailFragment();
@@ -81,17 +81,17 @@ public class GameDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void beforeInitView() {
+    protected void initArguments() {
         // The adapters are created here because initView calls fillDetail, which already uses
         // them.
         detailData = (JBeanGameDetail.DataBean) getArguments().getSerializable("item");
-        screenshotsAdapter = new GameScreenshotsAdapter(context);
-        horizontalAdapter = new GameHorizontalAdapter(context);
+        screenshotsAdapter = new GameScreenshotsAdapter(mActivity);
+        horizontalAdapter = new GameHorizontalAdapter(mActivity);
     }
 
     @Override
     protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvImages.setLayoutManager(layoutManager);
         rvImages.setAdapter(screenshotsAdapter);
@@ -101,7 +101,7 @@ public class GameDetailFragment extends BaseFragment {
 
         // Four columns. The tag padding in fillDetail is computed from the same quarter-screen
         // width.
-        rvRecommend.setLayoutManager(new GridLayoutManager(context, 4));
+        rvRecommend.setLayoutManager(new GridLayoutManager(mActivity, 4));
         rvRecommend.setAdapter(horizontalAdapter);
 
         // fillDetail dereferences detailData directly. Unlike the load methods, it has no null
@@ -133,7 +133,7 @@ public class GameDetailFragment extends BaseFragment {
         if ("40".equals(game.getClassid()) || "43".equals(game.getClassid())) {
             return;
         }
-        GameBoxApi.getInstance().getGameList(context, 1, String.valueOf(0), "0", "0", game.getId(), "",
+        GameBoxApi.getInstance().getGameList(mActivity, 1, String.valueOf(0), "0", "0", game.getId(), "",
                 new RelatedLoadCallback(this));
     }
 
@@ -144,7 +144,7 @@ public class GameDetailFragment extends BaseFragment {
         BeanGame game = detailData.getDetail();
 
         // Fetches only the first 3 comments, with no order type, for the preview block.
-        GameBoxApi.getInstance().getCommentList(game.getId(), null, 1, 3, context,
+        GameBoxApi.getInstance().getCommentList(game.getId(), null, 1, 3, mActivity,
                 new CommentsLoadCallback(this));
     }
 
@@ -155,7 +155,7 @@ public class GameDetailFragment extends BaseFragment {
         }
 
         List<BeanNotice> notices = dataBean.getDetail().getNotices();
-        noticeBoard.init(context, notices);
+        noticeBoard.init(mActivity, notices);
 
         screenshotsAdapter.setData(game);
 
@@ -180,7 +180,7 @@ public class GameDetailFragment extends BaseFragment {
             elFanli.setTitle("充值返利");
             elFanli.setText(game.getActivity());
             elFanli.setNoteText("■专属返利活动■请在充值后48小时内尽快提交返利申请哦！");
-            elFanli.showRightBtn(new RebateButtonListener(this));
+            elFanli.showRightBtn(new RebateClickListener(this));
 
             vipPriceLayout.init(game.getVipPrice());
         }else {
@@ -199,7 +199,7 @@ public class GameDetailFragment extends BaseFragment {
         int margin = (getResources().getDisplayMetrics().widthPixels / 4
                 - ScreenUtils.dpToPx(65.0F)) / 2;
         tagGroup.setPadding(margin, 0, margin, 0);
-        tagGroup.setTagAdapter(new GameTagAdapter(this));
+        tagGroup.setTagAdapter(new TagViewFactory(this));
 
         if (detailData.getDetail().isCanSpeedup()) {
             tagList.add("加速版");
@@ -228,7 +228,7 @@ public class GameDetailFragment extends BaseFragment {
             Map<String, String> params = new HashMap<>();
             params.put("gameId", detailData.getDetail().getId());
             params.put("classid", detailData.getDetail().getClassid());
-            WebViewActivity.start(context, "问题反馈", ApiUrls.getFeedbackUrl(), params);
+            WebViewActivity.start(mActivity, "问题反馈", ApiUrls.getFeedbackUrl(), params);
         }
     }
 }

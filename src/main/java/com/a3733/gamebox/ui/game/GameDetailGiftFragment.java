@@ -32,7 +32,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void beforeInitView() {
+    protected void initArguments() {
         // Expects the "item" argument from newInstance. It throws if the fragment was created
         // without it.
         game = (BeanGame) getArguments().getSerializable("item");
@@ -41,7 +41,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     @Override
     protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
         super.initView(rootView, container, savedInstanceState);
-        giftAdapter = new GameGiftAdapter(context);
+        giftAdapter = new GameGiftAdapter(mActivity);
         recyclerView.setAdapter(giftAdapter);
 
         // Unlike the comment tab, this subscription lives for the whole view, from initView to
@@ -64,7 +64,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     private void loadGifts(final int i) {
         // No page size is passed. Page length is left to getGiftList.
         GameBoxApi.getInstance().getGiftList(game.getId(), null,
-                i, context,
+                i, mActivity,
                 new GiftListCallback(this, i));
     }
 

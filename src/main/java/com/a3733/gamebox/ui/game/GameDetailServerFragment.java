@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.ServerListAdapter;
 import com.a3733.gamebox.api.GameBoxApi;
-import com.a3733.gamebox.api.ServerCallback;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -35,7 +35,7 @@ public class GameDetailServerFragment
     }
 
     @Override
-    protected void init() {
+    protected void initArguments() {
         game = (BeanGame) getArguments().getSerializable("item");
     }
 
@@ -52,12 +52,12 @@ public class GameDetailServerFragment
         // The casts on the null arguments choose which getServerList overload is called. The list
         // and string parameters are passed as null.
         GameBoxApi.getInstance().getServerList((List) null, game.getId(), (String) null, pageNo, activity,
-                (ServerCallback) new ServerLoadCallback(this, pageNo));
+                new ServerLoadCallback(this, pageNo));
     }
 
     @Override
-    protected int getLayout() {
-        return 2130968691;
+    protected int getLayoutId() {
+        return R.layout.fragment_game_detail_server;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.HMPagerAdapter;
@@ -27,13 +27,13 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
  */
 public class MainGMFragment extends BaseTabFragment {
 
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.viewStatusBar)
+    @BindView(R.id.viewStatusBar)
     View viewStatusBar;
-    @Bind(R.id.downloadBadgeView)
+    @BindView(R.id.downloadBadgeView)
     DownloadBadgeView downloadBadgeView;
 
     private HMPagerAdapter pagerAdapter;
@@ -49,7 +49,7 @@ public class MainGMFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         // Defaults to false, so an instance created without newInstance skips the status-bar
         // placeholder setup.
         transStatusBar = getArguments().getBoolean("trans_status_bar", false);
@@ -57,7 +57,7 @@ public class MainGMFragment extends BaseTabFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968645;
+        return R.layout.fragment_main_tab_old;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MainGMFragment extends BaseTabFragment {
             params.height = StatusBarUtils.getStatusBarHeight(getResources());
             viewStatusBar.setLayoutParams(params);
             // The color resource is picked by API level, with 23 as the cutoff.
-            int colorId = (Build.VERSION.SDK_INT >= 23 ? 2131427616 : 2131427392);
+            int colorId = (Build.VERSION.SDK_INT >= 23 ? R.color.white : R.color.colorPrimaryDark);
             viewStatusBar.setBackgroundColor(context.getResources().getColor(colorId));
         }
 
@@ -90,10 +90,10 @@ public class MainGMFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void onVisibleChanged(boolean visible) {
+    protected void onShownChanged(boolean visible, boolean isFirst) {
         // The download badge observes changes only while this tab is visible, and it stops when
         // the tab is not.
-        super.onVisibleChanged(visible);
+        super.onShownChanged(visible, isFirst);
         if (visible) {
             downloadBadgeView.startObserving();
         } else {
@@ -116,18 +116,18 @@ public class MainGMFragment extends BaseTabFragment {
                 // The scanner first requests the camera permission, and MainGMCameraCallback
                 // handles the outcome.
                 PermissionUtils.requestPermissions(activity,
-                        new String[]{"android.permission.CAMERA"},
+                        new String[]{"android.permission.CAMERA"}, "扫描二维码需要使用相机，请允许游戏盒使用相机权限",
                         new MainGMCameraCallback(this));
                 break;
             }
             case R.id.ibSearch: {
                 // This tab opens search with "5". The main game and rank tabs open it without that
                 // argument.
-                SearchActivity.start(context, view, "5");
+                SearchActivity.start(mActivity, view, "5");
                 break;
             }
             case R.id.downloadBadgeView: {
-                ActivityUtils.startActivity(context, AppManagerActivity.class);
+                ActivityUtils.startActivity(mActivity, AppManagerActivity.class);
                 break;
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.HMPagerAdapter;
@@ -27,13 +27,13 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
  */
 public class MainGiftFragment extends BaseTabFragment {
 
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.viewStatusBar)
+    @BindView(R.id.viewStatusBar)
     View viewStatusBar;
-    @Bind(R.id.downloadBadgeView)
+    @BindView(R.id.downloadBadgeView)
     DownloadBadgeView downloadBadgeView;
 
     private HMPagerAdapter pagerAdapter;
@@ -49,7 +49,7 @@ public class MainGiftFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         // Defaults to false, so an instance created without newInstance skips the status-bar
         // placeholder setup.
         transStatusBar = getArguments().getBoolean("trans_status_bar", false);
@@ -57,7 +57,7 @@ public class MainGiftFragment extends BaseTabFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968645;
+        return R.layout.fragment_main_tab_old;
     }
 
     @Override
@@ -71,16 +71,16 @@ public class MainGiftFragment extends BaseTabFragment {
             params.height = StatusBarUtils.getStatusBarHeight(getResources());
             viewStatusBar.setLayoutParams(params);
             // The color resource is picked by API level, with 23 as the cutoff.
-            int colorId = (Build.VERSION.SDK_INT >= 23 ? 2131427616 : 2131427392);
+            int colorId = (Build.VERSION.SDK_INT >= 23 ? R.color.white : R.color.colorPrimaryDark);
             viewStatusBar.setBackgroundColor(context.getResources().getColor(colorId));
         }
 
         pagerAdapter = new HMPagerAdapter(getChildFragmentManager());
         // Page order is not numeric order. The pages pass 2, 1 and 3, so tab index and argument
         // differ: tab 0 passes 2, and tab 1 passes 1.
-        pagerAdapter.addFragment(BtnCardListFragment.getInstance(2), "进行中");
-        pagerAdapter.addFragment(BtnCardListFragment.getInstance(1), "预订号");
-        pagerAdapter.addFragment(BtnCardListFragment.getInstance(3), "已结束");
+        pagerAdapter.addFragment(BtnCardListFragment.newInstance("2"), "进行中");
+        pagerAdapter.addFragment(BtnCardListFragment.newInstance("1"), "预订号");
+        pagerAdapter.addFragment(BtnCardListFragment.newInstance("3"), "已结束");
 
         viewPager.setAdapter(pagerAdapter);
         // Tabs follow adapter order, so tab i matches page i.
@@ -91,8 +91,8 @@ public class MainGiftFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    protected void onShownChanged(boolean visible, boolean isFirst) {
+        super.onShownChanged(visible, isFirst);
         if (visible) {
             // The badge observes download changes only while this tab is visible.
             downloadBadgeView.startObserving();
@@ -115,17 +115,17 @@ public class MainGiftFragment extends BaseTabFragment {
                 // The camera permission is requested first, and MainGiftCameraCallback handles the
                 // result.
                 PermissionUtils.requestPermissions(activity,
-                        new String[]{"android.permission.CAMERA"},
+                        new String[]{"android.permission.CAMERA"}, "扫描二维码需要使用相机，请允许游戏盒使用相机权限",
                         new MainGiftCameraCallback(this));
                 break;
             }
             case R.id.ibSearch: {
                 // This tab opens search with "3".
-                SearchActivity.start(context, view, "3");
+                SearchActivity.start(mActivity, view, "3");
                 break;
             }
             case R.id.downloadBadgeView: {
-                ActivityUtils.startActivity(context, AppManagerActivity.class);
+                ActivityUtils.startActivity(mActivity, AppManagerActivity.class);
                 break;
             }
         }

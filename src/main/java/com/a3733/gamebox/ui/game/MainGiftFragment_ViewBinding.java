@@ -2,70 +2,77 @@ package com.a3733.gamebox.ui.game;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.magic.download.DownloadBadgeView;
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.download.DownloadBadgeView;
 
-/**
- * Binds MainGiftFragment's tab bar, status-bar spacer and app-bar line, plus three click targets.
- */
 public class MainGiftFragment_ViewBinding implements Unbinder {
-    private MainGiftFragment target;
+  private MainGiftFragment target;
 
-    /**
-     * Saved only for unbind, which detaches listeners after the target's fields are already null.
-     */
-    private View downloadBadgeClickView;
-    private View btnBBSView;
-    private View btnSearchView;
+  private View downloadBadgeViewView;
+  private View ibScannerView;
+  private View ibSearchView;
 
-    @UiThread
-    public MainGiftFragment_ViewBinding(MainGiftFragment target, View source) {
-        this.target = target;
+  @UiThread
+  public MainGiftFragment_ViewBinding(final MainGiftFragment target, View source) {
+    this.target = target;
 
-        View view;
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewStatusBar = Utils.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
-        target.lineAppBar = Utils.findRequiredView(source, R.id.lineAppBar, "field 'lineAppBar'");
-        // Looked up once for both field and click. castView fails unless the view is a
-        // DownloadBadgeView.
-        view = Utils.findRequiredView(source, R.id.downloadBadgeView, "field 'downloadBadgeView' and method 'onClick'");
-        target.downloadBadgeView = Utils.castView(view, R.id.downloadBadgeView, "field 'downloadBadgeView'", DownloadBadgeView.class);
-        downloadBadgeClickView = view;
-        view.setOnClickListener(new MainGiftDownloadBadgeClickListener(this, target));
-        // btnBBS and btnSearch get only a listener, no target field.
-        view = Utils.findRequiredView(source, R.id.btnBBS, "method 'onClick'");
-        btnBBSView = view;
-        view.setOnClickListener(new MainGiftBbsClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.btnSearch, "method 'onClick'");
-        btnSearchView = view;
-        view.setOnClickListener(new MainGiftSearchClickListener(this, target));
-    }
+    View view;
+    view = Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
+    target.tabLayout = Utils.castView(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
+    target.viewPager = Utils.castView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+    view = Utils.findRequiredView(source, R.id.downloadBadgeView, "field 'downloadBadgeView' and method 'onClick'");
+    target.downloadBadgeView = Utils.castView(view, R.id.downloadBadgeView, "field 'downloadBadgeView'", DownloadBadgeView.class);
+    downloadBadgeViewView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ibScanner, "method 'onClick'");
+    ibScannerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ibSearch, "method 'onClick'");
+    ibSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        MainGiftFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainGiftFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        target.tabLayout = null;
-        target.viewStatusBar = null;
-        target.lineAppBar = null;
-        target.downloadBadgeView = null;
-
-        // Uses the saved views, since target.downloadBadgeView was nulled above and the other two
-        // never had a field.
-        downloadBadgeClickView.setOnClickListener(null);
-        downloadBadgeClickView = null;
-        btnBBSView.setOnClickListener(null);
-        btnBBSView = null;
-        btnSearchView.setOnClickListener(null);
-        btnSearchView = null;
-    }
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.downloadBadgeView = null;
+    downloadBadgeViewView.setOnClickListener(null);
+    downloadBadgeViewView = null;
+    ibScannerView.setOnClickListener(null);
+    ibScannerView = null;
+    ibSearchView.setOnClickListener(null);
+    ibSearchView = null;
+  }
 }

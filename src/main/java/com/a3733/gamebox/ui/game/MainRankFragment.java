@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.HMPagerAdapter;
@@ -27,13 +27,13 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
  */
 public class MainRankFragment extends BaseTabFragment {
 
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.viewStatusBar)
+    @BindView(R.id.viewStatusBar)
     View viewStatusBar;
-    @Bind(R.id.downloadBadgeView)
+    @BindView(R.id.downloadBadgeView)
     DownloadBadgeView downloadBadgeView;
 
     private HMPagerAdapter pagerAdapter;
@@ -49,7 +49,7 @@ public class MainRankFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         // Defaults to false, so an instance created without newInstance skips the status-bar
         // placeholder setup.
         transStatusBar = getArguments().getBoolean("trans_status_bar", false);
@@ -57,7 +57,7 @@ public class MainRankFragment extends BaseTabFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130968645;
+        return R.layout.fragment_main_tab_old;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MainRankFragment extends BaseTabFragment {
             params.height = StatusBarUtils.getStatusBarHeight(getResources());
             viewStatusBar.setLayoutParams(params);
             // The color resource is picked by API level, with 23 as the cutoff.
-            int colorId = (Build.VERSION.SDK_INT >= 23 ? 2131427616 : 2131427392);
+            int colorId = (Build.VERSION.SDK_INT >= 23 ? R.color.white : R.color.colorPrimaryDark);
             viewStatusBar.setBackgroundColor(context.getResources().getColor(colorId));
         }
 
@@ -92,8 +92,8 @@ public class MainRankFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    protected void onShownChanged(boolean visible, boolean isFirst) {
+        super.onShownChanged(visible, isFirst);
         if (visible) {
             // The badge observes download changes only while this tab is visible.
             downloadBadgeView.startObserving();
@@ -116,17 +116,17 @@ public class MainRankFragment extends BaseTabFragment {
                 // The camera permission is requested first, and MainRankCameraCallback handles the
                 // result.
                 PermissionUtils.requestPermissions(activity,
-                        new String[]{"android.permission.CAMERA"},
+                        new String[]{"android.permission.CAMERA"}, "扫描二维码需要使用相机，请允许游戏盒使用相机权限",
                         new MainRankCameraCallback(this));
                 break;
             }
             case R.id.ibSearch: {
                 // Search opens without the extra argument that the GM and gift tabs pass.
-                SearchActivity.start(context, view);
+                SearchActivity.start(mActivity, view);
                 break;
             }
             case R.id.downloadBadgeView: {
-                ActivityUtils.startActivity(context, AppManagerActivity.class);
+                ActivityUtils.startActivity(mActivity, AppManagerActivity.class);
                 break;
             }
         }

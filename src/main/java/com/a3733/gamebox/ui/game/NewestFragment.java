@@ -3,7 +3,11 @@ package com.a3733.gamebox.ui.game;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import butterknife.BindView;
+
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -13,26 +17,31 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
  */
 public class NewestFragment extends BaseRecyclerFragment {
 
+    @BindView(R.id.tvAddDate)
+    TextView tvAddDate;
+    @BindView(R.id.layoutAddDate)
+    View layoutAddDate;
+
     GameAdapter gameAdapter;
 
     /**
      * No arguments are read. MainGameFragment creates this page with the no-argument constructor.
      */
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
 
     }
 
     @Override
     protected int getLayoutId() {
-        return 2130968666;
+        return R.layout.fragment_game_list_old;
     }
 
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        gameAdapter = new GameAdapter(context);
+        gameAdapter = new GameAdapter(mActivity);
         gameAdapter.setNewestMode(true);
         recyclerView.setAdapter(gameAdapter);
     }
@@ -46,7 +55,7 @@ public class NewestFragment extends BaseRecyclerFragment {
     }
 
     private void loadData(final int page) {
-        GameBoxApi.getInstance().getGameList(null, "3", null, page, context,
+        GameBoxApi.getInstance().getGameList(null, "3", null, page, mActivity,
                 new NewestListCallback(this, page));
     }
 

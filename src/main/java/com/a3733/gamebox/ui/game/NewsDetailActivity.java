@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.ApiCallback;
@@ -79,7 +79,7 @@ public class NewsDetailActivity extends BaseActivity {
             return;
         tvNewsTitle.setText(news.getTitle());
         tvNewsInfo.setText("作者：" + news.getWriter() + "  来源：" + news.getBefrom() +
-                "  时间：" + DateUtils.format(news.getNewstime(), DateUtils.DEFAULT_FORMAT));
+                "  时间：" + DateTimeUtils.format(news.getNewstime(), DateTimeUtils.DEFAULT_FORMAT));
 
         // Kept for the row click handler. A null game hides the whole row, and clicks on it then
         // do nothing.
@@ -92,10 +92,10 @@ public class NewsDetailActivity extends BaseActivity {
             tvTitle.setText(game.getTitle());
             tvOtherInfo.setText(game.getSizeA());
             tvBriefContent.setText(game.getYxftitle());
-            downloadButton.init(context, game);
+            downloadButton.init(mActivity, game);
         }
 
-        WebViewUtils.a(webView, news.getNewstext());
+        WebViewUtils.loadHtml(webView, news.getNewstext());
     }
 
     /**
@@ -172,7 +172,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isShowBackIcon() {
+    protected boolean isShowBackButton() {
         return true;
     }
 
@@ -189,7 +189,7 @@ public class NewsDetailActivity extends BaseActivity {
     @OnClick(R.id.layoutItem)
     public void onClick() {
         if (game != null) {
-            GameDetailActivity.start(context, game, ivGameIcon);
+            GameDetailActivity.start(mActivity, game, ivGameIcon);
         }
     }
 
@@ -197,7 +197,7 @@ public class NewsDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        webView = WebViewUtils.a(getApplicationContext());
+        webView = WebViewUtils.create(getApplicationContext());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -27,7 +27,7 @@ public class NewsListFragment extends BaseRecyclerFragment {
      * page is requested again on the next load-more.
      */
     private void loadPage(final int page) {
-        GameBoxApi.getInstance().getNewsList(null, "23", page, context, new ApiCallback<JBeanNewsList>() {
+        GameBoxApi.getInstance().getNewsList(null, "23", page, mActivity, new ApiCallback<JBeanNewsList>() {
             @Override
             public void onError(int code, String message) {
                 recyclerView.onNg(code, message);
@@ -36,7 +36,7 @@ public class NewsListFragment extends BaseRecyclerFragment {
             @Override
             public void onSuccess(JBeanNewsList result) {
                 List<BeanNews> list = result.getData();
-                adapter.addItems(list, page);
+                adapter.addItems(list, page == 1);
 
                 NewsListFragment.this.page++;
                 // A null or empty page tells the list that there is nothing more to load.
@@ -48,12 +48,12 @@ public class NewsListFragment extends BaseRecyclerFragment {
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new NewsAdapter(context);
+        adapter = new NewsAdapter(mActivity);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
 
     }
 

@@ -63,6 +63,10 @@ public class SearchActivity extends BaseTabActivity {
     RecyclerView rvResult;
 
     String searchType;
+    /**
+     * Hint for the empty search box, from startOutWord.
+     */
+    String outWord;
 
     private LBeanSearchHistoryDao historyDao;
 
@@ -81,6 +85,13 @@ public class SearchActivity extends BaseTabActivity {
     boolean hasSearched;
 
     /**
+     * True for null, empty or whitespace-only text.
+     */
+    static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /**
      * Values for showPage. Any value other than SHOW_TAG hides the tags.
      */
     public static final int SHOW_RESULT = 103;
@@ -88,6 +99,15 @@ public class SearchActivity extends BaseTabActivity {
 
     public static void start(Activity activity, View sharedElement) {
         start(activity, sharedElement, null);
+    }
+
+    /**
+     * Opens the search with the given word shown as the hint of the empty search box.
+     */
+    public static void startOutWord(Activity activity, String word) {
+        Intent intent = new Intent(activity, SearchActivity.class);
+        intent.putExtra("out_word", word);
+        activity.startActivity(intent);
     }
 
     /**
@@ -116,6 +136,7 @@ public class SearchActivity extends BaseTabActivity {
     @Override
     protected void initData() {
         searchType = getIntent().getStringExtra("type");
+        outWord = getIntent().getStringExtra("out_word");
         historyDao = DaoManager.getInstance().getDaoSession().getLBeanSearchHistoryDao();
     }
 
@@ -133,6 +154,10 @@ public class SearchActivity extends BaseTabActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (!isBlank(outWord)) {
+            etSearch.setHint(outWord);
+        }
 
         // Transition names take effect only from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -168,10 +193,10 @@ public class SearchActivity extends BaseTabActivity {
      */
     private void showPage(int type) {
         if (type == SHOW_TAG) {
-            searchTagLayout.show(context, new SearchTagLayout.OnListDatasetChangedListener<LBeanSearchHistory>() {
+            searchTagLayout.show(mActivity, new SearchTagLayout.OnListDatasetChangedListener<LBeanSearchHistory>() {
                 @Override
                 public List<LBeanSearchHistory> onRefresh() {
-                    return historyDao.queryBuilder().orderDesc(LBeanSearchHistoryDao.Properties.Date).build().list();
+                    return historyDao.queryBuilder().orderDesc(LBeanSearchHistoryDao.Properties.UpdatedAt).build().list();
                 }
 
                 @Override
@@ -195,9 +220,9 @@ public class SearchActivity extends BaseTabActivity {
     // ------------ 初始化Tab
     private void initTabs() {
         // Tab order must match the indices used below: 0 is games ("1") and 1 is gifts ("101").
-        tabs.addItem(SearchResultFragment.newInstance("1"), "游戏");
-        tabs.addItem(SearchResultFragment.newInstance("101"), "礼包");
-        setupPager();
+        pagerAdapter.addItem(SearchResultFragment.newInstance("1"), "游戏");
+        pagerAdapter.addItem(SearchResultFragment.newInstance("101"), "礼包");
+        bindViewPager();
 
         // Any type other than "101" selects the games tab.
         if (!isBlank(searchType)) {

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.AppConfig;
@@ -39,11 +39,11 @@ public class SearchResultActivity extends BaseTabActivity {
      */
     public String mSearchType;
 
-    @Bind(R.id.etSearch)
+    @BindView(R.id.etSearch)
     public EditText etSearch;
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     // Hands the current input back to the search page and closes this screen
@@ -81,7 +81,7 @@ public class SearchResultActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void initParams() {
+    protected void initData() {
         if (getIntent() != null) {
             queryText = getIntent().getStringExtra("query_text");
             // A missing "type" leaves this null, and the pager then stays on its first tab.
@@ -120,11 +120,11 @@ public class SearchResultActivity extends BaseTabActivity {
         // Tab positions 0..4 carry types "1","4","5","3","2". The switch below must keep the same
         // mapping.
         HMPagerAdapter adapter = new HMPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(SearchResultFragment.getInstance("1"), "BT游戏");
-        adapter.addFragment(SearchResultFragment.getInstance("4"), "破解游戏");
-        adapter.addFragment(SearchResultFragment.getInstance("5"), "GM游戏");
-        adapter.addFragment(SearchResultFragment.getInstance("3"), "礼包");
-        adapter.addFragment(SearchResultFragment.getInstance("2"), "资讯");
+        adapter.addFragment(SearchResultFragment.newInstance("1"), "BT游戏");
+        adapter.addFragment(SearchResultFragment.newInstance("4"), "破解游戏");
+        adapter.addFragment(SearchResultFragment.newInstance("5"), "GM游戏");
+        adapter.addFragment(SearchResultFragment.newInstance("3"), "礼包");
+        adapter.addFragment(SearchResultFragment.newInstance("2"), "资讯");
         viewPager.setAdapter(adapter);
 
         for (int i = 0; i < adapter.getCount(); i++) {

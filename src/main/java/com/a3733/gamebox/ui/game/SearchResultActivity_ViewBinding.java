@@ -2,6 +2,8 @@ package com.a3733.gamebox.ui.game;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +13,7 @@ import butterknife.internal.Utils;
 import com.a3733.gamebox.R;
 
 /**
- * Binds etSearch both as a field and as a click target.
+ * Binds etSearch both as a field and as a click target, and the tab bar and pager.
  */
 public class SearchResultActivity_ViewBinding implements Unbinder {
     private SearchResultActivity target;
@@ -29,6 +31,8 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
         target.etSearch = Utils.castView(view, R.id.etSearch, "field 'etSearch'", EditText.class);
         searchClickView = view;
         view.setOnClickListener(new SearchClickListener(this, target));
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override
@@ -39,6 +43,8 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.etSearch = null;
+        target.tabLayout = null;
+        target.viewPager = null;
 
         // target.etSearch is already null here, so the saved reference is used to detach the
         // listener.

@@ -13,7 +13,9 @@ import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.adapter.GameGiftAdapter;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanCardList;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
@@ -45,7 +47,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
         // Works only when hosted in SearchActivity, because the cast throws otherwise. The keyword
         // is read directly from that activity's box.
         searchActivity = (SearchActivity) context;
@@ -59,11 +61,11 @@ public class SearchResultFragment extends BaseRecyclerFragment {
 
         switch (type) {
             case "101":
-                giftAdapter = new GameGiftAdapter(context);
+                giftAdapter = new GameGiftAdapter(mActivity);
                 recyclerView.setAdapter(giftAdapter);
                 break;
             default:
-                gameAdapter = new GameAdapter(context);
+                gameAdapter = new GameAdapter(mActivity);
                 recyclerView.setAdapter(gameAdapter);
         }
 
@@ -123,7 +125,9 @@ public class SearchResultFragment extends BaseRecyclerFragment {
      */
     private void refresh(String loadMoreSize) {
         page = 1;
-        loadView.startLoading(true);
+        if (emptyLayout != null) {
+            emptyLayout.startLoading(true);
+        }
         if (gameAdapter != null) {
             gameAdapter.clear();
         }
@@ -137,7 +141,28 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         // Every request clears the pending load-on-show flag.
         loadOnShow = false;
         final String keyword = textOf(searchActivity.etSearch);
-        GameBoxApi.getInstance().search(type, keyword, loadMoreSize, loadPage, context, new ApiCallback<JBeanGameList>() {
+        if ("101".equals(type)) {
+            // 礼包
+            GameBoxApi.getInstance().searchCards(keyword, loadMoreSize, loadPage, mActivity, new ApiCallback<JBeanCardList>() {
+                @Override
+                public void onError(int code, String message) {
+                    recyclerView.onNg(code, message);
+                }
+
+                @Override
+                public void onSuccess(JBeanCardList result) {
+                    List<BeanCard> list = result.getData() == null ? null : result.getData().getList();
+                    giftAdapter.addItems(list, loadPage == 1);
+                    // page advances only after success, so a failed page is retried with the
+                    // same number.
+                    page++;
+                    recyclerView.onOk(list != null && !list.isEmpty(), null);
+                }
+            });
+            return;
+        }
+        // 游戏
+        GameBoxApi.getInstance().search(type, keyword, loadMoreSize, loadPage, mActivity, new ApiCallback<JBeanGameList>() {
             @Override
             public void onError(int code, String message) {
                 recyclerView.onNg(code, message);
@@ -145,18 +170,8 @@ public class SearchResultFragment extends BaseRecyclerFragment {
 
             @Override
             public void onSuccess(JBeanGameList result) {
-                List<BeanGame> list = result.getData();
-                switch (type) {
-                    case "101":
-                        // 礼包
-                        giftAdapter.addItems(list, loadPage);
-                        break;
-                    default:
-                        // 游戏
-                        gameAdapter.addItems(list, loadPage);
-                }
-                // page advances only after success, so a failed page is retried with the same
-                // number.
+                List<BeanGame> list = result.getData() == null ? null : result.getData().getList();
+                gameAdapter.addItems(list, loadPage == 1);
                 page++;
                 recyclerView.onOk(list != null && !list.isEmpty(), null);
             }

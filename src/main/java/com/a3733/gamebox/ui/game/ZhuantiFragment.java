@@ -27,7 +27,7 @@ public class ZhuantiFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
     }
 
     @Override
@@ -35,20 +35,20 @@ public class ZhuantiFragment extends BaseRecyclerFragment {
         super.initView(rootView, container, savedInstanceState);
 
         adapter = new GameZhuantiAdapter(mActivity);
-        mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.setScrollUpChild(mRecyclerView);
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setScrollUpChild(recyclerView);
     }
 
     @Override
     public void onLoadMore() {
-        // Passes mPage unchanged. Nothing in this class advances it.
-        loadData(mPage);
+        // Passes page unchanged. Nothing in this class advances it.
+        loadData(page);
     }
 
     @Override
     public void onRefresh() {
         // A refresh always restarts from page 1.
-        mPage = 1;
-        loadData(mPage);
+        page = 1;
+        loadData(page);
     }
 }

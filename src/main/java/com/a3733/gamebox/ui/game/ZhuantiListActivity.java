@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.GameBoxApi;
@@ -23,13 +23,13 @@ import cn.melsavio.libraries.util.ScreenUtils;
  */
 public class ZhuantiListActivity extends BaseRecyclerActivity {
 
-    @Bind(R.id.collapsing_toolbar_layout)
+    @BindView(R.id.collapsing_toolbar_layout)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @Bind(R.id.header)
+    @BindView(R.id.header)
     View header;
-    @Bind(R.id.ivHeaderPic)
+    @BindView(R.id.ivHeaderPic)
     ImageView ivHeaderPic;
-    @Bind(R.id.tvHeaderBrief)
+    @BindView(R.id.tvHeaderBrief)
     TextView tvHeaderBrief;
 
     /**
@@ -59,7 +59,7 @@ public class ZhuantiListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected void initParams() {
+    protected void initData() {
         screenSize = ScreenUtils.getScreenSize(mActivity);
         Intent intent = getIntent();
         if (intent != null) {
@@ -72,7 +72,7 @@ public class ZhuantiListActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new GameAdapter(mActivity);
-        mRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         // Header image is half as high as the screen is wide (400:200)
         int width = screenSize[0];
@@ -88,15 +88,15 @@ public class ZhuantiListActivity extends BaseRecyclerActivity {
 
     @Override
     public void onLoadMore() {
-        // Requests mPage as is. This class never increments it.
-        loadData(mPage);
+        // Requests page as is. This class never increments it.
+        loadData(page);
     }
 
     @Override
     public void onRefresh() {
         // A refresh restarts the list at page 1.
-        mPage = 1;
-        loadData(mPage);
+        page = 1;
+        loadData(page);
     }
 
 }

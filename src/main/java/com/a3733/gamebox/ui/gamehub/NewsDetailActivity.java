@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.LoadingUtils;
-import cn.melsavio.libraries.glide.ImageLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.sharesdk.MobUtils;
 import cn.sharesdk.ShareInfo;
 
@@ -40,25 +40,25 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 public class NewsDetailActivity extends BaseActivity {
 
-    @Bind(R.id.tvNewsTitle)
+    @BindView(R.id.tvNewsTitle)
     TextView tvNewsTitle;
-    @Bind(R.id.tvNewsInfo)
+    @BindView(R.id.tvNewsInfo)
     TextView tvNewsInfo;
-    @Bind(R.id.layoutWebView)
+    @BindView(R.id.layoutWebView)
     FrameLayout layoutWebView;
-    @Bind(R.id.ivGameIcon)
+    @BindView(R.id.ivGameIcon)
     ImageView ivGameIcon;
-    @Bind(R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @Bind(R.id.layoutTag)
+    @BindView(R.id.layoutTag)
     LinearLayout layoutTag;
-    @Bind(R.id.tvOtherInfo)
+    @BindView(R.id.tvOtherInfo)
     TextView tvOtherInfo;
-    @Bind(R.id.tvBriefContent)
+    @BindView(R.id.tvBriefContent)
     TextView tvBriefContent;
-    @Bind(R.id.downloadButton)
+    @BindView(R.id.downloadButton)
     DownloadButton downloadButton;
-    @Bind(R.id.layoutItem)
+    @BindView(R.id.layoutItem)
     View layoutItem;
 
     /**
@@ -71,12 +71,12 @@ public class NewsDetailActivity extends BaseActivity {
     BeanNews news;
     private String newsId;
 
-    private void showNews(BeanNews news) {
+    final void showNews(BeanNews news) {
         if (news != null) {
             tvNewsTitle.setText(news.getTitle());
             // The first line holds the author and the source. The second holds the formatted time.
             tvNewsInfo.setText("作者：" + news.getWriter() + "  来源：" + news.getBefrom() + "\n" +
-                    "时间：" + DateUtils.format(news.getNewstime(), DateUtils.DEFAULT_PATTERN));
+                    "时间：" + DateTimeUtils.format(news.getNewstime(), DateTimeUtils.DEFAULT_PATTERN));
 
             // Also read by onClick. A null game hides the card, and taps are then ignored.
             game = news.getAppDetail();
@@ -125,7 +125,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initParams() {
+    protected void initData() {
         // Null if the "id" extra is absent.
         newsId = getIntent().getStringExtra("id");
     }

@@ -27,7 +27,7 @@ public class NewsListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
     }
 
     @Override
@@ -35,19 +35,19 @@ public class NewsListFragment extends BaseRecyclerFragment {
         super.initView(rootView, container, savedInstanceState);
 
         adapter = new NewsAdapter(mActivity);
-        mRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void onLoadMore() {
-        // Passes mPage unchanged. This class never advances it.
-        loadData(mPage);
+        // Passes page unchanged. This class never advances it.
+        loadData(page);
     }
 
     @Override
     public void onRefresh() {
         // A refresh always starts again from page 1.
-        mPage = 1;
-        loadData(mPage);
+        page = 1;
+        loadData(page);
     }
 }

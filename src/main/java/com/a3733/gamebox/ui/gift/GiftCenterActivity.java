@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.sharesdk.lib_mob.R;
+import com.a3733.gamebox.R;
 
 import com.a3733.gamebox.ui.BaseTabActivity;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import app.core.base.ui.gift.GiftCenterBackConsumer;
 import app.core.base.ui.gift.GiftCenterOffsetListener;
 
-import lib.core.base.util.ActivityUtils;
+import cn.melsavio.libraries.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class GiftCenterActivity extends BaseTabActivity {
     }
 
     @Override
-    public void readIntentIndex() {
+    protected void initData() {
         // Defaults to 0, the first tab, when the intent has no "index" extra.
         pendingIndex = getIntent().getIntExtra("index", 0);
     }
@@ -86,7 +86,7 @@ public class GiftCenterActivity extends BaseTabActivity {
         pagerAdapter.addItem(GiftCenterFragment.newInstance(GiftCenterFragment.TAB_RECHARGE), tabTitles.get(1));
         // Must run after both pages are added. getTabAt returns null when no tab exists at that
         // position, and setCustomView would then throw.
-        initTabs();
+        setupTabs();
 
         TabLayout.Tab tab0 = tabLayout.getTabAt(0);
         View tabCustomView0 = LayoutInflater.from(this).inflate(2131427826, null);

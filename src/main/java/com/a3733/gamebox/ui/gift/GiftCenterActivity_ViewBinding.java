@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import cn.sharesdk.lib_mob.R;
 
-import com.google.android.material.appbar.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 
 public class GiftCenterActivity_ViewBinding implements Unbinder {
   public GiftCenterActivity target;

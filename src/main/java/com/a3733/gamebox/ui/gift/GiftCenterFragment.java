@@ -12,7 +12,6 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameBoxApi;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 public class GiftCenterFragment extends BaseRecyclerFragment {
@@ -44,18 +43,18 @@ public class GiftCenterFragment extends BaseRecyclerFragment {
      * 读取Fragment的arguments参数
      */
     @Override
-    public void readArguments() {
+    public void initArguments() {
         // Falls back to TAB_RECHARGE when the argument is absent.
         childType = getArguments().getInt("child_Type", TAB_RECHARGE);
     }
 
     @Override
-    public void setupViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         adapter = new GiftCenterAdapter(activity);
         recyclerView.setAdapter(adapter);
-        rootLayout.setBackgroundColor(0xffffc014);
+        rootView.setBackgroundColor(0xffffc014);
     }
 
     @Override
@@ -71,31 +70,24 @@ public class GiftCenterFragment extends BaseRecyclerFragment {
     }
 
     public final void requestList() {
-        GameBoxApi client = GameBoxApi.instance;
-        ApiCallback callback = new ApiCallback() {
+        GameBoxApi.getInstance().getGiftCenterList(childType, page, activity, new ApiCallback<JBeanGitfCenter>() {
             @Override
-            public void onNg(int code, String msg) {
-                if (recyclerView != null) {
-                    recyclerView.onNg(code, msg);
-                }
-            }
-
-            @Override
-            public void onOk(Object jo) {
-                List<BeanGame> beans = ((JBeanGitfCenter) jo).getData().getList();
+            public void onSuccess(JBeanGitfCenter data) {
+                List<BeanGame> beans = data.getData().getList();
                 adapter.addItems(beans, page == 1);
                 recyclerView.onOk(beans.size() > 0, null);
                 // page advances only after a successful reply, so a failed load-more asks for the
                 // same page again.
                 page++;
             }
-        };
-        LinkedHashMap<String, String> params = client.getBaseParams();
-        params.put("type", String.valueOf(childType));
-        params.put("page", String.valueOf(page));
-        // Each page requests 20 rows.
-        params.put("listRows", "20");
-        client.request(activity, callback, JBeanGitfCenter.class, client.buildRequest("api/card/cardList", params, client.requestConfig, true));
+
+            @Override
+            public void onError(int err, String msg) {
+                if (recyclerView != null) {
+                    recyclerView.onNg(err, msg);
+                }
+            }
+        });
     }
 
 }

@@ -115,7 +115,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             gameClassId = intent.getStringExtra("game_class_id");
@@ -174,7 +174,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_search:
-                SearchActivity.start(context, null, "1");
+                SearchActivity.start(mActivity, null, "1");
                 return true;
         }
 

@@ -38,7 +38,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
 
-        GameBoxApi.getInstance().requestGameList(typeId, orderBy, categoryId, sizeId, page, context, new BtGameListCallback(this, page));
+        GameBoxApi.getInstance().requestGameList(typeId, orderBy, categoryId, sizeId, page, mActivity, new BtGameListCallback(this, page));
     }
 
 
@@ -55,7 +55,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         categoryId = getArguments().getString("id");
         orderBy = getArguments().getString("order");
         // The host context must be a BtnBtGameListActivity, or this cast throws
@@ -66,7 +66,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new GameAdapter(context);
+        adapter = new GameAdapter(mActivity);
         recyclerView.setAdapter(adapter);
 
         // Listens for String events on the shared bus. The subscription is released in

@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import cn.melsavio.libraries.base.HMPagerAdapter;
 
@@ -20,9 +20,9 @@ import com.a3733.gamebox.ui.game.SearchActivity;
  */
 public class BtnCardListActivity extends BaseTabActivity {
 
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     @Override
@@ -37,7 +37,7 @@ public class BtnCardListActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void readIntent() {
+    protected void initData() {
     }
 
     @Override
@@ -48,9 +48,9 @@ public class BtnCardListActivity extends BaseTabActivity {
         HMPagerAdapter pagerAdapter = new HMPagerAdapter(getSupportFragmentManager());
         // Tab position follows add order, not the value passed, so 2, 1, 3 appear left to right in
         // that order.
-        pagerAdapter.addFragment(BtnCardListFragment.getInstance(2), "进行中");
-        pagerAdapter.addFragment(BtnCardListFragment.getInstance(1), "预订号");
-        pagerAdapter.addFragment(BtnCardListFragment.getInstance(3), "已结束");
+        pagerAdapter.addFragment(BtnCardListFragment.newInstance("2"), "进行中");
+        pagerAdapter.addFragment(BtnCardListFragment.newInstance("1"), "预订号");
+        pagerAdapter.addFragment(BtnCardListFragment.newInstance("3"), "已结束");
         viewPager.setAdapter(pagerAdapter);
 
         for (int i = 0, size = pagerAdapter.getCount(); i < size; i++) {
@@ -75,7 +75,7 @@ public class BtnCardListActivity extends BaseTabActivity {
         switch (item.getItemId()) {
             case R.id.menu_search:
                 // Returning true marks the search item handled; every other item goes to super.
-                SearchActivity.start(context, null, "3");
+                SearchActivity.start(mActivity, null, "3");
                 ret = true;
                 break;
             default:

@@ -35,7 +35,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
 
     private void loadCards(final int page) {
         // The first request argument is always null here, so only the card id and the page vary.
-        GameBoxApi.getInstance().requestCardList(null, cardId, page, context, new CardListCallback(this, page));
+        GameBoxApi.getInstance().requestCardList(null, cardId, page, mActivity, new CardListCallback(this, page));
     }
 
     @BindView(R.id.convenientBanner)
@@ -63,14 +63,14 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         cardId = getArguments().getString("id");
     }
 
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new GameGiftAdapter(context);
+        adapter = new GameGiftAdapter(mActivity);
         recyclerView.setAdapter(adapter);
 
         // Banner pages zoom out as they slide. Two pages are kept offscreen and 15 is the margin

@@ -103,7 +103,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void initData() {
         if (getIntent() != null) {
             gameClassId = getIntent().getStringExtra("game_class_id");
             gameClassName = getIntent().getStringExtra("game_class_name");
@@ -172,7 +172,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_search:
-                SearchActivity.start(context, null, "1");
+                SearchActivity.start(mActivity, null, "1");
                 return true;
         }
 

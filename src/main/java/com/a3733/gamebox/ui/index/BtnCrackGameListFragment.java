@@ -38,7 +38,7 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
 
-        GameBoxApi.getInstance().requestGameList(typeId, orderBy, categoryId, sizeId, page, context, new CrackGameListCallback(this, page));
+        GameBoxApi.getInstance().requestGameList(typeId, orderBy, categoryId, sizeId, page, mActivity, new CrackGameListCallback(this, page));
     }
 
 
@@ -55,7 +55,7 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         categoryId = getArguments().getString("id");
         orderBy = getArguments().getString("order");
         // The host context must be a BtnCrackGameListActivity, or this cast throws
@@ -66,7 +66,7 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new GameCrackAdapter(context);
+        adapter = new GameCrackAdapter(mActivity);
         recyclerView.setAdapter(adapter);
 
         // Listens for String events on the shared bus. The subscription is released in

@@ -24,7 +24,7 @@ public class BtnGMListActivity extends BaseTabActivity {
      * Left empty because this screen takes nothing from its intent.
      */
     @Override
-    protected void readIntentExtras() {
+    protected void initData() {
 
     }
 
@@ -39,8 +39,8 @@ public class BtnGMListActivity extends BaseTabActivity {
 
         // Both tabs are added before setupTabs is called. The fragment arguments 101 and 102 are
         // passed as they are.
-        tabAdapter.addItem(GMListFragment.newInstance(101), "GM游戏");
-        tabAdapter.addItem(GMListFragment.newInstance(102), "GM助手");
+        pagerAdapter.addItem(GMListFragment.newInstance(101), "GM游戏");
+        pagerAdapter.addItem(GMListFragment.newInstance(102), "GM助手");
         setupTabs();
     }
 
@@ -54,7 +54,7 @@ public class BtnGMListActivity extends BaseTabActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_search:
-                SearchActivity.start(context, null, "1");
+                SearchActivity.start(mActivity, null, "1");
                 return true;
         }
 

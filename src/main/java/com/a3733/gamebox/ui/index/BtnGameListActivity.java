@@ -29,7 +29,7 @@ import com.a3733.gamebox.ui.game.SearchActivity;
 @Deprecated
 public class BtnGameListActivity extends BaseTabActivity {
 
-    private String gameClassId;
+    String gameClassId;
     private String gameClassName;
     BeanGameCate cate;
     String order;

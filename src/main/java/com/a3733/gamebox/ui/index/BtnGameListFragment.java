@@ -45,7 +45,7 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         gameId = getArguments().getString("id");
         gameType = getArguments().getString("type");
         // The host must be a BtnGameListActivity, or this cast throws.
@@ -53,8 +53,8 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(view, container, savedInstanceState);
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         adapter = new GameAdapter(mActivity);
         recyclerView.setAdapter(adapter);
         // This subscription is paired with the dispose in onDestroyView. Subscribing again without

@@ -26,7 +26,7 @@ public class BtnRankListFragment extends BaseRecyclerFragment {
             order = "5";
             type = GameTag.CRACK_GAME.getValue();
         }
-        GameBoxApi.getInstance().getGameList(null, order, type, page, context, new BtnRankListCallback(this, page));
+        GameBoxApi.getInstance().getGameList(null, order, type, page, mActivity, new BtnRankListCallback(this, page));
     }
 
     public static BtnRankListFragment getInstance(String order) {
@@ -41,7 +41,7 @@ public class BtnRankListFragment extends BaseRecyclerFragment {
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new GameAdapter(context);
+        adapter = new GameAdapter(mActivity);
         // Rank display is turned on for every ranking tab, including the fallback one.
         adapter.setShowRank(true);
         recyclerView.setAdapter(adapter);
@@ -53,7 +53,7 @@ public class BtnRankListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         order = getArguments().getString("order");
     }
 

@@ -19,7 +19,7 @@ public class BtnServerListFragment extends BaseRecyclerFragment {
 
     private void loadData(int page) {
         // The API takes the type as a string, e.g. 2 is sent as "2".
-        GameBoxApi.getInstance().getServerList(String.valueOf(type), page, context, new BtnServerListCallback(this, page));
+        GameBoxApi.getInstance().getServerList(String.valueOf(type), page, mActivity, new BtnServerListCallback(this, page));
     }
 
     public static BtnServerListFragment getInstance(int type) {
@@ -34,7 +34,7 @@ public class BtnServerListFragment extends BaseRecyclerFragment {
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
         // The adapter receives whatever type holds when initView runs.
-        adapter = new ServerListAdapter(context, type);
+        adapter = new ServerListAdapter(mActivity, type);
         recyclerView.setAdapter(adapter);
     }
 
@@ -44,7 +44,7 @@ public class BtnServerListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         type = getArguments().getInt("type");
     }
 

@@ -81,7 +81,7 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
      * Plain integer ids are used in place of resource ids for the generated tabs.
      */
     @SuppressLint("ResourceType")
-    private void populateTabs(List<BeanIdTitle> list) {
+    final void populateTabs(List<BeanIdTitle> list) {
         rgTab.setVisibility(View.VISIBLE);
         rgTab.removeAllViews();
         int size = list.size();
@@ -118,9 +118,21 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
         activity.startActivity(intent);
     }
 
+    /**
+     * Opens the speed-up games under the given title; the class id is not used to filter, since
+     * the tabs come from the server.
+     */
+    public static void start(Activity activity, String gameClassId, String title) {
+        Intent intent = new Intent(activity, BtnSpeedupGameListActivity.class);
+        intent.putExtra("game_class_id", gameClassId);
+        intent.putExtra("title", title);
+        activity.startActivity(intent);
+    }
+
     @Override
     protected void setupToolbar(Toolbar toolbar) {
-        toolbar.setTitle("加速游戏");
+        String title = getIntent() == null ? null : getIntent().getStringExtra("title");
+        toolbar.setTitle(isEmpty(title) ? "加速游戏" : title);
         super.setupToolbar(toolbar);
     }
 

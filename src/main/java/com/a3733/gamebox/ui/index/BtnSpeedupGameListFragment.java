@@ -39,13 +39,13 @@ public class BtnSpeedupGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         type = getArguments().getString("type");
     }
 
     @Override
-    protected void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(view, container, savedInstanceState);
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         // The activity is taken here, not in initArgs. It must be set before any loadData() call,
         // and the host must be a BtnSpeedupGameListActivity.
         activity = (BtnSpeedupGameListActivity) getActivity();

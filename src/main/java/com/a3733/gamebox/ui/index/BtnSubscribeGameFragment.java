@@ -23,13 +23,13 @@ public class BtnSubscribeGameFragment extends BaseRecyclerFragment {
     GameSubscribeAdapter adapter;
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
 
     }
 
     @Override
-    protected void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(view, container, savedInstanceState);
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         adapter = new GameSubscribeAdapter(mActivity);
         recyclerView.setAdapter(adapter);
 

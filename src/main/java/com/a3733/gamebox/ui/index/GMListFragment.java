@@ -15,7 +15,7 @@ public class GMListFragment extends BaseRecyclerFragment {
     private int type;
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
         // Bundle.getInt gives 0 when "type" is absent.
         type = getArguments().getInt("type");
     }
@@ -29,9 +29,9 @@ public class GMListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
-        adapter = new GameAdapter(context);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
+        adapter = new GameAdapter(mActivity);
         // type goes to the adapter only; it is never sent with the request.
         adapter.setType(type);
         recyclerView.setAdapter(adapter);
@@ -51,7 +51,7 @@ public class GMListFragment extends BaseRecyclerFragment {
     private void loadPage(int page) {
         // All filters are fixed literals, so every instance requests the same list whatever its
         // type.
-        GameBoxApi.getInstance().getGameListByClass(null, "1", "43", page, context, new GmGameListCallback(this, page));
+        GameBoxApi.getInstance().getGameListByClass(null, "1", "43", page, mActivity, new GmGameListCallback(this, page));
     }
 
     @Override

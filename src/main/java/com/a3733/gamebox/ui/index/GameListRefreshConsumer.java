@@ -19,7 +19,9 @@ class GameListRefreshConsumer implements Consumer<String> {
         // loading.
         if ("game_list".equals(s) && fragment.isShown()) {
             fragment.adapter.clear();
-            fragment.refreshLayout.startLoading(true);
+            if (fragment.emptyLayout != null) {
+                fragment.emptyLayout.startLoading(true);
+            }
             fragment.onRefresh();
         }
     }

@@ -21,7 +21,7 @@ class GmGameListCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onError(int errCode, String msg) {
-        fragment.loadLayout.onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -30,8 +30,8 @@ class GmGameListCallback extends ApiCallback<JBeanGameList> {
         // The flag is true only for page 1. pageNo advances only here, and onError leaves it
         // unchanged.
         fragment.adapter.addItems(games, page == 1);
-        fragment.pageNo++;
+        fragment.page++;
         // An empty page is passed to onOk as false.
-        fragment.loadLayout.onOk(games.size() > 0, bean.getMsg());
+        fragment.recyclerView.onOk(games.size() > 0, bean.getMsg());
     }
 }

@@ -1,11 +1,12 @@
 package com.a3733.gamebox.ui.index;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
-import com.a3733.gamebox.manager.MakeGoldManager;
+import com.a3733.gamebox.helper.MakeGoldManager;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ class MakeGoldListCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onError(int errCode, String msg) {
-        activity.loadLayout.onNg(errCode, msg);
+        activity.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -31,17 +32,17 @@ class MakeGoldListCallback extends ApiCallback<JBeanGameList> {
         JBeanGameList.DataBean data = bean.getData();
         String notice = data.getNotice();
         // A blank notice leaves the earlier notice text in place.
-        if (!activity.isBlank(notice)) {
+        if (!TextUtils.isEmpty(notice == null ? null : notice.trim())) {
             activity.tvNotice.setText(notice);
         }
 
         List<BeanGame> games = data.getList();
-        // The first-page check reads activity.pageNo, which is incremented last, after the games
+        // The first-page check reads activity.page, which is incremented last, after the games
         // go to MakeGoldManager.
-        activity.adapter.addItems(games, activity.pageNo == 1);
-        activity.loadLayout.onOk(games.size() > 0, bean.getMsg());
+        activity.adapter.addItems(games, activity.page == 1);
+        activity.recyclerView.onOk(games.size() > 0, bean.getMsg());
 
         MakeGoldManager.getInstance().submitMakeGold(activity.context, games);
-        activity.pageNo ++;
+        activity.page ++;
     }
 }

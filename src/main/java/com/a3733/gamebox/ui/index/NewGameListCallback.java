@@ -22,7 +22,7 @@ class NewGameListCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onError(int errCode, String msg) {
-        activity.loadLayout.onNg(errCode, msg);
+        activity.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -60,8 +60,8 @@ class NewGameListCallback extends ApiCallback<JBeanGameList> {
         // The whole response goes to the adapter before the rows.
         activity.adapter.setJBeanGameList(bean);
         activity.adapter.addItems(gameList, page == 1);
-        activity.pageNo++;
-        activity.loadLayout.onOk(gameList.size() > 0, bean.getMsg());
+        activity.page++;
+        activity.recyclerView.onOk(gameList.size() > 0, bean.getMsg());
     }
 
 }

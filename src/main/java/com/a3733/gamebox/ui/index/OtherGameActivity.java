@@ -12,27 +12,27 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 public class OtherGameActivity extends BaseTabActivity {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427394;
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("畅销网游");
 
         // The title is set before calling super, so the base setup sees the toolbar with its title
         // in place.
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tabAdapter.addItem(new TabUcGameFragment(), "最热网游");
+        pagerAdapter.addItem(new TabUcGameFragment(), "最热网游");
 
         // Tabs must be added before showTabs() so there is something to show.
-        showTabs();
+        bindViewPager();
     }
 
     @Override

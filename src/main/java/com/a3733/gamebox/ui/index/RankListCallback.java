@@ -21,7 +21,7 @@ class RankListCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onError(int errCode, String msg) {
-        fragment.loadLayout.onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -30,13 +30,13 @@ class RankListCallback extends ApiCallback<JBeanGameList> {
         List<BeanGame> beanGames = dataBean.getList();
         // Top mode and the background image are taken from page 1 only; later pages keep them.
         if (page == 1) {
-            fragment.adapter.setTopMode(dataBean.isTopMode());
-            fragment.adapter.setTopBgImg(dataBean.getBgImg());
+            fragment.rankAdapter.setTopMode(dataBean.isTopMode());
+            fragment.rankAdapter.setTopBgImg(dataBean.getBgImg());
         }
-        fragment.adapter.addItems(beanGames, page == 1);
+        fragment.rankAdapter.addItems(beanGames, page == 1);
         // pageNo advances only here, and onError leaves it unchanged.
-        fragment.pageNo++;
-        fragment.loadLayout.onOk(beanGames.size() > 0, bean.getMsg());
+        fragment.page++;
+        fragment.recyclerView.onOk(beanGames.size() > 0, bean.getMsg());
     }
 
 }

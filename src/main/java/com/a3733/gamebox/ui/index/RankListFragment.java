@@ -59,7 +59,7 @@ public class RankListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427495;
     }
 
@@ -69,16 +69,16 @@ public class RankListFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        loadData(currentPage);
+        loadData(page);
     }
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
+        page = 1;
         // The last animated position is reset to -1 so the reloaded rows count as not yet
         // animated.
         rankAdapter.setLastAnimPosition(-1);
-        loadData(currentPage);
+        loadData(page);
     }
 
     private void loadData(int page) {

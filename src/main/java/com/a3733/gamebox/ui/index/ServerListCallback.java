@@ -22,7 +22,7 @@ class ServerListCallback extends ApiCallback<JBeanServerList> {
 
     @Override
     public void onError(int errCode, String msg) {
-        fragment.loadLayout.onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -32,8 +32,8 @@ class ServerListCallback extends ApiCallback<JBeanServerList> {
         AppTagViewFactory.applyTags(servers);
         // The flag is true only for page 1. pageNo advances only here, and onError leaves it
         // unchanged.
-        fragment.adapter.addItems(servers, page == 1);
-        fragment.pageNo++;
-        fragment.loadLayout.onOk(servers.size() > 0, bean.getMsg());
+        fragment.serverAdapter.addItems(servers, page == 1);
+        fragment.page++;
+        fragment.recyclerView.onOk(servers.size() > 0, bean.getMsg());
     }
 }

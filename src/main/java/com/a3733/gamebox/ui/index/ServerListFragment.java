@@ -33,7 +33,7 @@ public class ServerListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427495;
     }
 
@@ -47,14 +47,14 @@ public class ServerListFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        loadData(currentPage);
+        loadData(page);
     }
 
     @Override
     public void onRefresh() {
-        // Refresh always restarts at page 1; onLoadMore reuses whatever currentPage holds.
-        currentPage = 1;
-        loadData(currentPage);
+        // Refresh always restarts at page 1; onLoadMore reuses whatever page holds.
+        page = 1;
+        loadData(page);
     }
 
     private void loadData(int page) {

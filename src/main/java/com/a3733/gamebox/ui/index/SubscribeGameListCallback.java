@@ -24,7 +24,7 @@ class SubscribeGameListCallback extends ApiCallback<JBeanGameList> {
         if (activity.isFinishing()) {
             return;
         }
-        activity.loadLayout.onNg(errCode, msg);
+        activity.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -33,10 +33,10 @@ class SubscribeGameListCallback extends ApiCallback<JBeanGameList> {
             return;
         }
         List<BeanGame> games = bean.getData().getList();
-        // The first-page check reads activity.pageNo, which is incremented only after the list is
+        // The first-page check reads activity.page, which is incremented only after the list is
         // shown.
-        activity.adapter.addItems(games, activity.pageNo == 1);
-        activity.loadLayout.onOk(games.size() > 0, bean.getMsg());
-        activity.pageNo++;
+        activity.adapter.addItems(games, activity.page == 1);
+        activity.recyclerView.onOk(games.size() > 0, bean.getMsg());
+        activity.page++;
     }
 }

@@ -6,7 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import cn.melsavio.libraries.base.HMPagerAdapter;
 
@@ -21,9 +21,9 @@ import com.a3733.gamebox.ui.BaseTabActivity;
  */
 public class TabCategoryChildActivity extends BaseTabActivity {
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
     private BeanGameCate category;
@@ -42,7 +42,7 @@ public class TabCategoryChildActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void readIntent() {
+    protected void initData() {
         Intent intent = getIntent();
         // Without an intent both fields stay null and the later dereferences throw.
         if (intent != null) {

@@ -26,7 +26,7 @@ public class TabCategoryChildFragment extends BaseRecyclerFragment {
 
     private void loadData(int page) {
         // Category, order and tag filters stay fixed across pages; only page changes.
-        GameBoxApi.getInstance().getGameList(type, order, tag.getValue(), page, context, new TabCategoryChildCallback(this, page));
+        GameBoxApi.getInstance().getGameList(type, order, tag.getValue(), page, mActivity, new TabCategoryChildCallback(this, page));
     }
 
 
@@ -45,7 +45,7 @@ public class TabCategoryChildFragment extends BaseRecyclerFragment {
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        adapter = new GameAdapter(context);
+        adapter = new GameAdapter(mActivity);
         recyclerView.setAdapter(adapter);
     }
 
@@ -55,7 +55,7 @@ public class TabCategoryChildFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         type = getArguments().getString("type");
         order = getArguments().getString("order");
         tag = (GameTag) getArguments().getSerializable("tag");

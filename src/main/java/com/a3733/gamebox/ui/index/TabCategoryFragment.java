@@ -55,7 +55,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
      * Set before every page request; if it is still set when the next request starts, the refresh
      * spinner is shown.
      */
-    private boolean loading = false;
+    boolean loading = false;
 
     Unbinder unbinder;
 
@@ -79,7 +79,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427471;
     }
 
@@ -210,11 +210,11 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
+        page = 1;
         if (categoriesLoaded) {
             // The fixed panel is collapsed to its simple form before the games reload.
             catePanel.showSimple();
-            loadPage(currentPage);
+            loadPage(page);
         } else {
             // Until the categories are loaded, a refresh fetches them instead of games.
             loadCategories();
@@ -224,7 +224,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
 
     @Override
     public void onLoadMore() {
-        loadPage(currentPage);
+        loadPage(page);
     }
 
     private void loadPage(int page) {

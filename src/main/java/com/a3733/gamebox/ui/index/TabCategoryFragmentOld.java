@@ -18,13 +18,13 @@ public class TabCategoryFragmentOld extends BaseRecyclerFragment {
     TabCategoryAdapterOld adapter;
 
     private void loadCategories() {
-        GameBoxApi.getInstance().getGameCategories(context, new TabCategoryOldCallback(this));
+        GameBoxApi.getInstance().getGameCategories(mActivity, new TabCategoryOldCallback(this));
     }
 
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new TabCategoryAdapterOld(context);
+        adapter = new TabCategoryAdapterOld(mActivity);
         recyclerView.setAdapter(adapter);
     }
 
@@ -34,7 +34,7 @@ public class TabCategoryFragmentOld extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
     }
 
     @Override

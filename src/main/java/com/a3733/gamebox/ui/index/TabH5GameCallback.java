@@ -23,7 +23,7 @@ class TabH5GameCallback extends ApiCallback<JBeanH5Game> {
             return;
         }
 
-        fragment.loadLayout.onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -35,12 +35,12 @@ class TabH5GameCallback extends ApiCallback<JBeanH5Game> {
         List<BeanH5Game> data = bean.getData().getList();
         // A null list is reported as no data, and pageNo stays unchanged.
         if (data != null) {
-            // The first-page check reads fragment.pageNo before it is incremented.
-            fragment.adapter.addItems(data, fragment.pageNo == 1);
-            fragment.pageNo++;
-            fragment.loadLayout.onOk(data.size() > 0, bean.getMsg());
+            // The first-page check reads fragment.page before it is incremented.
+            fragment.adapter.addItems(data, fragment.page == 1);
+            fragment.page++;
+            fragment.recyclerView.onOk(data.size() > 0, bean.getMsg());
         } else {
-            fragment.loadLayout.onOk(false, bean.getMsg());
+            fragment.recyclerView.onOk(false, bean.getMsg());
         }
     }
 }

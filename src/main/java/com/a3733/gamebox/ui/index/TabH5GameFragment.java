@@ -20,7 +20,7 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427495;
     }
 
@@ -33,7 +33,7 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
+        page = 1;
         // Refresh only resets the page to 1 and then reuses onLoadMore.
         onLoadMore();
     }
@@ -41,6 +41,17 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
     @Override
     public void onLoadMore() {
         // Unlike the other lists here, the callback is not given the page number.
-        GameBoxApi.getInstance().getH5GameList(currentPage, activity, new H5GameListCallback(this));
+        GameBoxApi.getInstance().getH5GameList(page, activity, new TabH5GameCallback(this));
+    }
+
+    /**
+     * Set once the view is gone, so late responses are dropped.
+     */
+    boolean released;
+
+    @Override
+    public void onDestroyView() {
+        released = true;
+        super.onDestroyView();
     }
 }

@@ -46,7 +46,7 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427470;
     }
 
@@ -118,13 +118,13 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
-        loadData(currentPage);
+        page = 1;
+        loadData(page);
     }
 
     @Override
     public void onLoadMore() {
-        loadData(currentPage);
+        loadData(page);
     }
 
     private void loadData(int page) {
@@ -140,12 +140,12 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
         super.onStart();
         // vpBanner plays between onStart and onStop, while convenientBanner follows
         // onShownChanged.
-        vpBanner.startAutoPlay();
+        vpBanner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        vpBanner.stopAutoPlay();
+        vpBanner.stop();
     }
 }

@@ -35,7 +35,7 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427464;
     }
 
@@ -55,14 +55,14 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
             // Kept so that a later show can tell whether the account has changed.
             cachedUserId = UserManager.getInstance().getUserId();
         }
-        currentPage = 1;
+        page = 1;
         onLoadMore();
     }
 
     @Override
     public void onLoadMore() {
         // Note the argument order here: activity comes before the page.
-        GameBoxApi.getInstance().getMakeGoldList(activity, currentPage, new MakeGoldListCallback(this));
+        GameBoxApi.getInstance().getMakeGoldList(activity, page, new TabMakeGoldCallback(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class TabNewGameFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427467;
     }
 
@@ -41,17 +41,17 @@ public class TabNewGameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
-        loadData(currentPage);
+        page = 1;
+        loadData(page);
     }
 
     @Override
     public void onLoadMore() {
-        loadData(currentPage);
+        loadData(page);
     }
 
     private void loadData(int page) {
-        GameBoxApi.getInstance().getNewGameList( page, activity, new NewGameListCallback(this, page));
+        GameBoxApi.getInstance().getNewGameList( page, activity, new TabNewGameCallback(this, page));
     }
 
     /**

@@ -57,11 +57,11 @@ public class TabNewGameIndexFragment extends HMBaseFragment implements View.OnTo
     private List<BeanGame> games;
 
     @Override
-    protected void initState() {
+    protected void initArguments() {
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
         mainGameFragment = (MainGameFragment) getParentFragment();
         maxTopMargin = ScreenUtils.dp2px(230.0F);
 

@@ -24,13 +24,13 @@ public class TabNewGameRecommendFragment extends BaseRecyclerFragment {
     GameNewGameRecommendAdapter adapter;
 
     @Override
-    protected void initState() {
+    protected void initArguments() {
 
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         adapter = new GameNewGameRecommendAdapter(activity);
         recyclerView.setAdapter(adapter);

@@ -30,8 +30,8 @@ public class TabNewestFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         adapter = new GameAdapter(activity);
         adapter.setShowAddDate(true);
@@ -40,26 +40,26 @@ public class TabNewestFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
 
     }
 
     @Override
     public void onRefresh() {
         // A refresh always restarts from the first page.
-        currentPage = 1;
-        loadPage(currentPage);
+        page = 1;
+        loadPage(page);
     }
 
     @Override
     public void onLoadMore() {
-        // currentPage is not advanced here. Unless something else moves it on after a load, the
+        // page is not advanced here. Unless something else moves it on after a load, the
         // same page is requested again.
-        loadPage(currentPage);
+        loadPage(page);
     }
 
     private void loadPage(int page) {
-        // The callback is given the page that was requested, not read from currentPage later.
+        // The callback is given the page that was requested, not read from page later.
         GameBoxApi.getInstance().requestGameList(null, "3", null, page, activity, new NewestListCallback(this, page));
     }
 }

@@ -54,13 +54,13 @@ public class TabSpeedupFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void initState() {
+    protected void initArguments() {
 
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         rgTab.setVisibility(View.GONE);
         rgTab.setOnCheckedChangeListener(new TabCheckedListener(this));

@@ -38,13 +38,13 @@ public class TabSpeedupListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initState() {
+    protected void initArguments() {
         type = getArguments().getString("type");
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         // This fragment must live inside a TabSpeedupFragment, or the cast fails. loadPage reads
         // the size filter through it.

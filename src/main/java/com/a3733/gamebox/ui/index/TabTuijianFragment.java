@@ -16,12 +16,12 @@ public class TabTuijianFragment extends BaseRecyclerFragment {
     TuijianAdapter adapter;
 
     @Override
-    protected void initState() {
+    protected void initArguments() {
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         adapter = new TuijianAdapter(activity);
         recyclerView.setAdapter(adapter);

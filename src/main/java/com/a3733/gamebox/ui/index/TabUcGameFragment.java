@@ -14,12 +14,12 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
     GameUcAdapter adapter;
 
     @Override
-    protected void initState() {
+    protected void initArguments() {
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         adapter = new GameUcAdapter(activity);
         recyclerView.setAdapter(adapter);

@@ -17,9 +17,11 @@ public class TabZhuantiActivity extends BaseRecyclerActivity {
         super.setupToolbar(toolbar);
     }
 
-    @Override
+    /**
+     * Creates the list adapter; runs from onCreate before the adapter is set on the list.
+     */
     protected void initAdapter() {
-        adapter = new ZhuantiAdapter(activity);
+        adapter = new ZhuantiAdapter(mActivity);
     }
 
     @Override
@@ -34,6 +36,7 @@ public class TabZhuantiActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        initAdapter();
         recyclerView.setAdapter(adapter);
         refreshLayout.setScrollUpChild(recyclerView);
     }

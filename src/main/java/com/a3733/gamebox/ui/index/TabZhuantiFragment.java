@@ -16,12 +16,12 @@ public class TabZhuantiFragment extends BaseRecyclerFragment {
     ZhuantiAdapter adapter;
 
     @Override
-    protected void initState() {
+    protected void initArguments() {
     }
 
     @Override
-    protected void setupViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.setupViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         adapter = new ZhuantiAdapter(activity);
         recyclerView.setAdapter(adapter);

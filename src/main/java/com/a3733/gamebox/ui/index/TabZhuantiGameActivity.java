@@ -34,8 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
-import com.bumptech.glide.load.resource.gif.StreamGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -93,7 +92,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             // Either extra may be missing. loadPage reads info.getId(), so "item" has to be
@@ -125,7 +124,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         // This touches the bound toolbar, so it has to run after super.onCreate.
         applyStatusBarPadding();
 
-        adapter = new ZhuantiGameAdapter(context);
+        adapter = new ZhuantiGameAdapter(mActivity);
         adapter.setDarkMode();
 
         recyclerView.setAdapter(adapter);
@@ -167,8 +166,21 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
 
     @Override
     public void onLoadMore() {
-        loadPage(pageNumber);
+        loadPage(page);
     }
+
+    /**
+     * The topic header runs under the status bar.
+     */
+    @Override
+    protected boolean isTransparentStatusBar() {
+        return true;
+    }
+
+    /**
+     * True once onPostCreate has begun.
+     */
+    boolean postCreated;
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
@@ -181,8 +193,8 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
     @Override
     public void onRefresh() {
         // A refresh always restarts from page 1.
-        pageNumber = 1;
-        loadPage(pageNumber);
+        page = 1;
+        loadPage(page);
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -222,8 +234,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
             // skips Glide's placeholder-to-image animation.
             RequestOptions options = new RequestOptions()
                     .dontAnimate()
-                    .set(ByteBufferGifDecoder.DISABLE_ANIMATION, false)
-                    .set(StreamGifDecoder.DISABLE_ANIMATION, false)
+                    .set(GifOptions.DISABLE_ANIMATION, false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             Glide.with(context)
@@ -256,7 +267,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         // With a translucent status bar, the toolbar grows by the status bar height and its
         // content is padded down by the same amount. For example, a 56px toolbar under a 24px bar
         // becomes 80px tall with content starting at 24px.
-        if (translucentStatusBar) {
+        if (isTransparentStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = ScreenUtils.getStatusBarHeight(getResources());
             // The cast requires the toolbar's layout params to be MarginLayoutParams.
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();

@@ -21,7 +21,7 @@ class TuijianGameListCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onError(int errCode, String msg) {
-        activity.loadLayout.onNg(errCode, msg);
+        activity.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -30,8 +30,8 @@ class TuijianGameListCallback extends ApiCallback<JBeanGameList> {
         // The flag is true only for page 1. pageNo advances only here, and onError leaves it
         // unchanged.
         activity.adapter.addItems(recommends, page == 1);
-        activity.pageNo++;
+        activity.page++;
         // An empty page is passed to onOk as false.
-        activity.loadLayout.onOk(recommends.size() > 0, bean.getMsg());
+        activity.recyclerView.onOk(recommends.size() > 0, bean.getMsg());
     }
 }

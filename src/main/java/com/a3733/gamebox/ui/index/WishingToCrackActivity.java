@@ -62,9 +62,9 @@ public class WishingToCrackActivity extends BaseActivity implements TextWatcher,
 	}
 
 	@Override
-	protected void initToolbar(Toolbar toolbar) {
+	protected void setupToolbar(Toolbar toolbar) {
 		toolbar.setTitle("心愿单");
-		super.initToolbar(toolbar);
+		super.setupToolbar(toolbar);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class AppManagerActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void readIndexExtra() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra falls back to the download tab.
@@ -53,9 +53,9 @@ public class AppManagerActivity extends BaseTabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tabAdapter.addItem(new DownloadFragment(), "下载管理");
-        tabAdapter.addItem(new InstalledFragment(), "已装应用");
-        tabAdapter.addItem(new UpdateFragment(), "更新");
+        pagerAdapter.addItem(new DownloadFragment(), "下载管理");
+        pagerAdapter.addItem(new InstalledFragment(), "已装应用");
+        pagerAdapter.addItem(new UpdateFragment(), "更新");
 
         // The three tabs are added before setupTabs and setCurrentItem, so index refers to an
         // existing page.

@@ -38,7 +38,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
     private Disposable subscription;
 
     @Override
-    protected void onPrepare() {
+    protected void initArguments() {
         // basicActivity stays null when the host is not a BasicActivity, and handleTaskChange then
         // never skips an update.
         if (activity instanceof BasicActivity)
@@ -46,8 +46,8 @@ public class DownloadFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         historyAdapter = new DownloadHistoryAdapter(activity);
         recyclerView.setAdapter(historyAdapter);

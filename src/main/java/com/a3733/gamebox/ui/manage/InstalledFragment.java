@@ -45,13 +45,13 @@ public class InstalledFragment extends BaseRecyclerFragment implements BatchDele
     };
 
     @Override
-    protected void onPrepare() {
+    protected void initArguments() {
 
     }
 
     @Override
-    protected void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         // Required for onCreateOptionsMenu to be called, which holds the edit-mode items.
         setHasOptionsMenu(true);
 

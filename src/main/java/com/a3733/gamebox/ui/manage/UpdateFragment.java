@@ -38,14 +38,14 @@ public class UpdateFragment extends BaseRecyclerFragment {
     };
 
     @Override
-    protected void onPrepare() {
+    protected void initArguments() {
         // The receiver is registered on the activity; onDestroyView unregisters it.
         registerPackageReceiver();
     }
 
     @Override
-    protected void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         adapter = new UpdateAdapter(activity);
         recyclerView.setAdapter(adapter);
@@ -84,8 +84,8 @@ public class UpdateFragment extends BaseRecyclerFragment {
         // With no packages the server call is skipped, so the empty tip and the end of the refresh
         // spinner are handled here; otherwise UpdateListener reports the result.
         if (packages.isEmpty()) {
-            statusView.onOk(true, getString(R.string.empty_tip));
-            swipeRefreshLayout.setRefreshing(false);
+            emptyLayout.onOk(true, getString(R.string.empty_tip));
+            refreshLayout.setRefreshing(false);
         } else {
             GameBoxApi.getInstance().checkUpdate(packages, activity, new UpdateListener(this));
         }

@@ -21,30 +21,30 @@ public class AppointmentGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         adapter = new GameAdapter(activity);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
 
     }
 
     @Override
     public void onRefresh() {
         // A refresh always restarts from the first page.
-        currentPage = 1;
-        loadPage(currentPage);
+        page = 1;
+        loadPage(page);
     }
 
     @Override
     public void onLoadMore() {
-        // currentPage is not advanced here. Unless something else moves it on after a load, the
+        // page is not advanced here. Unless something else moves it on after a load, the
         // same page is requested again.
-        loadPage(currentPage);
+        loadPage(page);
     }
 
     private void loadPage(int page) {

@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.WaitDialog;
@@ -19,11 +19,11 @@ import com.a3733.gamebox.ui.BaseActivity;
  */
 public class ChangePasswordActivity extends BaseActivity {
 
-    @Bind(R.id.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @Bind(R.id.et_new_password)
+    @BindView(R.id.et_new_password)
     EditText etNewPassword;
-    @Bind(R.id.et_renew_password)
+    @BindView(R.id.et_renew_password)
     EditText etReNewPassword;
 
     /**
@@ -56,14 +56,14 @@ public class ChangePasswordActivity extends BaseActivity {
         // shows its error, and break leaves the switch, so no request is sent.
         switch (view.getId()) {
             case R.id.btn_submit: {
-                String password = getText(etPassword);
+                String password = getInputText(etPassword);
                 if (isEmpty(password)) {
                     etPassword.requestFocus();
                     etPassword.setError("请输入原密码");
                     break;
                 }
 
-                String newPassword = getText(etNewPassword);
+                String newPassword = getInputText(etNewPassword);
                 if (isEmpty(newPassword)) {
                     etNewPassword.requestFocus();
                     etNewPassword.setError("请输入新密码");
@@ -78,7 +78,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     break;
                 }
 
-                String reNewPassword = getText(etReNewPassword);
+                String reNewPassword = getInputText(etReNewPassword);
                 if (isEmpty(reNewPassword)) {
                     etReNewPassword.requestFocus();
                     etReNewPassword.setError("请输入重复密码");

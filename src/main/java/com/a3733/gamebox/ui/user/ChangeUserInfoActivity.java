@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.WaitDialog;
@@ -21,7 +21,7 @@ import com.a3733.gamebox.ui.BaseActivity;
  */
 public class ChangeUserInfoActivity extends BaseActivity {
 
-    @Bind(R.id.et_nickname)
+    @BindView(R.id.et_nickname)
     EditText etNickname;
 
     private void updateNickname(String nickname) {
@@ -51,7 +51,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_submit:
                 // Only emptiness is checked. Any non-empty nickname is sent, whatever its length.
-                String nickname = getText(etNickname);
+                String nickname = getInputText(etNickname);
                 if (isEmpty(nickname)) {
                     etNickname.requestFocus();
                     etNickname.setError("昵称不能为空");

@@ -94,7 +94,7 @@ public class ClockInActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
-        clockInAdapter = new ClockInAdapter(context);
+        clockInAdapter = new ClockInAdapter(mActivity);
         // Screen width less the 30dp padding, split five ways. At 1080px wide with 90px of
         // padding, (1080 - 90) / 5 = 198px per item. Integer division drops any remainder.
         clockInAdapter.setItemWidth((getResources().getDisplayMetrics().widthPixels - padding) / 5);

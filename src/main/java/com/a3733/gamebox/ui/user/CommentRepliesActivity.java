@@ -111,7 +111,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
             return;
         }
 
-        adapter = new CommentRepliesAdapter(context, comment);
+        adapter = new CommentRepliesAdapter(mActivity, comment);
         adapter.setIsDynamic(comment.isDynamic());
         recyclerView.setAdapter(adapter);
 

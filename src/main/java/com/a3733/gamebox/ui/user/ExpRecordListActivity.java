@@ -37,7 +37,7 @@ public class ExpRecordListActivity extends BaseRecyclerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new UserExpRecordAdapter(context);
+        adapter = new UserExpRecordAdapter(mActivity);
         recyclerView.setAdapter(adapter);
     }
 

@@ -65,7 +65,7 @@ public class FansListActivity extends BaseRecyclerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new FansListAdapter(context);
+        adapter = new FansListAdapter(mActivity);
         recyclerView.setAdapter(adapter);
     }
 

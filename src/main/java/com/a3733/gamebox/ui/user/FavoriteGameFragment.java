@@ -17,14 +17,14 @@ public class FavoriteGameFragment extends BaseRecyclerFragment {
     GameAdapter adapter;
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
 
     }
 
     @Override
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new GameAdapter(context);
+        adapter = new GameAdapter(mActivity);
         recyclerView.setAdapter(adapter);
     }
 

@@ -87,7 +87,7 @@ public class GambleActivity extends BaseActivity {
      * Lets the user close this screen with a swipe.
      */
     @Override
-    protected boolean canSwipeBack() {
+    protected boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -100,11 +100,11 @@ public class GambleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        setupGambleViews();
     }
 
-    private void initViews() {
-        adapter = new GambleRecorderAdapter(context);
+    private void setupGambleViews() {
+        adapter = new GambleRecorderAdapter(mActivity);
         recyclerView.setAdapter(adapter);
 
 

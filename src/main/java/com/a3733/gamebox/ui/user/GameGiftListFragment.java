@@ -39,16 +39,16 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         // getArguments() is null when the fragment was not built through newInstance, and this
         // line would then throw.
         giftType = getArguments().getString("type");
     }
 
     @Override
-    protected void initViews(View view, ViewGroup contentContainer, Bundle savedInstanceState) {
-        super.initViews(view, contentContainer, savedInstanceState);
-        giftAdapter = new MyGiftAdapter(context);
+    protected void initView(View view, ViewGroup contentContainer, Bundle savedInstanceState) {
+        super.initView(view, contentContainer, savedInstanceState);
+        giftAdapter = new MyGiftAdapter(mActivity);
         giftAdapter.setMine();
         recyclerView.setAdapter(giftAdapter);
     }

@@ -24,10 +24,6 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
         GameBoxApi.getInstance().getGoldRecords(page, context, new GoldRecordCallback(this, page));
     }
 
-    @Override
-    protected void loadInitialData() {
-
-    }
 
     @Override
     protected void setupToolbar(Toolbar toolbar) {
@@ -48,7 +44,7 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
 
         // This runs after super.onCreate, because recyclerView is a base-class field that is used
         // only once the base setup has run.
-        goldAdapter = new UserGoldRecordAdapter(context);
+        goldAdapter = new UserGoldRecordAdapter(mActivity);
         recyclerView.setAdapter(goldAdapter);
     }
 

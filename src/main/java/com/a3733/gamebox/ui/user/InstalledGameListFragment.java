@@ -22,14 +22,14 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
 
     }
 
     @Override
-    protected void initViews(View view, ViewGroup contentContainer, Bundle savedInstanceState) {
-        super.initViews(view, contentContainer, savedInstanceState);
-        gameAdapter = new GameAdapter(context);
+    protected void initView(View view, ViewGroup contentContainer, Bundle savedInstanceState) {
+        super.initView(view, contentContainer, savedInstanceState);
+        gameAdapter = new GameAdapter(mActivity);
         recyclerView.setAdapter(gameAdapter);
     }
 

@@ -71,10 +71,6 @@ public class InviteFriendsActivity extends BaseActivity {
         ActivityUtils.startActivity(context, !UserManager.getInstance().isLoggedIn() ? LoginActivity.class : InviteFriendsActivity.class);
     }
 
-    @Override
-    protected void loadInitialData() {
-
-    }
 
     @Override
     protected int getLayoutId() {
@@ -90,7 +86,7 @@ public class InviteFriendsActivity extends BaseActivity {
 
     // Pushes the top bar below the status bar when it is drawn transparently
     private void applyStatusBarMargin() {
-        if (statusBarTransparent) {
+        if (isTransparentStatusBar()) {
             int statusH = ScreenUtils.getStatusBarHeight(getResources());
             // The cast requires layoutTop's parent to supply margin layout params. Any other
             // params type throws ClassCastException.

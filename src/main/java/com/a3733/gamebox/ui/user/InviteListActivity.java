@@ -20,10 +20,6 @@ public class InviteListActivity extends BaseRecyclerActivity {
         GameBoxApi.getInstance().getInviteRewards(page, context, new InviteListCallback(this, page));
     }
 
-    @Override
-    protected void loadInitialData() {
-
-    }
 
     @Override
     protected void setupToolbar(Toolbar toolbar) {
@@ -41,7 +37,7 @@ public class InviteListActivity extends BaseRecyclerActivity {
         super.onCreate(savedInstanceState);
 
         // Placed after super.onCreate, because recyclerView comes from the base-class setup.
-        inviteAdapter = new UserInviteAdapter(context);
+        inviteAdapter = new UserInviteAdapter(mActivity);
         recyclerView.setAdapter(inviteAdapter);
     }
 

@@ -20,10 +20,6 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
         GameBoxApi.getInstance().getInvitedUsers(page, context, new InvitedUsersCallback(this, page));
     }
 
-    @Override
-    protected void loadInitialData() {
-
-    }
 
     @Override
     protected void setupToolbar(Toolbar toolbar) {
@@ -41,7 +37,7 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
         super.onCreate(savedInstanceState);
 
         // Placed after super.onCreate, because recyclerView comes from the base-class setup.
-        invitedUsersAdapter = new InvitedUsersAdapter(context);
+        invitedUsersAdapter = new InvitedUsersAdapter(mActivity);
         recyclerView.setAdapter(invitedUsersAdapter);
     }
 

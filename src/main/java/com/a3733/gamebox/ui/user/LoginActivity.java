@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class LoginActivity extends BaseActivity {
 
-    @Bind(R.id.et_username)
+    @BindView(R.id.et_username)
     EditText etUsername;
-    @Bind(R.id.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @Bind(R.id.layout_thirdparty_login)
+    @BindView(R.id.layout_thirdparty_login)
     View layoutTPLogin;
-    @Bind(R.id.cb_save_password)
+    @BindView(R.id.cb_save_password)
     AppCompatCheckBox cbSavePassword;
 
     /**
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
-                String username = getText(etUsername);
+                String username = getInputText(etUsername);
                 if (isEmpty(username)) {
                     etUsername.requestFocus();
                     etUsername.setError("请输入用户名");
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity {
                     break;
                 }
 
-                String password = getText(etPassword);
+                String password = getInputText(etPassword);
                 if (isEmpty(password)) {
                     etPassword.requestFocus();
                     etPassword.setError("请输入密码");

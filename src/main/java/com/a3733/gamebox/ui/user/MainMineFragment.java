@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtils;
@@ -41,27 +41,27 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MainMineFragment extends BaseFragment {
 
-    @Bind(R.id.iv_avatar)
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
-    @Bind(R.id.tv_username)
+    @BindView(R.id.tv_username)
     TextView tvUsername;
-    @Bind(R.id.layout_top)
+    @BindView(R.id.layout_top)
     FrameLayout layoutTop;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.collapsing_toolbar_layout)
+    @BindView(R.id.collapsing_toolbar_layout)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @Bind(R.id.app_bar_layout)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
-    @Bind(R.id.btn_my_comments)
+    @BindView(R.id.btn_my_comments)
     LinearLayout btnMyComments;
-    @Bind(R.id.btn_my_gift)
+    @BindView(R.id.btn_my_gift)
     LinearLayout btnMyGift;
-    @Bind(R.id.btn_change_password)
+    @BindView(R.id.btn_change_password)
     LinearLayout btnChangePassword;
-    @Bind(R.id.btn_app_manager)
+    @BindView(R.id.btn_app_manager)
     LinearLayout btnAppManager;
-    @Bind(R.id.btn_about)
+    @BindView(R.id.btn_about)
     LinearLayout btnAbout;
 
     /**
@@ -141,8 +141,8 @@ public class MainMineFragment extends BaseFragment {
      * 可见时注册事件并刷新用户名，不可见时注销事件
      */
     @Override
-    protected void onUserVisibilityChanged(boolean isVisibleToUser) {
-        super.onUserVisibilityChanged(isVisibleToUser);
+    protected void onShownChanged(boolean isVisibleToUser, boolean isFirst) {
+        super.onShownChanged(isVisibleToUser, isFirst);
         // Register and unregister must alternate. EventBus throws on a second register, so visible
         // must never be reported twice in a row.
         if (isVisibleToUser) {

@@ -23,10 +23,6 @@ public class MessageCenterActivity extends BaseTabActivity {
         super.setupToolbar(toolbar);
     }
 
-    @Override
-    protected void loadInitialData() {
-
-    }
 
     @Override
     protected int getLayoutId() {
@@ -38,11 +34,11 @@ public class MessageCenterActivity extends BaseTabActivity {
         super.onCreate(savedInstanceState);
 
         // The insertion order here sets the tab order. All tabs must be added before initTabs.
-        tabAdapter.addItem(new MyCommentsReListFragment(), "回复(0)");
-        tabAdapter.addItem(new MyCommentsListFragment(), "评论(0)");
-        tabAdapter.addItem(new MessageListFragment(), "通知");
-        tabAdapter.addItem(new RemindListFragment(), "提醒");
-        initTabs();
+        pagerAdapter.addItem(new MyCommentsReListFragment(), "回复(0)");
+        pagerAdapter.addItem(new MyCommentsListFragment(), "评论(0)");
+        pagerAdapter.addItem(new MessageListFragment(), "通知");
+        pagerAdapter.addItem(new RemindListFragment(), "提醒");
+        setupTabs();
 
         // The subscription is kept so onDestroy can release it. The consumer holds this activity.
         busSubscription = EventBus.getInstance().toObservable(MessageEvent.class).subscribe(new MessageEventConsumer(this));

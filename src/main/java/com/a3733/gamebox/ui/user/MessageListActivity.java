@@ -20,10 +20,6 @@ public class MessageListActivity extends BaseRecyclerActivity {
         GameBoxApi.getInstance().getMessages(page, context, new MessagesCallback(this, page));
     }
 
-    @Override
-    protected void loadInitialData() {
-
-    }
 
     @Override
     protected void setupToolbar(Toolbar toolbar) {
@@ -40,7 +36,7 @@ public class MessageListActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        messageAdapter = new MessageAdapter(context);
+        messageAdapter = new MessageAdapter(mActivity);
         recyclerView.setAdapter(messageAdapter);
         // Adds a small gap above the first message.
         recyclerView.setPaddingTop(5);

@@ -22,14 +22,14 @@ public class MessageListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
 
     }
 
     @Override
-    protected void initViews(View view, ViewGroup contentContainer, Bundle savedInstanceState) {
-        super.initViews(view, contentContainer, savedInstanceState);
-        messageAdapter = new MessageAdapter(context);
+    protected void initView(View view, ViewGroup contentContainer, Bundle savedInstanceState) {
+        super.initView(view, contentContainer, savedInstanceState);
+        messageAdapter = new MessageAdapter(mActivity);
         recyclerView.setAdapter(messageAdapter);
         // Adds a small gap above the first message.
         recyclerView.setPaddingTop(5);

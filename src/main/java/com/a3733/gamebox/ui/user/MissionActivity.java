@@ -53,10 +53,6 @@ public class MissionActivity extends BaseActivity {
 
     MissionAdapter missionAdapter;
 
-    @Override
-    protected void loadInitialData() {
-
-    }
 
     @Override
     protected int getLayoutId() {
@@ -72,7 +68,7 @@ public class MissionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        missionAdapter = new MissionAdapter(context);
+        missionAdapter = new MissionAdapter(mActivity);
         // Local entries fill the list before any network call, so the screen is not empty while
         // status loads.
         missionAdapter.addItems(createMissions(), true);

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import cn.melsavio.libraries.base.HMPagerAdapter;
 
@@ -17,9 +17,9 @@ import com.a3733.gamebox.ui.BaseTabActivity;
  */
 public class MyCommentsActivity extends BaseTabActivity {
 
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     @Override

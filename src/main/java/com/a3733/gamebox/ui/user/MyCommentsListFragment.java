@@ -23,17 +23,13 @@ public class MyCommentsListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void onInitView(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.onInitView(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
-        commentAdapter = new UserCommentAdapter(context, 1);
+        commentAdapter = new UserCommentAdapter(mActivity, 1);
         recyclerView.setAdapter(commentAdapter);
     }
 
-    @Override
-    protected void onSetupData() {
-
-    }
 
     /**
      * isAutoRefreshFirstTime returns false, so the first load is started explicitly here once the

@@ -23,17 +23,13 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void onInitView(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.onInitView(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
-        commentAdapter = new UserCommentAdapter(context, 2);
+        commentAdapter = new UserCommentAdapter(mActivity, 2);
         recyclerView.setAdapter(commentAdapter);
     }
 
-    @Override
-    protected void onSetupData() {
-
-    }
 
     @Override
     public void onRefresh() {

@@ -22,21 +22,17 @@ public class MyFavoriteTabActivity extends BaseTabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tabAdapter.addItem(new FavoriteGameFragment(), "游戏");
+        pagerAdapter.addItem(new FavoriteGameFragment(), "游戏");
 
         // Called after every tab is added, so the pager is built from the full list.
-        setupPager();
+        setupTabs();
     }
 
     @Override
-    protected void onSetupToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("我的收藏");
-        super.onSetupToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
-    @Override
-    protected void onSetupTabs() {
-
-    }
 
 }

@@ -48,14 +48,14 @@ public class MyGameGiftListActivity extends BaseRecyclerActivity {
 
     @Override
     public void onLoadMore() {
-        // Requests currentPage as it stands; this method never advances it.
-        loadGifts(currentPage);
+        // Requests page as it stands; this method never advances it.
+        loadGifts(page);
     }
 
     @Override
     public void onRefresh() {
         // A refresh always restarts paging from page 1.
-        currentPage = 1;
-        loadGifts(currentPage);
+        page = 1;
+        loadGifts(page);
     }
 }

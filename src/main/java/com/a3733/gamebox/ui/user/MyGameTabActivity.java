@@ -19,23 +19,19 @@ public class MyGameTabActivity extends BaseTabActivity {
 
         // Tabs appear in the order they are added here, and all of them must be added before
         // setupPager.
-        tabAdapter.addItem(new FavoriteGameFragment(), "收藏");
-        tabAdapter.addItem(new DownloadedGameListFragment(), "正在玩");
-        tabAdapter.addItem(new MySubscribeGameFragment(), "已预约");
-        setupPager();
+        pagerAdapter.addItem(new FavoriteGameFragment(), "收藏");
+        pagerAdapter.addItem(new DownloadedGameListFragment(), "正在玩");
+        pagerAdapter.addItem(new MySubscribeGameFragment(), "已预约");
+        setupTabs();
     }
 
     @Override
-    protected void onSetupToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         // Set before super.onSetupToolbar, so the base class receives a toolbar that already
         // carries the title.
         toolbar.setTitle("我的游戏");
-        super.onSetupToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
-    @Override
-    protected void onSetupTabs() {
-
-    }
 
 }

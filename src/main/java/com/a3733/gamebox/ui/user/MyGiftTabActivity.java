@@ -20,21 +20,17 @@ public class MyGiftTabActivity extends BaseTabActivity {
         // newInstance receives null rather than a specific value. This is the only tab, so it
         // holds the whole gift list.
         GameGiftListFragment giftListFragment = GameGiftListFragment.newInstance(null);
-        tabAdapter.addItem(giftListFragment, "全部");
+        pagerAdapter.addItem(giftListFragment, "全部");
 
         // Runs after the tab is added, so the pager includes it.
-        setupPager();
+        setupTabs();
     }
 
     @Override
-    protected void onSetupToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("我的礼包");
-        super.onSetupToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
-    @Override
-    protected void onSetupTabs() {
-
-    }
 
 }

@@ -25,10 +25,10 @@ public class MyInstalledFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void onInitView(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.onInitView(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
-        installedAdapter = new MyInstalledAdapter(context);
+        installedAdapter = new MyInstalledAdapter(mActivity);
         recyclerView.setAdapter(installedAdapter);
         recyclerView.setPaddingTop(5);
 
@@ -64,10 +64,6 @@ public class MyInstalledFragment extends BaseRecyclerFragment {
      */
     private BroadcastReceiver packageReceiver = new InstalledReceiver(this);
 
-    @Override
-    protected void onSetupData() {
-
-    }
 
     @Override
     public void onRefresh() {

@@ -33,11 +33,11 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void onInitView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
         // header is bound by this call, and it is used right after it.
-        super.onInitView(rootView, container, savedInstanceState);
+        super.initView(rootView, container, savedInstanceState);
 
-        subscribeAdapter = new GameSubscribeAdapter(context);
+        subscribeAdapter = new GameSubscribeAdapter(mActivity);
         recyclerView.setAdapter(subscribeAdapter);
 
         // Attached to the list first, then hidden, so the header starts out invisible.
@@ -45,10 +45,6 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment {
         header.setVisibility(View.GONE);
     }
 
-    @Override
-    protected void onSetupData() {
-
-    }
 
     @Override
     public void onRefresh() {

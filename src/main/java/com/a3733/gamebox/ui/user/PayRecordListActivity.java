@@ -28,20 +28,16 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
         super.onCreate(savedInstanceState);
         // recyclerView is used only after super.onCreate, since the base activity provides it
         // there.
-        payRecordAdapter = new UserPayRecordAdapter(context);
+        payRecordAdapter = new UserPayRecordAdapter(mActivity);
         recyclerView.setAdapter(payRecordAdapter);
     }
 
     @Override
-    protected void onSetupToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("消费明细");
-        super.onSetupToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
-    @Override
-    protected void onSetupTabs() {
-
-    }
 
     @Override
     public void onRefresh() {

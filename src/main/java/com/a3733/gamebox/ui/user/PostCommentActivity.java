@@ -47,10 +47,13 @@ import java.util.ArrayList;
  */
 public class PostCommentActivity extends BaseActivity {
 
+    private static final String TAG = "PostCommentActivity";
+
     public static final String SOURCE_ID = "source_id";
     public static final String REPLY_NICKNAME = "reply_nickname";
     public static final String REPLY_OUTER_ID = "reply_outer_id";
     public static final String REPLY_COMMENT_ID = "reply_comment_id";
+    public static final String CLASS_ID = "class_id";
     public static final String PKG_NAME = "pkg_name";
     public static final String USER_RATING = "user_rating";
 
@@ -74,6 +77,7 @@ public class PostCommentActivity extends BaseActivity {
     private String replyNickname;
     private String replyOuterId;
     private String replyCommentId;
+    private String classId;
     private String pkgName;
     private int userRating;
 
@@ -81,7 +85,14 @@ public class PostCommentActivity extends BaseActivity {
      * Opens the composer as a reply to an existing comment. If no user is logged in, it only
      * starts login and opens nothing.
      */
+    /**
+     * A reply that is sent with the given class id.
+     */
     public static void start(Activity activity, BeanComment beanComment) {
+        start(activity, beanComment, null);
+    }
+
+    public static void start(Activity activity, BeanComment beanComment, String classId) {
         if (!UserManager.getInstance().isLoggedIn()) {
             LoginActivity.startForResult(activity);
             return;
@@ -105,6 +116,7 @@ public class PostCommentActivity extends BaseActivity {
             intent.putExtra(REPLY_COMMENT_ID, beanComment.getCommentId());
         }
 
+        intent.putExtra(CLASS_ID, classId);
         // Started without a request code, so replies return no result to the caller.
         activity.startActivity(intent);
     }
@@ -143,7 +155,7 @@ public class PostCommentActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean isShowBackButton() {
         return true;
     }
 
@@ -155,6 +167,7 @@ public class PostCommentActivity extends BaseActivity {
             replyNickname = intent.getStringExtra(REPLY_NICKNAME);
             replyOuterId = intent.getStringExtra(REPLY_OUTER_ID);
             replyCommentId = intent.getStringExtra(REPLY_COMMENT_ID);
+            classId = intent.getStringExtra(CLASS_ID);
             pkgName = intent.getStringExtra(PKG_NAME);
             userRating = intent.getIntExtra(USER_RATING, 0);
         }
@@ -331,8 +344,8 @@ public class PostCommentActivity extends BaseActivity {
             rating = 0;
         }
 
-        GameBoxApi.getInstance().submitComment(rating, sourceId, replyOuterId, replyCommentId, content, images, activity,
-                new SubmitCommentCallback(this, content));
+        GameBoxApi.getInstance().submitComment(rating, sourceId, replyOuterId, replyCommentId, content, images, classId,
+                activity, new SubmitCommentCallback(this, content));
     }
 
     private void pickImage() {

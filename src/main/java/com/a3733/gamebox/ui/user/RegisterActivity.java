@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.a3733.gamebox.R;
@@ -17,11 +17,11 @@ import com.a3733.gamebox.ui.BaseActivity;
  */
 public class RegisterActivity extends BaseActivity {
 
-    @Bind(R.id.etUsername)
+    @BindView(R.id.etUsername)
     EditText etUsername;
-    @Bind(R.id.etPassword)
+    @BindView(R.id.etPassword)
     EditText etPassword;
-    @Bind(R.id.etRePassword)
+    @BindView(R.id.etRePassword)
     EditText etRePassword;
 
     @Override

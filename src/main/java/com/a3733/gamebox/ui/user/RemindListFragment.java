@@ -55,7 +55,7 @@ public class RemindListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
         // serverDao must be set here before any refresh runs queryRemindServers.
         serverDao = DaoManager.getInstance().getDaoSession().getBeanServerDao();
     }
@@ -63,7 +63,7 @@ public class RemindListFragment extends BaseRecyclerFragment {
     @Override
     protected void initView(View container, ViewGroup parent, Bundle savedInstanceState) {
         super.initView(container, parent, savedInstanceState);
-        adapter = new ServerListAdapter(context);
+        adapter = new ServerListAdapter(mActivity);
         adapter.setShowTip(false);
         recyclerView.setAdapter(adapter);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.a3733.gamebox.R;
@@ -18,15 +18,15 @@ import com.a3733.gamebox.ui.BaseActivity;
  */
 public class ResetPasswordActivity extends BaseActivity {
 
-    @Bind(R.id.etPhone)
+    @BindView(R.id.etPhone)
     EditText etPhone;
-    @Bind(R.id.etSecurityCode)
+    @BindView(R.id.etSecurityCode)
     EditText etSecurityCode;
-    @Bind(R.id.btnGetCode)
+    @BindView(R.id.btnGetCode)
     TextView btnGetCode;
-    @Bind(R.id.etNewPassword)
+    @BindView(R.id.etNewPassword)
     EditText etNewPassword;
-    @Bind(R.id.etReNewPassword)
+    @BindView(R.id.etReNewPassword)
     EditText etReNewPassword;
 
     private void resetPassword(String phone, String newPassword) {

@@ -19,13 +19,13 @@ public class SubscribeGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initArguments() {
     }
 
     @Override
     protected void initView(View container, ViewGroup parent, Bundle savedInstanceState) {
         super.initView(container, parent, savedInstanceState);
-        adapter = new GameAdapter(context);
+        adapter = new GameAdapter(mActivity);
         recyclerView.setAdapter(adapter);
     }
 

@@ -31,9 +31,9 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("TA的评论");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -46,14 +46,14 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_base_ptr_rv;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new UserCommentAdapter(context, 3);
+        adapter = new UserCommentAdapter(mActivity, 3);
         recyclerView.setAdapter(adapter);
     }
 

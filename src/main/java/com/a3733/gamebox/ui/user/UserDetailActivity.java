@@ -57,9 +57,9 @@ public class UserDetailActivity extends BaseActivity {
     }
     
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("用户资料");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class UserDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_user_detail;
     }
 

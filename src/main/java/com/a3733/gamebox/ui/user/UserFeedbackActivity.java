@@ -69,9 +69,9 @@ public class UserFeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("反馈问题");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -83,11 +83,11 @@ public class UserFeedbackActivity extends BaseActivity {
         }
         // Created here so it exists before onCreate attaches it and before onClick reads the
         // category.
-        reportCateAdapter = new ReportCateAdapter(context);
+        reportCateAdapter = new ReportCateAdapter(mActivity);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_user_feedback;
     }
 

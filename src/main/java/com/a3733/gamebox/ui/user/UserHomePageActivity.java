@@ -45,9 +45,9 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("玩家主页");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_base_ptr_rv;
     }
 
@@ -68,7 +68,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        adapter = new UserHomePageAdapter(context);
+        adapter = new UserHomePageAdapter(mActivity);
         recyclerView.setAdapter(adapter);
         // rvContainer is bound by ButterKnife, so it must already be set by super.onCreate.
         rvContainer.setBackgroundColor(getResources().getColor(R.color.light_common_bk));

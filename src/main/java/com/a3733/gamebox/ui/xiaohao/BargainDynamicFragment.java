@@ -11,7 +11,7 @@ import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 /**
- * Lists trade entries with the adapter in bargain mode. Paging uses the base class's currentPage,
+ * Lists trade entries with the adapter in bargain mode. Paging uses the base class's page,
  * which this class only ever resets to 1 and never advances.
  */
 public class BargainDynamicFragment extends BaseRecyclerFragment {
@@ -19,18 +19,14 @@ public class BargainDynamicFragment extends BaseRecyclerFragment {
     BuyXiaoHaoAdapter adapter;
 
     @Override
-    protected void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
-        adapter = new BuyXiaoHaoAdapter(context, true);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
+        adapter = new BuyXiaoHaoAdapter(mActivity, true);
         adapter.setIsBargain(true);
         recyclerView.setAdapter(adapter);
         initEmptyView();
     }
 
-    @Override
-    protected void initListeners() {
-
-    }
 
     private void initEmptyView() {
         View emptyView = View.inflate(context, R.layout.view_empty, null);
@@ -45,8 +41,8 @@ public class BargainDynamicFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        // Refresh restarts at the first page. Load-more reuses whatever currentPage holds.
-        currentPage = 1;
+        // Refresh restarts at the first page. Load-more reuses whatever page holds.
+        page = 1;
         requestData();
     }
 
@@ -57,8 +53,8 @@ public class BargainDynamicFragment extends BaseRecyclerFragment {
 
     private void requestData() {
         // All filter arguments are fixed: 1, then three zeros, then an empty string. Only
-        // currentPage changes between calls.
-        GameBoxApi.getInstance().requestTradeList(context, currentPage, String.valueOf(1), String.valueOf(0), String.valueOf(0), String.valueOf(0), "", new BargainRequestCallback(this));
+        // page changes between calls.
+        GameBoxApi.getInstance().requestTradeList(context, page, String.valueOf(1), String.valueOf(0), String.valueOf(0), String.valueOf(0), "", new BargainRequestCallback(this));
     }
 
 }

@@ -69,10 +69,10 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
      */
     Map<Long, Boolean> requestStates = new HashMap<>();
     /**
-     * Sent as the third trade-list argument. This is separate from currentPage, and resetFilters
-     * puts it back to 1.
+     * Data type filter, sent as the third trade-list argument. This is separate from the paging
+     * counter page, and resetFilters puts it back to 1.
      */
-    int page = 1;
+    int dataType = 1;
     /**
      * Sent as the fourth argument. resetFilters puts it back to 0.
      */
@@ -83,18 +83,15 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
     private String gameId = "";
 
     @Override
-    protected void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
-        adapter = new BuyXiaoHaoAdapter(context, true);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
+        adapter = new BuyXiaoHaoAdapter(mActivity, true);
         recyclerView.setAdapter(adapter);
         showEmptyView();
         setupDataTypeChooser();
         setupPlatFormChooser();
     }
 
-    @Override
-    protected void initListeners() {
-    }
 
     @Override
     protected int getLayoutId() {
@@ -170,7 +167,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
         ivArrowDown.startAnimation(animation);
     }
 
-    private void hideDataTypeDropdown() {
+    void hideDataTypeDropdown() {
         flDataType.hide();
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.popwindow_anim_out);
         animation.setFillAfter(true);
@@ -184,7 +181,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
         ivArrowDownPlatForm.startAnimation(animation);
     }
 
-    private void hidePlatFormDropdown() {
+    void hidePlatFormDropdown() {
         flPlatFormType.hide();
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.popwindow_anim_out);
         animation.setFillAfter(true);
@@ -193,7 +190,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
 
     /**
      * Restores the labels and both radio groups to their defaults. It leaves gameId and
-     * currentPage untouched and does not request data.
+     * page untouched and does not request data.
      */
     private void resetFilters() {
         tvLatestRelease.setText("最新发布");
@@ -201,7 +198,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
         flDataType.setRgType();
         flPlatFormType.setRgType();
 
-        page = 1;
+        dataType = 1;
         sortType = 0;
     }
 
@@ -267,7 +264,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         // Page numbering restarts at 1 before every refresh.
-        currentPage = 1;
+        page = 1;
         requestPage();
     }
 
@@ -281,10 +278,10 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
         // before the call goes out.
         Long requestTime = System.currentTimeMillis();
         requestStates.put(requestTime, false);
-        // Argument order: currentPage, a fixed 0, page, sortType, gameId, then an empty string.
-        GameBoxApi.getInstance().requestTradeList(context, currentPage,
+        // Argument order: page, a fixed 0, dataType, sortType, gameId, then an empty string.
+        GameBoxApi.getInstance().requestTradeList(context, page,
                 String.valueOf(0),
-                String.valueOf(page),
+                String.valueOf(dataType),
                 String.valueOf(sortType),
                 gameId,
                 "", new BuyRequestCallback(this, requestTime));

@@ -58,8 +58,8 @@ public class MainXiaoHaoFragment extends BaseTabFragment {
     long[] clickTimes = new long[3];
 
     @Override
-    protected void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         setupPager();
 
@@ -79,9 +79,6 @@ public class MainXiaoHaoFragment extends BaseTabFragment {
         TopBarStyleHelper.getInstance().apply(context, ivTopBarBg, tabLayout, ivTradeToKnow, tvMyTrading, tvMainTrade);
     }
 
-    @Override
-    protected void initListeners() {
-    }
 
     @Override
     protected int getLayoutId() {

@@ -39,9 +39,9 @@ import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPaySum;
 import com.a3733.gamebox.helper.PhotoPicker;
 import com.a3733.gamebox.helper.UserManager;
-import com.a3733.gamebox.ui.account.BindMobileActivity;
+import com.a3733.gamebox.ui.account.BindPhoneActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 
 import java.io.File;
@@ -128,12 +128,9 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
         return R.layout.fragment_sell_xiao_hao;
     }
 
-    @Override
-    protected void loadData() {
-    }
 
     @Override
-    protected void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
         initPriceInput();
         initRecyclerView();
         initDeleteListener();
@@ -173,9 +170,20 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
                     @Override
                     public void onConfirm() {
                         selectedMedia.remove(mediaBean);
-                        photoAdapter.notifyItemChanged(currentIndex);
+                        // the add tile shifts too, so the whole grid is rebound
+                        photoAdapter.notifyDataSetChanged();
                     }
                 });
+            }
+
+            @Override
+            public void userChooseToSeeImage(int currentIndex) {
+                previewImages(selectedMedia, currentIndex);
+            }
+
+            @Override
+            public void userChooseToAddImage() {
+                choosePhotos();
             }
         });
     }
@@ -364,7 +372,7 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
             DialogUtils.showConfirmDialog(mActivity, null, "当前账号未绑定手机号，是否绑定？", new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    ActivityUtils.startActivity(mActivity, BindMobileActivity.class);
+                    ActivityUtils.startActivity(mActivity, BindPhoneActivity.class);
                 }
             });
             return;
@@ -444,7 +452,7 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
             item.setSmallPath(path2);
             list2.add(item);
         }
-        ImageViewerActivity.start(mActivity, null, null, list2, index, true);
+        PhotoViewerActivity.start(mActivity, null, list2, index);
     }
 
 
@@ -452,8 +460,13 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
      * 选择图片
      */
     final void choosePhotos() {
-        // Allows up to 9 images and passes in the current selection.
-        PhotoPicker.pick(mActivity, new SellPhotoPickCallback(this), 9, selectedMedia);
+        // Allows up to 9 images in all; the picker offers the places left.
+        int left = 9 - selectedMedia.size();
+        if (left <= 0) {
+            ToastUtils.show(mActivity, "最多选择9张图片");
+            return;
+        }
+        PhotoPicker.pickImage(mActivity, new SellPhotoPickCallback(this), left, 1);
     }
 
     /**

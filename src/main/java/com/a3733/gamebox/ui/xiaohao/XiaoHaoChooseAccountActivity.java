@@ -18,13 +18,13 @@ public class XiaoHaoChooseAccountActivity extends BaseRecyclerActivity {
     BuyXiaoHaoChooseAccountAdapter adapter;
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("选择小号");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    protected void readIntent() {
+    protected void initData() {
         // The extra key is "game_Id" with exactly this spelling, so the sender must use the same
         // key. If the extra is absent, gameId stays null and is passed to the request unchanged.
         gameId = getIntent().getStringExtra("game_Id");
@@ -39,7 +39,7 @@ public class XiaoHaoChooseAccountActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        adapter = new BuyXiaoHaoChooseAccountAdapter(context);
+        adapter = new BuyXiaoHaoChooseAccountAdapter(mActivity);
         recyclerView.setAdapter(adapter);
         showEmptyView();
     }
@@ -67,6 +67,6 @@ public class XiaoHaoChooseAccountActivity extends BaseRecyclerActivity {
         View emptyView = View.inflate(context, R.layout.view_list_empty, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
         tvEmpty.setText("暂无小号");
-        listView.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 }

@@ -36,13 +36,13 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
     BuyXiaoHaoChooseGameAdapter adapter;
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("选择游戏");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    protected void readIntent() {
+    protected void initData() {
 
     }
 
@@ -63,7 +63,7 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
         super.onCreate(savedInstanceState);
         // etSearch is a bound field and is only touched after super.onCreate.
         etSearch.addTextChangedListener(this);
-        adapter = new BuyXiaoHaoChooseGameAdapter(context);
+        adapter = new BuyXiaoHaoChooseGameAdapter(mActivity);
         // Two-column grid of games.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(adapter);
@@ -91,7 +91,7 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
         View emptyView = View.inflate(context, R.layout.view_list_empty, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
         tvEmpty.setText("请输入游戏名称进行查找");
-        listView.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 
     @Override

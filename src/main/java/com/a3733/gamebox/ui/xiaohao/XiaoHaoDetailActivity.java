@@ -25,9 +25,9 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.magic.EventBus;
-import cn.melsavio.libraries.photoviewer.PhotoInfo;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
@@ -86,14 +86,14 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         // The title is set before the super call.
         toolbar.setTitle("角色详情");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    protected boolean isShowBackIcon() {
+    protected boolean isShowBackButton() {
         return true;
     }
 
@@ -101,7 +101,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     BeanXiaoHaoTrade tradeBean;
 
     @Override
-    protected void handleIntent() {
+    protected void initData() {
         Intent intent = getIntent();
         orderBean = (BeanXiaoHaoOrder) intent.getSerializableExtra("order_bean");
         tradeBean = (BeanXiaoHaoTrade) intent.getSerializableExtra("trade_bean");
@@ -222,7 +222,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
                         XiaoHaoEditTradeActivity.start(context, tradeBean);
                     }
                 } else {
-                    LoginActivity.startForResult(context);
+                    LoginActivity.startForResult(mActivity);
                 }
                 break;
 
@@ -239,7 +239,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
                         buyDialog.setUserCheck(new BuyCheckListener(this)).show();
                     }
                 } else {
-                    LoginActivity.startForResult(context);
+                    LoginActivity.startForResult(mActivity);
                 }
                 break;
 
@@ -262,7 +262,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    LoginActivity.startForResult(context);
+                    LoginActivity.startForResult(mActivity);
                 }
                 break;
             case R.id.tvMore:
@@ -280,7 +280,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new BuyXiaoHaoAdapter(context, false);
+        adapter = new BuyXiaoHaoAdapter(mActivity, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -421,7 +421,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
             this.game = orderBean.getGame();
             if (game != null) {
                 downloadButton.setTextSize(13);
-                downloadButton.init(context, game);
+                downloadButton.init(mActivity, game);
                 gameId = game.getId();
                 String imgUrl = game.getTitlepic(); // 图片链接
                 String gameTitle = game.getTitle();
@@ -440,7 +440,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
             int price = tradeSnapshot.getPrice();
 
             String paySum = tradeSnapshot.getPaySum();  // 实际充值
-            String showTime = DateUtils.format(updateTime, DateUtils.DATE_TIME_PATTERN);
+            String showTime = DateTimeUtils.format(updateTime, DateTimeUtils.DATE_TIME_PATTERN);
             tvPrice.setText("￥" + String.valueOf(price));
             tvRecharge.setText("实际充值: " + paySum + "（全部区服）");
             tvShowTime.setText("上架时间: " + showTime);
@@ -475,7 +475,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
             this.game = tradeBean.getGame();
             if (game != null) {
                 downloadButton.setTextSize(13);
-                downloadButton.init(context, game);
+                downloadButton.init(mActivity, game);
                 gameId = game.getId();
                 String imgUrl = game.getTitlepic(); // 图片链接
                 String gameTitle = game.getTitle();
@@ -492,7 +492,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
             int updateTime = tradeBean.getUpdateTime();
             int price = tradeBean.getPrice();        //游戏价格
             String paySum = tradeBean.getPaySum();  // 实际充值
-            String showTime = DateUtils.format(updateTime, DateUtils.DATE_TIME_PATTERN);
+            String showTime = DateTimeUtils.format(updateTime, DateTimeUtils.DATE_TIME_PATTERN);
             tvPrice.setText("￥" + String.valueOf(price));
             tvRecharge.setText("实际充值: " + paySum + "（全部区服）");
             tvShowTime.setText("上架时间: " + showTime);
@@ -602,7 +602,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
         return tradeId;
     }
 
-    private void refreshStatus() {
+    void refreshStatus() {
         requestStatus(resolveTradeId());
     }
 
@@ -732,11 +732,11 @@ public class XiaoHaoDetailActivity extends BaseActivity {
 
     // 显示九宫格图片
     private void showPhotos(List<String> images) {
-        ArrayList<PhotoInfo> photoInfo = new ArrayList<>();
+        ArrayList<PhotoItem> photoInfo = new ArrayList<>();
 
         if (images != null) {
             for (String photo : images) {
-                PhotoInfo info = new PhotoInfo();
+                PhotoItem info = new PhotoItem();
                 // The same URL serves as both thumbnail and full image.
                 info.setThumbnailUrl(photo);
                 info.setOriginalUrl(photo);

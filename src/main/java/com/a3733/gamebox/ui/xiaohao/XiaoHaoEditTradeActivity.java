@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.melsavio.libraries.base.HMBaseActivity;
-import cn.melsavio.libraries.photoviewer.PhotoInfo;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
 import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
@@ -39,7 +39,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 import com.a3733.gamebox.helper.PhotoPicker;
 import com.a3733.gamebox.helper.UserManager;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 
 import java.io.File;
@@ -198,19 +198,19 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
     final void previewImages(ArrayList<MediaBean> list, int curIndex) {
         // Null entries are skipped but curIndex is passed unchanged, so it matches this list only
         // while no null comes before it.
-        ArrayList<PhotoInfo> previewImageView = new ArrayList<>();
+        ArrayList<PhotoItem> previewImageView = new ArrayList<>();
         for (MediaBean mediaBean : list) {
             if (null == mediaBean) {
                 continue;
             }
             String bigPath = mediaBean.getThumbnailBigPath();
             String smallPath = mediaBean.getThumbnailSmallPath();
-            PhotoInfo photoInfo = new PhotoInfo();
+            PhotoItem photoInfo = new PhotoItem();
             photoInfo.setBigPath(bigPath);
             photoInfo.setSmallPath(smallPath);
             previewImageView.add(photoInfo);
         }
-        ImageViewerActivity.start(context, null, null, previewImageView, curIndex, true);
+        PhotoViewerActivity.start(this, null, previewImageView, curIndex);
     }
 
     private void checkXiaoHaoValid() {
@@ -227,7 +227,7 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
     /**
      * Order matters: setPhotoDeleteListener uses the adapter that initRecyclerView creates.
      */
-    private void initViews() {
+    private void setupFormViews() {
         initPriceInput();
         initRecyclerView();
         setPhotoDeleteListener();
@@ -308,18 +308,23 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
     }
 
     final void choosePhotos() {
-        // At most 9 images. The current mediaList is handed to the picker.
-        PhotoPicker.pickImages(context, new PhotoChooseCallback(this), 9, mediaList);
+        // At most 9 images in all; the picker offers the places left.
+        int left = 9 - mediaList.size();
+        if (left <= 0) {
+            ToastUtils.show(context, "最多选择9张图片");
+            return;
+        }
+        PhotoPicker.pickImage(this, new PhotoChooseCallback(this), left, 1);
     }
 
     private void validateAndSubmit() {
-        String tradeGame = getText(tvChooseGame);
-        String xiaoHao = getText(tvChooseXiaoHao);
-        String tradeArea = getText(etChooseGameArea);
-        String tradePrice = getText(etPrice);
-        String tradeTitle = getText(etGameTitle);
-        String showContent = getText(etGameDetail);
-        String peizhi = getText(etGamePassWord);
+        String tradeGame = getInputText(tvChooseGame);
+        String xiaoHao = getInputText(tvChooseXiaoHao);
+        String tradeArea = getInputText(etChooseGameArea);
+        String tradePrice = getInputText(etPrice);
+        String tradeTitle = getInputText(etGameTitle);
+        String showContent = getInputText(etGameDetail);
+        String peizhi = getInputText(etGamePassWord);
         // Checks run in order and stop at the first failure with a toast. The placeholder texts
         // count as nothing chosen.
         if (tradeGame.equals("请选择游戏")) {
@@ -342,7 +347,7 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
             DialogUtils.showConfirm(context, null, "当前账号未绑定手机号，是否绑定？", new BindPhoneConfirmListener(this));
         } else {
             // The form values are captured now and carried into SellConfirmListener.
-            sellDialog = new TradeSellToKnowDialog(context);
+            sellDialog = new TradeSellToKnowDialog(mActivity);
             sellDialog.setUserCellToKnow(new SellConfirmListener(this, tradePrice, tradeTitle, tradeArea, showContent, peizhi)).show();
         }
     }
@@ -373,14 +378,14 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isShowBackButton() {
         return true;
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {//显示标题
+    protected void setupToolbar(Toolbar toolbar) {//显示标题
         toolbar.setTitle("交易编辑");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -392,6 +397,13 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
     @Override
     protected int getLayoutId() {
         return 2131427416;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Screenshots picked in the gallery come back here and go on to PhotoChooseCallback.
+        PhotoPicker.handleActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick(R.id.btnBuy)
@@ -406,7 +418,7 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
         super.onCreate(savedInstanceState);
         // initViews must run first, because fillTradeData needs the adapter and the price
         // listener.
-        initViews();//初始化View
+        setupFormViews();//初始化View
         fillTradeData();//填充tradeBean数据
         checkXiaoHaoValid();
     }

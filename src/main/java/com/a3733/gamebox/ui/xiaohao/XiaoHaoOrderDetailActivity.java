@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.melsavio.libraries.base.HMBaseActivity;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtils;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.R;
@@ -119,9 +119,9 @@ public class XiaoHaoOrderDetailActivity extends HMBaseActivity {
         fragment.startActivityForResult(intent,requestCode);
     }
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("订单详情");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class XiaoHaoOrderDetailActivity extends HMBaseActivity {
             } else {
                 tvTradeNo.setText(tradeNo);
             }
-            String format = DateUtils.format(createTime, DateUtils.PATTERN);
+            String format = DateTimeUtils.format(createTime, DateTimeUtils.PATTERN);
             if (isEmpty(format)) {
                 llCreataAtItem.setVisibility(View.GONE);
             } else {
@@ -216,7 +216,7 @@ public class XiaoHaoOrderDetailActivity extends HMBaseActivity {
             if (payTime == 0) {
                 llPayTimeItem.setVisibility(View.GONE);
             } else {
-                String format1 = DateUtils.format(payTime, DateUtils.PATTERN);
+                String format1 = DateTimeUtils.format(payTime, DateTimeUtils.PATTERN);
                 if (!isEmpty(format1)) {
                     tvPayTime.setText(format1);
                 }

@@ -86,9 +86,9 @@ public class XiaoHaoRecycleActivity extends BaseRecyclerActivity {
         recycleLine.setLayoutParams(layoutParams);
     }
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("账号回收");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override

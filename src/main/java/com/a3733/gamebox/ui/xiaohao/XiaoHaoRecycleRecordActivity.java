@@ -45,13 +45,13 @@ public class XiaoHaoRecycleRecordActivity extends BaseRecyclerActivity {
         ImageView img = emptyView.findViewById(R.id.img);
         TextView tvPageName = emptyView.findViewById(R.id.tvPageName);
         tvPageName.setText("暂无回收记录");
-        baseAdapter.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("我的回收记录");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.zhuanyou;
 
+import cn.melsavio.libraries.magic.EventBus;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
 
@@ -22,6 +23,7 @@ class SubmitCallback extends ApiCallback<JBeanBase> {
         // -1 is Activity.RESULT_OK. The server message is shown, or a default text when it is
         // empty.
         this.activity.setResult(-1, null);
+        EventBus.getInstance().post(MainEventConsumer.ZHUANYOU_RECORD);
         String msg = result.getMsg();
         DialogUtils.showMessageDialog(this.activity.context, null, this.activity.isEmpty(msg) ? "转游申请已提交" : msg);
     }

@@ -17,6 +17,11 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 public class TabZhuanyouGameFragment extends BaseRecyclerFragment
         implements TextWatcher {
 
+    /**
+     * Set once the view is destroyed; answers and posted tasks arriving later are dropped.
+     */
+    boolean closed;
+
     @BindView(R.id.etSearch)
     EditText etSearch;
 
@@ -35,7 +40,7 @@ public class TabZhuanyouGameFragment extends BaseRecyclerFragment
         // place.
         etSearch.postDelayed(new SearchInitRunnable(this), 500);
 
-        gameAdapter = new ZhuanyouGameAdapter(context);
+        gameAdapter = new ZhuanyouGameAdapter(mActivity);
         recyclerView.setAdapter(gameAdapter);
     }
 
@@ -59,7 +64,7 @@ public class TabZhuanyouGameFragment extends BaseRecyclerFragment
 
     final void scheduleLoad() {
         // Nothing is reposted once the fragment is destroyed.
-        if (destroyed) {
+        if (closed) {
             return;
         }
         etSearch.postDelayed(new GameSearchRunnable(this), 300);
@@ -97,4 +102,10 @@ public class TabZhuanyouGameFragment extends BaseRecyclerFragment
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public void onDestroyView() {
+        closed = true;
+        super.onDestroyView();
+    }
 }

@@ -17,12 +17,12 @@ public class TabZhuanyouRecordFragment extends BaseRecyclerFragment {
     protected void initView(View vg, ViewGroup vgMain, Bundle b) {
         super.initView(vg, vgMain, b);
 
-        recordAdapter = new ZhuanyouRecordAdapter(context);
+        recordAdapter = new ZhuanyouRecordAdapter(mActivity);
         recyclerView.setAdapter(recordAdapter);
 
         // Shown by the list layout when there are no records.
         View emptyView = View.inflate(context, R.layout.layout_empty_page, null);
-        listLayout.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
 
     }
 

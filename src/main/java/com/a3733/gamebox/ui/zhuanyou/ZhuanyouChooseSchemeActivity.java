@@ -89,13 +89,13 @@ public class ZhuanyouChooseSchemeActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("转游方案选择");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    protected void parseIntent() {
+    protected void initData() {
         Intent i = getIntent();
         if (i != null) {
             rule = (JBeanZhuanyouRule) i.getSerializableExtra("GAME_BEAN");
@@ -120,7 +120,7 @@ public class ZhuanyouChooseSchemeActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ruleAdapter = new ZhuanyouRuleAdapter(context);
+        ruleAdapter = new ZhuanyouRuleAdapter(mActivity);
         recyclerView.setAdapter(ruleAdapter);
 
         // With no rule, the list stays empty and balanceReady is still set.

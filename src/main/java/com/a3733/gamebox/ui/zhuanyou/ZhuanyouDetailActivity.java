@@ -123,13 +123,13 @@ public class ZhuanyouDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("转游详情");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    protected void parseIntent() {
+    protected void initData() {
         Intent i = getIntent();
         if (i != null) {
             record = (JBeanZhuanyouRecord.DataBean.ListBean) i.getSerializableExtra("TRANS_FORM_DETAIL");

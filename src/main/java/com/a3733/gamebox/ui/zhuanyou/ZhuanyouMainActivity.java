@@ -31,9 +31,9 @@ public class ZhuanyouMainActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("转游中心");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -46,12 +46,12 @@ public class ZhuanyouMainActivity extends BaseTabActivity {
         super.onCreate(savedInstanceState);
         // The subscription is kept in a field so that onDestroy can release it through the bus.
         subscription = EventBus.getInstance().toObservable(String.class).subscribe(new MainEventConsumer(this));
-        tabAdapter.addItem(new TabZhuanyouGameFragment(), "新游转入");
+        pagerAdapter.addItem(new TabZhuanyouGameFragment(), "新游转入");
         // Tabs appear in the order they are added. The record fragment is also kept in a field so
         // it can be reached later.
         recordFragment = new TabZhuanyouRecordFragment();
-        tabAdapter.addItem(recordFragment, "转游记录");
-        initTabs();
+        pagerAdapter.addItem(recordFragment, "转游记录");
+        setupTabs();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ZhuanyouMainActivity extends BaseTabActivity {
      * This screen reads nothing from its intent.
      */
     @Override
-	protected void handleIntent() {
+	protected void initData() {
 
 	}
     

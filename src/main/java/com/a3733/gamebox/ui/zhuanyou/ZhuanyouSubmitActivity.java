@@ -61,9 +61,9 @@ public class ZhuanyouSubmitActivity extends BaseActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
+    protected void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("填写转游信息");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ZhuanyouSubmitActivity extends BaseActivity {
      * gets submitted.
      */
     @Override
-    protected void handleIntent() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             this.game = (BeanGame) intent.getSerializableExtra("GAME");

@@ -30,7 +30,7 @@ class BalanceCallback extends ApiCallback<JBeanBalance> {
     }
 
     @Override
-    public void onBalanceLoaded(JBeanBalance data) {
+    public void onSuccess(JBeanBalance data) {
         ProgressDialogUtils.dismiss();
         int gold = data.getData().getGold();
         UserManager.getInstance().updateGold(gold);

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.widget.WheelView;
 
@@ -107,9 +107,9 @@ public class SetBirthdayDialog extends BaseDialog {
                 .subscribe(new SetBirthdayRefreshConsumer(this));
 
         // 处理月底闰年上的矫正
-        wvYear.setOnWheelViewListener(new YearWheelListener(this));
+        wvYear.setOnWheelViewListener(new SetBirthdayErrorHandlerA(this));
 
-        wvMonth.setOnWheelViewListener(new MonthWheelListener(this));
+        wvMonth.setOnWheelViewListener(new SetBirthdayErrorHandlerB(this));
     }
 
     public void setDate(String date) {
@@ -123,7 +123,7 @@ public class SetBirthdayDialog extends BaseDialog {
         if (lDate == 0) {
             return;
         }
-        String strDate = DateUtils.format(lDate, DateUtils.DATE_PATTERN);
+        String strDate = DateTimeUtils.format(lDate, DateTimeUtils.DATE_PATTERN);
         // Assumes the formatted string splits on '-' into year, month and day, in that order.
         String[] strings = strDate.split("-");
         int year = Integer.parseInt(strings[0]);
@@ -149,7 +149,7 @@ public class SetBirthdayDialog extends BaseDialog {
     }
 
     private int getCurrentYear() {
-        return Integer.parseInt(DateUtils.formatNow("yyyy"));
+        return Integer.parseInt(DateTimeUtils.formatNow("yyyy"));
     }
 
     final void submit() {

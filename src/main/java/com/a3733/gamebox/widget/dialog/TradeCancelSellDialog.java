@@ -23,7 +23,7 @@ public class TradeCancelSellDialog extends Dialog {
     TextView tvCancel;
     @BindView(R.id.tvSure)
     TextView tvSure;
-    CancelSellCallback cancelSellCallback;
+    UserCancelSellListener cancelSellCallback;
 
     public TradeCancelSellDialog(@NonNull Context context) {
         super(context);
@@ -42,7 +42,7 @@ public class TradeCancelSellDialog extends Dialog {
     /**
      * Returns this so it can be chained after the constructor.
      */
-    public TradeCancelSellDialog setUserCancelSell(CancelSellCallback cancelSellCallback) {
+    public TradeCancelSellDialog setUserCancelSell(UserCancelSellListener cancelSellCallback) {
         this.cancelSellCallback = cancelSellCallback;
         return this;
     }

@@ -24,7 +24,7 @@ public class TradeCancelWaitToPayDialog extends Dialog {
     /**
      * Stays null until setUserCancelWaitToPay runs.
      */
-    CancelWaitToPayCallback cancelWaitCallback;
+    UserCancelWaitToPayListener cancelWaitCallback;
     public TradeCancelWaitToPayDialog(@NonNull Context context) {
         super(context);
         // The feature request comes before setContentView. Reversing them throws at runtime.
@@ -42,7 +42,7 @@ public class TradeCancelWaitToPayDialog extends Dialog {
     /**
      * Returns this so it can be chained after the constructor.
      */
-    public TradeCancelWaitToPayDialog setUserCancelWaitToPay(CancelWaitToPayCallback cancelWaitCallback) {
+    public TradeCancelWaitToPayDialog setUserCancelWaitToPay(UserCancelWaitToPayListener cancelWaitCallback) {
         this.cancelWaitCallback = cancelWaitCallback;
         return this;
     }

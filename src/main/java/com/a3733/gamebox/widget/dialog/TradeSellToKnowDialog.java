@@ -37,7 +37,7 @@ public class TradeSellToKnowDialog extends Dialog {
 
     @BindView(R.id.sell_line)
     View sellLine;
-    CellToKnowListener cellToKnowListener;
+    UserCellToKnow cellToKnowListener;
 
 
     public TradeSellToKnowDialog(@NonNull Activity context) {
@@ -74,8 +74,22 @@ public class TradeSellToKnowDialog extends Dialog {
     /**
      * Returns this for chaining after construction.
      */
-    public TradeSellToKnowDialog setUserCellToKnow(CellToKnowListener listener) {
+    public TradeSellToKnowDialog setUserCellToKnow(UserCellToKnow listener) {
         this.cellToKnowListener = listener;
         return this;
+    }
+
+    /**
+     * The verification code typed into the notice, trimmed.
+     */
+    public String getSecurityCode() {
+        return etSecurityCode.getText().toString().trim();
+    }
+
+    /**
+     * Called once the seller has ticked the notice, entered the verification code and confirmed.
+     */
+    public interface UserCellToKnow {
+        void userCell();
     }
 }

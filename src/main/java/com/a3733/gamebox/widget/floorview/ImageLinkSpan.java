@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.melsavio.libraries.util.LogUtil;
 
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 class ImageLinkSpan extends ClickableSpan {
     final CommentFloorAdapter adapter;
@@ -20,7 +20,7 @@ class ImageLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         LogUtil.debug(CommentFloorAdapter.TAG, "getSpannableImage -> onClick");
-        ImageViewerActivity.start(adapter.activity, null, imageUrl);
+        PhotoViewerActivity.start(adapter.activity, null, imageUrl);
     }
 
     @Override

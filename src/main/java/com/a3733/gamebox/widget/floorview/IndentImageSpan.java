@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.melsavio.libraries.util.LogUtil;
 
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 class IndentImageSpan extends ClickableSpan {
     final IndentChildView childView;
@@ -20,7 +20,7 @@ class IndentImageSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         LogUtil.debug(IndentChildView.TAG, "getSpannableImage -> onClick");
-        ImageViewerActivity.start(childView.activity, null, imageUrl);
+        PhotoViewerActivity.start(childView.activity, null, imageUrl);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class TradeGuideView extends FrameLayout {
                     AppSettings.getInstance().setShowTradeGuide(false);
 
                     if (listener != null)
-                        listener.onTargetClick();
+                        listener.onGuideFinished();
                 }
                 break;
         }

@@ -14,12 +14,12 @@ public class HomeStrategyFragment extends BaseRecyclerFragment {
     InfoNoticeAdapter noticeAdapter;
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.layout_recyclerview;
     }
 
     @Override
-    protected void initArgs() {
+    protected void initArguments() {
 
     }
 

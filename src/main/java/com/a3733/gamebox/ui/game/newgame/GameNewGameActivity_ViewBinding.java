@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
+
 /**
  * Links each annotated field of the activity to its view in the source layout, and clears those
  * fields again on unbind.
@@ -16,7 +18,7 @@ public class GameNewGameActivity_ViewBinding implements Unbinder {
   public GameNewGameActivity_ViewBinding(GameNewGameActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, 2131231354, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -13,6 +13,11 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
 
+    /**
+     * Set once the view is destroyed; answers and posted tasks arriving later are dropped.
+     */
+    boolean closed;
+
     public static final int TAB_MY_ORDER_ALL = 1; //我的订单：全部
     public static final int TAB_MY_ORDER_WAIT_PAY = 2; //我的订单：待支付
     public static final int TAB_MY_ORDER_HAVE_PAY = 3; //我的订单：已购买
@@ -33,7 +38,7 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void initBundle() {
+    protected void initArguments() {
         childType = getArguments().getInt("child_Type", -1);
     }
 
@@ -54,7 +59,7 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
             case TAB_MY_ORDER_WAIT_PAY:
             case TAB_MY_ORDER_HAVE_PAY:
                 orderAdapter = new OrderAdapter(mActivity, this);
-                mRecyclerView.setAdapter(orderAdapter);
+                recyclerView.setAdapter(orderAdapter);
                 break;
 
             case TAB_MY_TRADE_ALL:
@@ -63,7 +68,7 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
             case TAB_MY_TRADE_SELLED:
             case TAB_MY_TRADE_SOLDOUT:
                 tradeAdapter = new TradeAdapter(mActivity, this);
-                mRecyclerView.setAdapter(tradeAdapter);
+                recyclerView.setAdapter(tradeAdapter);
                 break;
             default:
                 break;
@@ -78,8 +83,10 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
         String strEmpty = null;
         switch (childType) {
             case TAB_MY_ORDER_ALL:
+                strEmpty = "暂无订单信息";
+                break;
             case TAB_MY_TRADE_ALL:
-                strEmpty = "";
+                strEmpty = "暂无出售信息";
                 break;
             case TAB_MY_ORDER_WAIT_PAY:
                 strEmpty = "暂无待支付信息";
@@ -104,7 +111,7 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
                 break;
         }
         tvEmpty.setText(strEmpty);
-        mEmptyLayout.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 
     private int getStatusType() {
@@ -134,7 +141,7 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        mPage = 1;
+        page = 1;
         loadData();
     }
 
@@ -164,12 +171,12 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
 
     private void loadOrderList() {
         String status = String.valueOf(getStatusType());
-        GameBoxApi.getInstance().getMyOrderList(mActivity, mPage, status, new OrderListCallback(this));
+        GameBoxApi.getInstance().getMyOrderList(mActivity, page, status, new OrderListCallback(this));
     }
 
     private void loadTradeList() {
         String status = String.valueOf(getStatusType());
-        GameBoxApi.getInstance().getMyTradeList(mActivity, mPage, status, new TradeListCallback(this));
+        GameBoxApi.getInstance().getMyTradeList(mActivity, page, status, new TradeListCallback(this));
     }
 
     @Override
@@ -193,5 +200,11 @@ public class MyNewTabTradeChildFragment extends BaseRecyclerFragment {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        closed = true;
+        super.onDestroyView();
     }
 }

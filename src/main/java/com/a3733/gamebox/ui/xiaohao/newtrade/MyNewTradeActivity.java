@@ -35,33 +35,29 @@ public class MyNewTradeActivity extends BaseTabActivity {
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
-        toolbar.setTitle("");
-        super.initToolbar(toolbar);
+    protected void setupToolbar(Toolbar toolbar) {
+        toolbar.setTitle("我的交易");
+        super.setupToolbar(toolbar);
     }
 
-    @Override
-    protected void initView() {
-
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tabTitles.add("");
-        tabTitles.add("");
-        mPagerAdapter.addItem(MyNewTradeFragment.newInstance(MyNewTradeFragment.TYPE_ORDER), "");
-        mPagerAdapter.addItem(MyNewTradeFragment.newInstance(MyNewTradeFragment.TYPE_TRADE), "");
+        tabTitles.add("我的订单");
+        tabTitles.add("我的出售");
+        pagerAdapter.addItem(MyNewTradeFragment.newInstance(MyNewTradeFragment.TYPE_ORDER), "我的订单");
+        pagerAdapter.addItem(MyNewTradeFragment.newInstance(MyNewTradeFragment.TYPE_TRADE), "我的出售");
 
-        mViewPager.setOffscreenPageLimit(1);
+        viewPager.setOffscreenPageLimit(1);
         setupTabs();
         setupTabViews();
         selectPagerFromIntent();
     }
 
     private void setupTabViews() {
-        mTabLayout.getTabAt(0).setCustomView(getTabView(0));
-        mTabLayout.getTabAt(1).setCustomView(getTabView(1));
+        tabLayout.getTabAt(0).setCustomView(getTabView(0));
+        tabLayout.getTabAt(1).setCustomView(getTabView(1));
     }
 
     public View getTabView(int index) {
@@ -75,7 +71,7 @@ public class MyNewTradeActivity extends BaseTabActivity {
     private void selectPagerFromIntent() {
         int pagerFlag = getIntent().getIntExtra("pagerFlag", 0);
         if (pagerFlag == MyNewTradeActivity.pagerPostion) {
-            mViewPager.setCurrentItem(1, true);
+            viewPager.setCurrentItem(1, true);
         }
     }
 
@@ -85,7 +81,7 @@ public class MyNewTradeActivity extends BaseTabActivity {
 
         final MenuItem menuItem = menu.findItem(R.id.menu_service);
         final TextActionProvider provider = (TextActionProvider) MenuItemCompat.getActionProvider(menuItem);
-        provider.setText("");
+        provider.setText("客服");
         provider.setOnClickListener(new ServiceCenterClickListener(this));
         return super.onCreateOptionsMenu(menu);
     }

@@ -24,7 +24,7 @@ public class MyNewTradeFragment extends BaseTabFragment {
     TabLayout tabLayout;
 
     @Override
-    protected void initBundle() {
+    protected void initArguments() {
         Bundle bundle = getArguments();
         orderType = bundle.getInt("pager_my_order", -1);
         tradeType = bundle.getInt("pager_my_trade", -1);
@@ -51,9 +51,9 @@ public class MyNewTradeFragment extends BaseTabFragment {
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
         setupPagerAdapter();
-        mViewPager.setAdapter(mPagerAdapter);
-        tabLayout.setupWithViewPager(mViewPager);
-        tabLayout.setVisibility(mPagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -67,19 +67,19 @@ public class MyNewTradeFragment extends BaseTabFragment {
     }
 
     private void setupPagerAdapter() {
-        mPagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         if (orderType == TYPE_ORDER) {
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_ORDER_ALL), "");
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_ORDER_WAIT_PAY), "");
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_ORDER_HAVE_PAY), "");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_ORDER_ALL), "全部");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_ORDER_WAIT_PAY), "待支付");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_ORDER_HAVE_PAY), "已购买");
         }
 
         if (tradeType == TYPE_TRADE) {
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_ALL), "");
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_CHECKING), "");
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_SELLIING), "");
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_SELLED), "");
-            mPagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_SOLDOUT), "");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_ALL), "全部");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_CHECKING), "审核中");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_SELLIING), "出售中");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_SELLED), "已出售");
+            pagerAdapter.addItem(MyNewTabTradeChildFragment.newInstance(MyNewTabTradeChildFragment.TAB_MY_TRADE_SOLDOUT), "已下架");
         }
 
     }

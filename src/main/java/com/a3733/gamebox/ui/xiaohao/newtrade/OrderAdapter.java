@@ -39,7 +39,7 @@ public class OrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new MyOrderHolder(inflate(parent, 2131427595));
     }
 
@@ -84,12 +84,15 @@ public class OrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
         @BindView(R.id.tvWaitCheckTips)
         TextView tvWaitCheckTips;
 
+        /** The adapter this row belongs to, for the row's click listeners and callbacks. */
+        final OrderAdapter adapter = OrderAdapter.this;
+
         public MyOrderHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
-        private void requestAction(String orderId) {
+        void requestAction(String orderId) {
             GameBoxApi.getInstance().getPayUrl(mActivity, orderId, new PayUrlCallback(this));
         }
 
@@ -106,21 +109,21 @@ public class OrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
                 case 0: //待支付
                     applyStyle(tvTime, countdown, 6);
                     tvEdit.setVisibility(View.GONE);
-                    applyStyle(tvAction, "", 2);
-                    applyStyle(tvChange, "", 5);
+                    applyStyle(tvAction, "立即付款", 2);
+                    applyStyle(tvChange, "取消支付", 5);
                     break;
                 case 1: //已支付
 
                     tvTime.setVisibility(View.GONE);
                     tvEdit.setVisibility(View.GONE);
-                    applyStyle(tvAction, "", 2);
-                    applyStyle(tvChange, "", 5);
+                    applyStyle(tvAction, "登录提示", 2);
+                    applyStyle(tvChange, "删除", 5);
                     break;
                 case 2:
                     tvTime.setVisibility(View.GONE);
                     tvEdit.setVisibility(View.GONE);
                     tvAction.setVisibility(View.GONE);
-                    applyStyle(tvChange, "", 5);
+                    applyStyle(tvChange, "删除", 5);
                     break;
 
                 default:
@@ -240,7 +243,7 @@ public class OrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
         }
     }
 
-    private void requestOrder(String orderId, String actionType) {
+    void requestOrder(String orderId, String actionType) {
         GameBoxApi.getInstance().orderAction(mActivity, orderId, actionType, new OrderActionCallback(this));
     }
 }

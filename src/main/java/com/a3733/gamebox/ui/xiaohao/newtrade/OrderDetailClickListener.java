@@ -7,10 +7,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoOrderDetailActivity;
 
 class OrderDetailClickListener implements View.OnClickListener {
 
-    final OrderAdapter$MyOrderHolder holder;
+    final OrderAdapter.MyOrderHolder holder;
     final BeanXiaoHaoOrder order;
 
-    OrderDetailClickListener(OrderAdapter$MyOrderHolder holder,
+    OrderDetailClickListener(OrderAdapter.MyOrderHolder holder,
             BeanXiaoHaoOrder order) {
         this.holder = holder;
         this.order = order;

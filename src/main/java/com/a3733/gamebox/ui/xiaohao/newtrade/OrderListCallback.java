@@ -3,7 +3,6 @@ package com.a3733.gamebox.ui.xiaohao.newtrade;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanXiaoHaoOrder;
 import com.a3733.gamebox.bean.JBeanXiaoHaoOrder;
-import com.a3733.gamebox.bean.JBeanXiaoHaoOrder$DataBean;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ class OrderListCallback extends ApiCallback<JBeanXiaoHaoOrder> {
 
     @Override
     public void onSuccess(JBeanXiaoHaoOrder data) {
-        JBeanXiaoHaoOrder$DataBean dataBean = data.getData();
+        JBeanXiaoHaoOrder.DataBean dataBean = data.getData();
         if (dataBean != null) {
             List<BeanXiaoHaoOrder> list = dataBean.getList();
             fragment.orderAdapter.addItems(list, fragment.page == 1);

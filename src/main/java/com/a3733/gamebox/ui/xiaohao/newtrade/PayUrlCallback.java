@@ -4,14 +4,13 @@ import cn.melsavio.libraries.util.ToastUtils;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPayUrl;
-import com.a3733.gamebox.bean.JBeanXiaoHaoPayUrl$DataBean;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 class PayUrlCallback extends ApiCallback<JBeanXiaoHaoPayUrl> {
 
-    final OrderAdapter$MyOrderHolder holder;
+    final OrderAdapter.MyOrderHolder holder;
 
-    PayUrlCallback(OrderAdapter$MyOrderHolder holder) {
+    PayUrlCallback(OrderAdapter.MyOrderHolder holder) {
         this.holder = holder;
     }
 
@@ -23,10 +22,10 @@ class PayUrlCallback extends ApiCallback<JBeanXiaoHaoPayUrl> {
     @Override
     public void onSuccess(JBeanXiaoHaoPayUrl data) {
         if (data != null) {
-            JBeanXiaoHaoPayUrl$DataBean dataBean = data.getData();
+            JBeanXiaoHaoPayUrl.DataBean dataBean = data.getData();
             if (dataBean != null) {
                 String url = dataBean.getPayUrl();
-                if (!holder.adapter.isEmpty(url)) {
+                if (!holder.adapter.isEmptyString(url)) {
                     WebViewActivity.startByOrder(holder.adapter.fragment, "", url, 1);
                 }
             }

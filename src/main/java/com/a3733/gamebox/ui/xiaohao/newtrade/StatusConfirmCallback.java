@@ -11,7 +11,7 @@ class StatusConfirmCallback implements SoldOutListener {
     }
 
     @Override
-    public void onConfirm(boolean confirm) {
+    public void onUserSoldOut(boolean confirm) {
         if (confirm) {
             holder.holder.adapter.submitAction(String.valueOf(holder.trade.getId()), String.valueOf(4));
         }

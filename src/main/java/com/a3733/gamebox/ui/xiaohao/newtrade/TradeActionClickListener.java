@@ -20,11 +20,11 @@ class TradeActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String text = holder.tvChange.getText().toString();
-        if (text.equals("")) {
+        if (text.equals("取消出售")) {
             new TradeCancelSellDialog(holder.adapter.context)
                     .setUserCancelSell(new CancelSellCallback(this))
                     .show();
-        } else if (text.equals("")) {
+        } else if (text.equals("删除")) {
             DialogUtils.showConfirmDialog(holder.adapter.context, null, "删除后无法恢复，确认删除？",
                     new DeleteTradeClickListener(this));
         }

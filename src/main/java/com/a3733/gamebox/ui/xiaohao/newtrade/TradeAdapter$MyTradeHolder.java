@@ -76,39 +76,38 @@ class TradeAdapter$MyTradeHolder extends HMBaseViewHolder {
                 tvChange.setVisibility(View.GONE);
                 break;
             }
-            case 1: {
+            case 1: { // check failed: edit and resubmit, or withdraw
                 tvTime.setVisibility(View.GONE);
                 tvCheckFailTips.setVisibility(View.VISIBLE);
                 tvAction.setVisibility(View.GONE);
-                adapter.styleTag(tvEdit, "", 3);
-                adapter.styleTag(tvChange, "", 5);
+                adapter.styleTag(tvEdit, "编辑", 3);
+                adapter.styleTag(tvChange, "取消出售", 5);
                 break;
             }
             case 2:
-            case 4: {
+            case 4: { // approved but not on sale (or taken off sale)
                 tvTime.setVisibility(View.GONE);
                 tvCheckFailTips.setVisibility(View.GONE);
-                adapter.styleTag(tvEdit, "", 3);
-                adapter.styleTag(tvAction, "", 2);
-                adapter.styleTag(tvChange, "", 5);
+                adapter.styleTag(tvEdit, "编辑", 3);
+                adapter.styleTag(tvAction, "上架", 2);
+                adapter.styleTag(tvChange, "取消出售", 5);
                 break;
             }
-            case 3: {
+            case 3: { // on sale
                 tvTime.setVisibility(View.GONE);
                 tvCheckFailTips.setVisibility(View.GONE);
                 tvEdit.setVisibility(View.GONE);
-                adapter.styleTag(tvAction, "", 2);
-                adapter.styleTag(tvChange, "", 5);
+                adapter.styleTag(tvAction, "下架", 2);
+                adapter.styleTag(tvChange, "取消出售", 5);
                 break;
             }
-            case 5: {
-            }
-            case 7: {
+            case 5: // sale cancelled
+            case 7: { // sold
                 tvTime.setVisibility(View.GONE);
                 tvCheckFailTips.setVisibility(View.GONE);
                 tvEdit.setVisibility(View.GONE);
                 tvAction.setVisibility(View.GONE);
-                adapter.styleTag(tvChange, "", 5);
+                adapter.styleTag(tvChange, "删除", 5);
                 break;
             }
 

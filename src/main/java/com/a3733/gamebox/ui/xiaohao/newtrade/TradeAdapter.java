@@ -30,7 +30,7 @@ public class TradeAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new TradeAdapter$MyTradeHolder(this, inflate(parent, 2131427595));
     }
 
@@ -113,7 +113,7 @@ public class TradeAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 BeanPlatForms platOne = platforms.get(0);
                 if (platOne != null) {
                     String url = platOne.getIcon();
-                    if (!isEmpty(url)) {
+                    if (!isEmptyString(url)) {
                         ivPlatFormOne.setVisibility(View.VISIBLE);
                         ImageLoader.load(context, url, ivPlatFormOne);
                     }
@@ -122,7 +122,7 @@ public class TradeAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                     BeanPlatForms platTwo = platforms.get(1);
                     if (platTwo != null) {
                         String url = platTwo.getIcon();
-                        if (!isEmpty(url)) {
+                        if (!isEmptyString(url)) {
                             ivPlatFormTwo.setVisibility(View.VISIBLE);
                             ImageLoader.load(context, url, ivPlatFormTwo);
                         }

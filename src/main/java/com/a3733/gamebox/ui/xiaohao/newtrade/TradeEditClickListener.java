@@ -18,7 +18,7 @@ class TradeEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String text = holder.tvEdit.getText().toString();
-        if (text.equals("")) {
+        if (text.equals("编辑")) {
             XiaoHaoEditTradeActivity.startByTradeAdapter(holder.adapter.fragment, trade, 3);
         }
     }

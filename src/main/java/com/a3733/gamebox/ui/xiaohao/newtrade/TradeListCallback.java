@@ -3,7 +3,6 @@ package com.a3733.gamebox.ui.xiaohao.newtrade;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 import com.a3733.gamebox.bean.JBeanXiaoHaoTrade;
-import com.a3733.gamebox.bean.JBeanXiaoHaoTrade$DataBean;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ class TradeListCallback extends ApiCallback<JBeanXiaoHaoTrade> {
 
     @Override
     public void onSuccess(JBeanXiaoHaoTrade data) {
-        JBeanXiaoHaoTrade$DataBean dataBean = data.getData();
+        JBeanXiaoHaoTrade.DataBean dataBean = data.getData();
         if (dataBean != null) {
             List<BeanXiaoHaoTrade> list = dataBean.getList();
             fragment.tradeAdapter.addItems(list, fragment.page == 1);

@@ -20,10 +20,10 @@ class TradeSoldOutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String text = holder.tvAction.getText().toString();
-        if (text.equals("")) {
-            DialogUtils.showConfirm(holder.adapter.context, "",
+        if (text.equals("上架")) {
+            DialogUtils.showConfirm(holder.adapter.context, "确定上架？",
                     new TradeConfirmClickListener(this));
-        } else if (text.equals("")) {
+        } else if (text.equals("下架")) {
             new TradeSoldOutDialog(holder.adapter.context)
                     .setUserSoldOut(new StatusConfirmCallback(this))
                     .show();

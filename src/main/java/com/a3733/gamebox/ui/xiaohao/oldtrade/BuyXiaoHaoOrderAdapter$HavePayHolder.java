@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.TimeUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanXiaoHaoOrder;
@@ -52,7 +52,7 @@ class BuyXiaoHaoOrderAdapter$HavePayHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanXiaoHaoOrder order = adapter.getItem(position);
         if (order == null) {
             return;
@@ -60,7 +60,7 @@ class BuyXiaoHaoOrderAdapter$HavePayHolder extends HMBaseViewHolder {
 
         String str;
         adapter.applyStatus(order, tvResult);
-        String time = "" + TimeUtils.format(order.getUpdateTime(), TimeUtils.TIME_FORMAT) + "";
+        String time = "" + DateTimeUtils.format(order.getUpdateTime(), DateTimeUtils.TIME_FORMAT) + "";
         adapter.setStatusStyle(tvTime, time, MyTabTradeChildFragment.TAB_MY_RELEASE_SOLD_OUT);
         adapter.setStatusStyle(tvAction, "", MyTabTradeChildFragment.TAB_MY_ORDER_HAVE_PAY);
         str = "";

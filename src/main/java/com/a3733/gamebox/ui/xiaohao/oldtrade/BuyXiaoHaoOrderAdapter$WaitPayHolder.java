@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.TimeUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.GameBoxApi;
@@ -53,7 +53,7 @@ class BuyXiaoHaoOrderAdapter$WaitPayHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanXiaoHaoOrder order = adapter.getItem(position);
         if (order == null) {
             return;
@@ -62,7 +62,7 @@ class BuyXiaoHaoOrderAdapter$WaitPayHolder extends HMBaseViewHolder {
         String str;
 
         String status = adapter.applyStatus(order, tvResult);
-        String time = "" + TimeUtils.format(order.getCountdown(), TimeUtils.TIME_FORMAT) + "";
+        String time = "" + DateTimeUtils.format(order.getCountdown(), DateTimeUtils.TIME_FORMAT) + "";
         adapter.setStatusStyle(tvTime, time, MyTabTradeChildFragment.TAB_MY_RELEASE_SOLD_OUT);
         tvTime.setVisibility(status.equals("") ? View.VISIBLE : View.GONE);
 

@@ -32,7 +32,7 @@ public class BuyXiaoHaoOrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         HMBaseViewHolder holder = null;
         switch (type) {
             case MyTabTradeChildFragment.TAB_MY_ORDER_WAIT_PAY:

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
@@ -56,7 +56,7 @@ class BuyXiaoHaoTradeAdapter$SelledViewHolder extends HMBaseViewHolder {
         if (bean == null) return;
 
         adapter.applyStatus(bean, tvResult);
-        adapter.applyTabStyle(tvTime, DateUtils.format(bean.getUpdateTime(), DateUtils.TIME_FORMAT) + "", 5);
+        adapter.applyTabStyle(tvTime, DateTimeUtils.format(bean.getUpdateTime(), DateTimeUtils.TIME_FORMAT) + "", 5);
         tvAction.setVisibility(View.INVISIBLE);
         adapter.applyTabStyle(tvChange, "", 1);
         adapter.bindTradeInfo(bean, ivImg, tvTitle, tvServerArea, tvContent, tvPrice);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.DateUtils;
+import cn.melsavio.libraries.util.DateTimeUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
@@ -56,7 +56,7 @@ class BuyXiaoHaoTradeAdapter$SellingHolder extends HMBaseViewHolder {
         if (bean == null) return;
 
         String str = adapter.applyStatus(bean, tvResult);
-        adapter.applyTabStyle(tvTime, DateUtils.format(bean.getUpdateTime(), DateUtils.TIME_FORMAT) + "", 5);
+        adapter.applyTabStyle(tvTime, DateTimeUtils.format(bean.getUpdateTime(), DateTimeUtils.TIME_FORMAT) + "", 5);
         tvAction.setVisibility(str.equals("") ? View.GONE : View.VISIBLE);
         adapter.applyTabStyle(tvAction, "", 2);
         adapter.applyTabStyle(tvChange, "", 3);

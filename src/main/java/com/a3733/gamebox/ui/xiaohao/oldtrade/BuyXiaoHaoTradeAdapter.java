@@ -27,7 +27,7 @@ public class BuyXiaoHaoTradeAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         switch (type) {
             case 3:
                 return new BuyXiaoHaoTradeAdapter$WaitCheckHoder(this, inflate(parent, 2131427596));

@@ -10,7 +10,7 @@ class CancelSellConfirmListener implements CancelSellCallback {
     }
 
     @Override
-    public void onUserCancelSell(boolean confirm) {
+    public void onConfirm(boolean confirm) {
         // Only a confirmed dialog sends the request; cancel does nothing.
         if (confirm) {
             BuyXiaoHaoTradeAdapter adapter = clickListener.holder.adapter;

@@ -11,7 +11,7 @@ class CancelWaitPayCallback implements CancelWaitToPayCallback {
     }
 
     @Override
-    public void onUserChoice(boolean result) {
+    public void onResult(boolean result) {
         // true sends action code 2 for the order; false calls holder.cancelOrder instead.
         if (result) {
             parent.holder.adapter.requestAction(parent.orderId, String.valueOf(2));

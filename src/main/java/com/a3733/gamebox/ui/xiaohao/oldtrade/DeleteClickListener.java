@@ -7,10 +7,10 @@ import cn.melsavio.libraries.util.DialogUtils;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 
 class DeleteClickListener implements View.OnClickListener {
-    final BuyXiaoHaoTradeAdapter.SoldOutHolder holder;
+    final BuyXiaoHaoTradeAdapter$SoldOutHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    DeleteClickListener(BuyXiaoHaoTradeAdapter.SoldOutHolder soldOutHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
+    DeleteClickListener(BuyXiaoHaoTradeAdapter$SoldOutHolder soldOutHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
         this.holder = soldOutHolder;
         this.trade = beanXiaoHaoTrade;
     }

@@ -8,10 +8,10 @@ import com.a3733.gamebox.bean.BeanXiaoHaoOrder;
 
 class DeleteOrderClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoOrderAdapter.HavePayHolder holder;
+    final BuyXiaoHaoOrderAdapter$HavePayHolder holder;
     final BeanXiaoHaoOrder order;
 
-    DeleteOrderClickListener(BuyXiaoHaoOrderAdapter.HavePayHolder holder,
+    DeleteOrderClickListener(BuyXiaoHaoOrderAdapter$HavePayHolder holder,
                                     BeanXiaoHaoOrder order) {
         this.holder = holder;
         this.order = order;

@@ -15,7 +15,7 @@ class DeleteOrderConfirmListener implements DialogInterface.OnClickListener {
         String orderId = parent.order.getOrderId();
         // Orders without an id send no request. Code 100 is the same delete code that the wait-pay
         // and sold rows send.
-        if (parent.holder.adapter.isEmpty(orderId)) {
+        if (parent.holder.adapter.isEmptyString(orderId)) {
             return;
         }
         parent.holder.adapter.requestAction(orderId, String.valueOf(100));

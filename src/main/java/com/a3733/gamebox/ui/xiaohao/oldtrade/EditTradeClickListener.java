@@ -11,10 +11,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoEditTradeActivity;
  */
 class EditTradeClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoTradeAdapter.WaitCheckHoder holder;
+    final BuyXiaoHaoTradeAdapter$WaitCheckHoder holder;
     final BeanXiaoHaoTrade trade;
 
-    EditTradeClickListener(BuyXiaoHaoTradeAdapter.WaitCheckHoder holder,
+    EditTradeClickListener(BuyXiaoHaoTradeAdapter$WaitCheckHoder holder,
                                   BeanXiaoHaoTrade trade) {
         this.holder = holder;
         this.trade = trade;

@@ -6,9 +6,9 @@ import com.a3733.gamebox.widget.dialog.TradeLoginTipDialog;
 
 class LoginTipClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoOrderAdapter.HavePayHolder holder;
+    final BuyXiaoHaoOrderAdapter$HavePayHolder holder;
 
-    LoginTipClickListener(BuyXiaoHaoOrderAdapter.HavePayHolder holder) {
+    LoginTipClickListener(BuyXiaoHaoOrderAdapter$HavePayHolder holder) {
         this.holder = holder;
     }
 

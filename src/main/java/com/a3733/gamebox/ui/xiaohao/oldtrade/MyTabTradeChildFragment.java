@@ -37,13 +37,13 @@ public class MyTabTradeChildFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         childType = getArguments().getInt("child_Type", -1);
     }
 
     @Override
-    protected void initViews(View vContent, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(vContent, container, savedInstanceState);
+    protected void initView(View vContent, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(vContent, container, savedInstanceState);
         switch (childType) {
             case TAB_MY_ORDER_WAIT_PAY:
             case TAB_MY_ORDER_HAVE_PAY:
@@ -88,7 +88,7 @@ public class MyTabTradeChildFragment extends BaseRecyclerFragment {
                 break;
         }
         tvEmptyTips.setText(tip);
-        recyclerHelper.setEmptyView(vEmpty);
+        emptyLayout.setEmptyView(vEmpty);
     }
 
     @Override

@@ -72,9 +72,9 @@ public class MyTradeActivity extends BaseTabActivity {
         linearLayout.setDividerPadding(ScreenUtils.dp2px(10.0F));
     }
 
-    private void setupTabs() {
+    private void setupCustomTabs() {
         setupTabDivider();
-        // Tabs exist only after initViewPager links the pager, so this must run after it. Indexes
+        // Tabs exist only after setupTabs links the pager, so this must run after it. Indexes
         // 0 to 2 must match titles and tabIcons.
         tabLayout.getTabAt(0).setCustomView(getTabView(0));
         tabLayout.getTabAt(1).setCustomView(getTabView(1));
@@ -110,8 +110,8 @@ public class MyTradeActivity extends BaseTabActivity {
         pagerAdapter.addItem(MyTradeFragment.newInstance(MyTradeFragment.TYPE_MY_SELL), "我卖出的");
 
         viewPager.setOffscreenPageLimit(1);
-        initViewPager();
         setupTabs();
+        setupCustomTabs();
         // Runs last so the custom tabs are in place before the page switches.
         selectInitialPage();
     }

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoOrderDetailActivity;
  */
 class OrderDetailClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoOrderAdapter.HavePayHolder holder;
+    final BuyXiaoHaoOrderAdapter$HavePayHolder holder;
     final BeanXiaoHaoOrder order;
 
-    OrderDetailClickListener(BuyXiaoHaoOrderAdapter.HavePayHolder holder, BeanXiaoHaoOrder order) {
+    OrderDetailClickListener(BuyXiaoHaoOrderAdapter$HavePayHolder holder, BeanXiaoHaoOrder order) {
         this.holder = holder;
         this.order = order;
     }

@@ -16,30 +16,27 @@ class OrderListCallback extends ApiCallback<JBeanXiaoHaoOrder> {
 
     @Override
     public void onError(int code, String msg) {
-        // While fragment.isLoading is set, errors leave the refresh and load-more views untouched.
-        if (fragment.isLoading) {
-            return;
-        }
-        fragment.refreshLayout.onNg(code, msg);
-        fragment.loadMoreLayout.onNg(true, null);
+        // The list ends its loading state; it shows the error in its empty layout when it has no rows.
+        fragment.recyclerView.onNg(code, msg);
     }
 
     @Override
     public void onSuccess(JBeanXiaoHaoOrder baseBean) {
         JBeanXiaoHaoOrder.DataBean data = baseBean.getData();
-        // A null data body leaves the list and both views unchanged.
-        if (data != null) {
-            List<BeanXiaoHaoOrder> beans = data.getList();
-            fragment.orderAdapter.setType(fragment.childType);
-            // Page 1 replaces the list; later pages append to it.
-            fragment.orderAdapter.addItems(beans, fragment.pageIndex == 1);
-            // A null or empty page ends load-more and keeps pageIndex unchanged.
-            if (beans == null || beans.isEmpty()) {
-                fragment.loadMoreLayout.onOk(true, null);
-            } else {
-                fragment.pageIndex++;
-                fragment.refreshLayout.onOk(beans.size() > 0, null);
-            }
+        if (data == null) {
+            fragment.recyclerView.onNg(-1, baseBean.getMsg());
+            return;
+        }
+        List<BeanXiaoHaoOrder> beans = data.getList();
+        fragment.orderAdapter.setType(fragment.childType);
+        // Page 1 replaces the adapter contents; later pages append.
+        fragment.orderAdapter.addItems(beans, fragment.page == 1);
+        // A null or empty page ends load-more without advancing the page.
+        if (beans == null || beans.isEmpty()) {
+            fragment.recyclerView.onOk(false, null);
+        } else {
+            fragment.page++;
+            fragment.recyclerView.onOk(true, null);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 class PayNowClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoOrderAdapter.WaitPayHolder holder;
+    final BuyXiaoHaoOrderAdapter$WaitPayHolder holder;
     final String orderId;
 
-    PayNowClickListener(BuyXiaoHaoOrderAdapter.WaitPayHolder holder, String orderId) {
+    PayNowClickListener(BuyXiaoHaoOrderAdapter$WaitPayHolder holder, String orderId) {
         this.holder = holder;
         this.orderId = orderId;
     }
@@ -17,7 +17,7 @@ class PayNowClickListener implements View.OnClickListener {
         // Acts only while the button shows this exact label, and only when the order id is not
         // empty.
         if (holder.tvAction.getText().toString().equals("立即付款")) {
-            if (holder.adapter.isEmpty(orderId)) {
+            if (holder.adapter.isEmptyString(orderId)) {
                 return;
             }
             holder.cancelOrder(orderId);

@@ -8,9 +8,9 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 class PayUrlCallback extends ApiCallback<JBeanXiaoHaoPayUrl> {
 
-    final BuyXiaoHaoOrderAdapter.WaitPayHolder holder;
+    final BuyXiaoHaoOrderAdapter$WaitPayHolder holder;
 
-    PayUrlCallback(BuyXiaoHaoOrderAdapter.WaitPayHolder holder) {
+    PayUrlCallback(BuyXiaoHaoOrderAdapter$WaitPayHolder holder) {
         this.holder = holder;
     }
 
@@ -30,7 +30,7 @@ class PayUrlCallback extends ApiCallback<JBeanXiaoHaoPayUrl> {
             return;
         }
         String payUrl = data.getPayUrl();
-        if (holder.adapter.isEmpty(payUrl)) {
+        if (holder.adapter.isEmptyString(payUrl)) {
             return;
         }
         // Payment continues in an in-app web page loaded from the returned URL.

@@ -8,10 +8,10 @@ import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 
 class SelledDeleteClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoTradeAdapter.SelledViewHolder holder;
+    final BuyXiaoHaoTradeAdapter$SelledViewHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    SelledDeleteClickListener(BuyXiaoHaoTradeAdapter.SelledViewHolder holder,
+    SelledDeleteClickListener(BuyXiaoHaoTradeAdapter$SelledViewHolder holder,
                                      BeanXiaoHaoTrade trade) {
         this.holder = holder;
         this.trade = trade;

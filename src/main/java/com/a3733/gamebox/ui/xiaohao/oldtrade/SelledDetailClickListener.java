@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
  */
 class SelledDetailClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoTradeAdapter.SelledViewHolder holder;
+    final BuyXiaoHaoTradeAdapter$SelledViewHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    SelledDetailClickListener(BuyXiaoHaoTradeAdapter.SelledViewHolder holder,
+    SelledDetailClickListener(BuyXiaoHaoTradeAdapter$SelledViewHolder holder,
                                      BeanXiaoHaoTrade trade) {
         this.holder = holder;
         this.trade = trade;

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
  */
 class SellingDetailClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoTradeAdapter.SellingHolder holder;
+    final BuyXiaoHaoTradeAdapter$SellingHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    SellingDetailClickListener(BuyXiaoHaoTradeAdapter.SellingHolder holder,
+    SellingDetailClickListener(BuyXiaoHaoTradeAdapter$SellingHolder holder,
                                       BeanXiaoHaoTrade trade) {
         this.holder = holder;
         this.trade = trade;

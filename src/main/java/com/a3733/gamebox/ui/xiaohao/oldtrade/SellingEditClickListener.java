@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoEditTradeActivity;
  * Opens the edit screen for the trade this row was bound with, using the adapter's context.
  */
 class SellingEditClickListener implements View.OnClickListener {
-    final BuyXiaoHaoTradeAdapter.SellingHolder holder;
+    final BuyXiaoHaoTradeAdapter$SellingHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    SellingEditClickListener(BuyXiaoHaoTradeAdapter.SellingHolder sellingHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
+    SellingEditClickListener(BuyXiaoHaoTradeAdapter$SellingHolder sellingHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
         this.holder = sellingHolder;
         this.trade = beanXiaoHaoTrade;
     }

@@ -9,10 +9,10 @@ import com.a3733.gamebox.widget.dialog.TradeSoldOutDialog;
  * Row click handler for a selling trade; holds the holder and trade given at construction.
  */
 class SellingSoldOutClickListener implements View.OnClickListener {
-    final BuyXiaoHaoTradeAdapter.SellingHolder holder;
+    final BuyXiaoHaoTradeAdapter$SellingHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    SellingSoldOutClickListener(BuyXiaoHaoTradeAdapter.SellingHolder sellingHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
+    SellingSoldOutClickListener(BuyXiaoHaoTradeAdapter$SellingHolder sellingHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
         this.holder = sellingHolder;
         this.trade = beanXiaoHaoTrade;
     }

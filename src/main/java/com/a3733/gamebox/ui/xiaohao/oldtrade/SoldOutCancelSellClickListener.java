@@ -10,10 +10,10 @@ import com.a3733.gamebox.widget.dialog.TradeCancelSellDialog;
  * dialog reports confirmation.
  */
 class SoldOutCancelSellClickListener implements View.OnClickListener {
-    final BuyXiaoHaoTradeAdapter.SoldOutHolder holder;
+    final BuyXiaoHaoTradeAdapter$SoldOutHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    SoldOutCancelSellClickListener(BuyXiaoHaoTradeAdapter.SoldOutHolder soldOutHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
+    SoldOutCancelSellClickListener(BuyXiaoHaoTradeAdapter$SoldOutHolder soldOutHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
         this.holder = soldOutHolder;
         this.trade = beanXiaoHaoTrade;
     }

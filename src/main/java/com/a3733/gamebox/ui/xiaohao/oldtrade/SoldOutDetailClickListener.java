@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
  * built.
  */
 class SoldOutDetailClickListener implements View.OnClickListener {
-    final BuyXiaoHaoTradeAdapter.SoldOutHolder holder;
+    final BuyXiaoHaoTradeAdapter$SoldOutHolder holder;
     final BeanXiaoHaoTrade trade;
 
-    SoldOutDetailClickListener(BuyXiaoHaoTradeAdapter.SoldOutHolder soldOutHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
+    SoldOutDetailClickListener(BuyXiaoHaoTradeAdapter$SoldOutHolder soldOutHolder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
         this.holder = soldOutHolder;
         this.trade = beanXiaoHaoTrade;
     }

@@ -16,28 +16,27 @@ class TradeListCallback  extends ApiCallback<JBeanXiaoHaoTrade> {
 
     @Override
     public void onError(int code, String msg) {
-        // Errors are always reported to both views, whatever the loading state.
-        fragment.refreshLayout.onNg(code, msg);
-        fragment.loadMoreLayout.onNg(true, null);
+        // The list ends its loading state; it shows the error in its empty layout when it has no rows.
+        fragment.recyclerView.onNg(code, msg);
     }
 
     @Override
     public void onSuccess(JBeanXiaoHaoTrade baseBean) {
         JBeanXiaoHaoTrade.DataBean data = baseBean.getData();
-        // A null data body changes nothing.
-        if (data != null) {
-            List<BeanXiaoHaoTrade> beans = data.getList();
-            fragment.tradeAdapter.setType(fragment.childType);
-            // Page 1 replaces the adapter contents; later pages append.
-            fragment.tradeAdapter.addItems(beans, fragment.pageIndex == 1);
-            // A null or empty page ends load-more without advancing pageIndex.
-            if (beans == null || beans.isEmpty()) {
-                fragment.loadMoreLayout.onOk(true, null);
-            } else {
-                fragment.pageIndex++;
-                fragment.refreshLayout.onOk(beans.size() > 0, baseBean.getMsg());
-            }
+        if (data == null) {
+            fragment.recyclerView.onNg(-1, baseBean.getMsg());
+            return;
+        }
+        List<BeanXiaoHaoTrade> beans = data.getList();
+        fragment.tradeAdapter.setType(fragment.childType);
+        // Page 1 replaces the adapter contents; later pages append.
+        fragment.tradeAdapter.addItems(beans, fragment.page == 1);
+        // A null or empty page ends load-more without advancing the page.
+        if (beans == null || beans.isEmpty()) {
+            fragment.recyclerView.onOk(false, baseBean.getMsg());
+        } else {
+            fragment.page++;
+            fragment.recyclerView.onOk(true, baseBean.getMsg());
         }
     }
-
 }

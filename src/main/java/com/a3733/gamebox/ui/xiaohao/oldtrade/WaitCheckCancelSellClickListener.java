@@ -10,10 +10,10 @@ import com.a3733.gamebox.widget.dialog.TradeCancelSellDialog;
  * is a separate listener class.
  */
 class WaitCheckCancelSellClickListener implements View.OnClickListener {
-    final BuyXiaoHaoTradeAdapter.WaitCheckHoder holder;
+    final BuyXiaoHaoTradeAdapter$WaitCheckHoder holder;
     final BeanXiaoHaoTrade trade;
 
-    WaitCheckCancelSellClickListener(BuyXiaoHaoTradeAdapter.WaitCheckHoder waitCheckHoder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
+    WaitCheckCancelSellClickListener(BuyXiaoHaoTradeAdapter$WaitCheckHoder waitCheckHoder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
         this.holder = waitCheckHoder;
         this.trade = beanXiaoHaoTrade;
     }

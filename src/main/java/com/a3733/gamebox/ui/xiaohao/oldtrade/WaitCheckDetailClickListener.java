@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
  * bound.
  */
 class WaitCheckDetailClickListener implements View.OnClickListener {
-    final BuyXiaoHaoTradeAdapter.WaitCheckHoder holder;
+    final BuyXiaoHaoTradeAdapter$WaitCheckHoder holder;
     final BeanXiaoHaoTrade trade;
 
-    WaitCheckDetailClickListener(BuyXiaoHaoTradeAdapter.WaitCheckHoder waitCheckHoder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
+    WaitCheckDetailClickListener(BuyXiaoHaoTradeAdapter$WaitCheckHoder waitCheckHoder, BeanXiaoHaoTrade beanXiaoHaoTrade) {
         this.holder = waitCheckHoder;
         this.trade = beanXiaoHaoTrade;
     }

@@ -8,10 +8,10 @@ import cn.melsavio.libraries.util.DialogUtils;
 
 class WaitPayActionClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoOrderAdapter.WaitPayHolder holder;
+    final BuyXiaoHaoOrderAdapter$WaitPayHolder holder;
     final String orderId;
 
-    WaitPayActionClickListener(BuyXiaoHaoOrderAdapter.WaitPayHolder holder, String orderId) {
+    WaitPayActionClickListener(BuyXiaoHaoOrderAdapter$WaitPayHolder holder, String orderId) {
         this.holder = holder;
         this.orderId = orderId;
     }

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoOrderDetailActivity;
  */
 class WaitPayDetailClickListener implements View.OnClickListener {
 
-    final BuyXiaoHaoOrderAdapter.WaitPayHolder holder;
+    final BuyXiaoHaoOrderAdapter$WaitPayHolder holder;
     final BeanXiaoHaoOrder order;
 
-    WaitPayDetailClickListener(BuyXiaoHaoOrderAdapter.WaitPayHolder holder,
+    WaitPayDetailClickListener(BuyXiaoHaoOrderAdapter$WaitPayHolder holder,
                                       BeanXiaoHaoOrder order) {
         this.holder = holder;
         this.order = order;

@@ -1,0 +1,11 @@
+package com.a3733.gamebox.adapter;
+
+import com.a3733.gamebox.bean.BeanIdTitle;
+
+/**
+ * Told when a row of GameBtFilterAdapter is tapped, with its position and item.
+ */
+public interface BtFilterItemClickListener {
+
+    void onItemClick(int position, BeanIdTitle item);
+}

@@ -1,0 +1,51 @@
+package com.a3733.gamebox.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One labelled row of tags on a game ("label" says which, e.g. "tag").
+ */
+public class RowBean implements Serializable {
+
+    private String label;
+    private List<RankBean> tag;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public List<RankBean> getTag() {
+        return tag;
+    }
+
+    public void setTag(List<RankBean> tag) {
+        this.tag = tag;
+    }
+
+    public static class RankBean implements Serializable {
+
+        private String tag;
+        private String title;
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

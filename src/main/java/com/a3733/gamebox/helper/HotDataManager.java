@@ -1,0 +1,142 @@
+package com.a3733.gamebox.helper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import cn.melsavio.libraries.util.GsonUtils;
+
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.bean.BeanConfigCardTab;
+import com.a3733.gamebox.bean.BeanConfigHotSearch;
+import com.a3733.gamebox.bean.BeanConfigKefu;
+import com.a3733.gamebox.bean.BeanConfigRankingTab;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The server-driven configuration from index/extra: gift and ranking tabs, hot searches, support
+ * contacts. The last copy received is kept (as JSON in SharedPreferences) so the tabs are there
+ * at the next start before the refresh arrives. List getters never return null.
+ */
+public class HotDataManager {
+
+    private static final String PREFS_NAME = "hot_data";
+    private static final String KEY_CONFIGS = "configs";
+
+    private static final HotDataManager INSTANCE = new HotDataManager();
+
+    private Context context;
+    private JBeanIndexExtra.ConfigsBean configs;
+
+    private HotDataManager() {
+    }
+
+    public static HotDataManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Loads the stored copy; called at startup.
+     */
+    public synchronized HotDataManager init(Context context) {
+        if (this.context == null && context != null) {
+            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            String json = prefs().getString(KEY_CONFIGS, null);
+            if (!TextUtils.isEmpty(json)) {
+                try {
+                    configs = GsonUtils.getGson().fromJson(json, JBeanIndexExtra.ConfigsBean.class);
+                } catch (Exception e) {
+                    configs = null;
+                }
+            }
+        }
+        return this;
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Asks the server for fresh configuration and stores it when it arrives. Failures keep the
+     * old copy.
+     */
+    public void refresh(Context context) {
+        init(context);
+        GameBoxApi.getInstance().getIndexExtra(context, new ApiCallback<JBeanIndexExtra>() {
+            @Override
+            public void onSuccess(JBeanIndexExtra data) {
+                if (data.getData() != null) {
+                    save(data.getData().getConfigs());
+                }
+            }
+
+            @Override
+            public void onError(int err, String msg) {
+            }
+        });
+    }
+
+    /**
+     * Keeps the configuration in memory and on disk, and hands its URLs and keys to AppSettings.
+     */
+    public synchronized void save(JBeanIndexExtra.ConfigsBean newConfigs) {
+        if (newConfigs == null) {
+            return;
+        }
+        configs = newConfigs;
+        AppSettings.getInstance().saveConfigs(newConfigs);
+        if (context != null) {
+            prefs().edit().putString(KEY_CONFIGS, GsonUtils.getGson().toJson(newConfigs)).apply();
+        }
+    }
+
+    private static <T> List<T> nonNull(List<T> list) {
+        return list == null ? Collections.<T>emptyList() : new ArrayList<>(list);
+    }
+
+    public synchronized List<BeanConfigCardTab> getCardTabs() {
+        return nonNull(configs == null ? null : configs.getCardTab());
+    }
+
+    public synchronized List<BeanConfigRankingTab> getRankingTabs() {
+        return nonNull(configs == null ? null : configs.getRankingTab());
+    }
+
+    public synchronized List<BeanConfigHotSearch> getHotSearches() {
+        return nonNull(configs == null ? null : configs.getHotSearch());
+    }
+
+    public synchronized List<BeanGame> getHotGames() {
+        return nonNull(configs == null ? null : configs.getHotGame());
+    }
+
+    /**
+     * Support contacts, or null before any configuration has arrived.
+     */
+    public synchronized BeanConfigKefu getKefuConfig() {
+        return configs == null ? null : configs.getKefu();
+    }
+
+    /**
+     * Support contacts, never null (empty fields when unknown).
+     */
+    public synchronized BeanConfigKefu getServiceInfo() {
+        BeanConfigKefu kefu = getKefuConfig();
+        return kefu == null ? new BeanConfigKefu() : kefu;
+    }
+
+    public synchronized String getIndexTabName3() {
+        return configs == null ? null : configs.getIndexTabName3();
+    }
+
+    public synchronized int getDlConfig() {
+        return configs == null ? 0 : configs.getDlConfig();
+    }
+}

@@ -1,0 +1,32 @@
+package com.a3733.gamebox.ui.game;
+
+import cn.melsavio.libraries.util.PermissionCallback;
+import cn.melsavio.libraries.util.ToastUtils;
+
+import com.a3733.gamebox.ui.etc.QRCodeActivity;
+
+/**
+ * Camera permission for the scanner button of MainGameFragment: granted opens the QR scanner.
+ */
+class MainGameCameraCallback implements PermissionCallback {
+
+    final MainGameFragment fragment;
+
+    MainGameCameraCallback(MainGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean isGrant) {
+        if (isGrant) {
+            QRCodeActivity.start(fragment.mActivity);
+        } else {
+            onDenied();
+        }
+    }
+
+    @Override
+    public void onDenied() {
+        ToastUtils.show(fragment.context, "没有相机权限，无法扫描二维码");
+    }
+}

@@ -1,0 +1,34 @@
+package com.a3733.gamebox.ui.game;
+
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanGameList;
+
+import java.util.List;
+
+/**
+ * One page of the newest games for NewestFragment.
+ */
+class NewestListCallback extends ApiCallback<JBeanGameList> {
+
+    final NewestFragment fragment;
+    final int page;
+
+    NewestListCallback(NewestFragment fragment, int page) {
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public void onError(int errCode, String msg) {
+        fragment.recyclerView.onNg(errCode, msg);
+    }
+
+    @Override
+    public void onSuccess(JBeanGameList bean) {
+        List<BeanGame> list = bean.getData().getList();
+        fragment.gameAdapter.addItems(list, page == 1);
+        fragment.page++;
+        fragment.recyclerView.onOk(list != null && list.size() > 0, bean.getMsg());
+    }
+}

@@ -1,0 +1,24 @@
+package com.a3733.gamebox.ui.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound click of ResetPasswordActivity; its onClick tells the buttons apart by id.
+ */
+class GetCodeClickListener extends DebouncingOnClickListener {
+
+    final ResetPasswordActivity_ViewBinding binding;
+    final ResetPasswordActivity activity;
+
+    GetCodeClickListener(ResetPasswordActivity_ViewBinding binding, ResetPasswordActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

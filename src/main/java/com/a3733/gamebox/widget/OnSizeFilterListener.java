@@ -1,0 +1,7 @@
+package com.a3733.gamebox.widget;
+
+/**
+ * Another name for {@link OnSizeSelectedListener}.
+ */
+public interface OnSizeFilterListener extends OnSizeSelectedListener {
+}

@@ -1,0 +1,23 @@
+package com.a3733.gamebox.widget;
+
+import com.a3733.gamebox.bean.BeanIdTitle;
+
+/**
+ * User choice in the panel's size row: refreshes the summary and tells the panel listener.
+ */
+class SizeCategoryListener implements CategoryChangedListener {
+
+    final CategoryPanel panel;
+
+    SizeCategoryListener(CategoryPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onCategoryChanged(BeanIdTitle idTitle) {
+        panel.updateTitle();
+        if (panel.panelListener != null) {
+            panel.panelListener.onSizeChanged(panel, idTitle);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.vc.videosdk.bean
+
+/**
+ * @description: 卸载app
+ **/
+data class ReqUnInstallApp(
+    var package_name: String
+)

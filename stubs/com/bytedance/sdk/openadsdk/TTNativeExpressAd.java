@@ -1,0 +1,13 @@
+// Stand-in for Pangle com.bytedance.sdk.openadsdk.TTNativeExpressAd (ads service SDK, not served by
+// any Maven registry). No ad is ever loaded, so no instance reaches callers.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTNativeExpressAd {
+    View getExpressAdView();
+
+    void render();
+
+    void destroy();
+}
