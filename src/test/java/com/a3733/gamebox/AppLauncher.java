@@ -46,7 +46,7 @@ public class AppLauncher {
                 ViewPager pager = activity.findViewById(R.id.view_pager);
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
                 Host.idle();
-                View start = findShown(pager, R.id.btn_start_game);
+                View start = Host.findShown(pager, R.id.btn_start_game);
                 start.performClick();
             } else {
                 Host.advance(500);
@@ -67,16 +67,6 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("screenshot: " + out.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
-    }
-
-    static View findShown(ViewPager pager, int id) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View v = pager.getChildAt(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        throw new AssertionError("no shown view with that id");
     }
 
     private static void dump(View v, String indent) {

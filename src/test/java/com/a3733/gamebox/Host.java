@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,6 +62,17 @@ public final class Host {
             throw new AssertionError("no activity was started");
         }
         return start(intent);
+    }
+
+    /** A view with the id on a page of the pager that is on screen. */
+    public static View findShown(ViewPager pager, int id) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View v = pager.getChildAt(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no shown view with that id");
     }
 
     public static void idle() {

@@ -23,7 +23,7 @@ public class MagicManager {
      * Starts tracking activities and opens the library preferences. Calling it again does nothing.
      */
     public MagicManager init(Application application) {
-        if (this.application != null || application == null) {
+        if (this.application == application || application == null) {
             return this;
         }
         this.application = application;

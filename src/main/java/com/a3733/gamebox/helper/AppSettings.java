@@ -79,7 +79,7 @@ public class AppSettings {
      * Fixes the context the preferences are opened with. Called first thing at startup.
      */
     public synchronized AppSettings init(Context context) {
-        if (context != null && this.context == null) {
+        if (context != null && this.context != (context.getApplicationContext() != null ? context.getApplicationContext() : context)) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             prefs = null;
         }

@@ -18,6 +18,7 @@ public class DaoManager {
     private static volatile DaoManager INSTANCE;
 
     private DaoSession daoSession;
+    private Context openedFor;
 
     private DaoManager() {
     }
@@ -34,11 +35,15 @@ public class DaoManager {
     }
 
     /**
-     * Opens (creating or upgrading as needed) the database. Later calls keep the session already
-     * open.
+     * Opens (creating or upgrading as needed) the database. Later calls for the same application
+     * keep the session already open.
      */
     public synchronized DaoManager init(Context context) {
-        if (daoSession == null) {
+        if (daoSession == null || openedFor != context.getApplicationContext()) {
+            if (daoSession != null) {
+                daoSession.getDatabase().close();
+            }
+            openedFor = context.getApplicationContext();
             DaoMaster.OpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
             Database db = helper.getWritableDb();
             daoSession = new DaoMaster(db).newSession();

@@ -45,7 +45,7 @@ public class HotDataManager {
      * Loads the stored copy; called at startup.
      */
     public synchronized HotDataManager init(Context context) {
-        if (this.context == null && context != null) {
+        if (context != null && this.context != context.getApplicationContext()) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             String json = prefs().getString(KEY_CONFIGS, null);
             if (!TextUtils.isEmpty(json)) {

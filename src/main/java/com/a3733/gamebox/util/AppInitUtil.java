@@ -15,17 +15,17 @@ import com.a3733.gamebox.okserver.download.DownloadService;
 /**
  * Last step of application start-up: loads the stored download tasks, listens for connectivity
  * changes (which pause downloads when the network goes away) and reports finished shares on the
- * EventBus as "share_success" (web pages wait for it to credit the share). Runs once.
+ * EventBus as "share_success" (web pages wait for it to credit the share). Runs once per application.
  */
 public class AppInitUtil {
 
     private static final String TAG = AppInitUtil.class.getSimpleName();
-    private static boolean initialized;
+    private static Application initialized;
     public static final String SHARE_SUCCESS = "share_success";
 
     public static synchronized void init(Application application) {
-        if (initialized || application == null) return;
-        initialized = true;
+        if (initialized == application || application == null) return;
+        initialized = application;
 
         // Reads the task table now, so the first screen sees the download list without a delay.
         DownloadService.getDownloadManager();
