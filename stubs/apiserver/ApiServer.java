@@ -83,6 +83,8 @@ public final class ApiServer {
     private final Store store;
 
     private ApiServer() throws IOException {
+        // answers go out at once (without it small answers wait on Nagle's delayed ACK, ~40 ms each)
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         store = Store.load();
         Routes.register(this, store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -322,6 +322,7 @@ public final class Routes {
         o.addProperty("subscribed", user != null && relation("subscriptions", "userId", uid, "gameId", id) != null ? 1 : 0);
         o.addProperty("newGame", num(g, "id") > 20);
         o.addProperty("canRebate", bool(g, "canRebate"));
+        o.addProperty("md5", ApkFiles.md5(g));
         return o;
     }
 
@@ -453,7 +454,10 @@ public final class Routes {
         on("game/newList", r -> {
             List<JsonObject> out = gamesWhere(this::online);
             sortGames(out, "3");
-            return gameList(out, r);
+            JsonObject data = gameList(out, r);
+            // the upcoming games, to reserve, head the first page
+            data.add("subscribe_list", r.getInt("page", 1) == 1 ? gamesOut(gamesWhere(g -> !online(g)), store.user(r)) : new JsonArray());
+            return data;
         });
         on("game/tuijian", r -> gameList(gamesWhere(g -> bool(g, "tuijian")), r));
         on("game/tpList", r -> gameList(gamesWhere(g -> !empty(str(g, "discount"))), r));

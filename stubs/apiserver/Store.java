@@ -206,6 +206,9 @@ public final class Store {
         if (name.endsWith(".png") || name.endsWith(".jpg")) {
             return Png.solid(name.hashCode());
         }
+        if (name.endsWith(".apk")) {
+            return ApkFiles.file(this, name);
+        }
         JsonObject f = find("files", "name", name);
         return f == null ? null : f.get("content").getAsString().getBytes(StandardCharsets.UTF_8);
     }

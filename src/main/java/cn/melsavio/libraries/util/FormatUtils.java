@@ -32,6 +32,8 @@ public class FormatUtils {
         if (fileSize < 0) fileSize = 0;
 
         DecimalFormat df = new DecimalFormat();
+        // No grouping separator: 1023 bytes read "1023B", not "1,023B".
+        df.setGroupingUsed(false);
         String wordPattern = "B";
         df.setMaximumFractionDigits(0);
         if (fileSize >= 1024) {

@@ -3,8 +3,9 @@ package cn.melsavio.libraries.util;
 import android.app.Activity;
 
 /**
- * Adapts a PermissionGrantedListener to a permission request: the listener runs on a full grant,
- * and a refusal shows the dialog leading to the app's settings page.
+ * Adapts a PermissionGrantedListener to a permission request: the listener runs on a full grant;
+ * a refusal repeats why the permission is needed, and a refusal for good shows the dialog leading
+ * to the app's settings page.
  */
 final class GrantedListenerCallback implements PermissionCallback {
     final Activity activity;
@@ -30,6 +31,11 @@ final class GrantedListenerCallback implements PermissionCallback {
 
     @Override
     public void onDenied() {
+        ToastUtils.showToast(activity, message);
+    }
+
+    @Override
+    public void onDeniedForever() {
         PermissionUtils.showSettingsDialog(activity, "权限被拒绝", message);
     }
 }

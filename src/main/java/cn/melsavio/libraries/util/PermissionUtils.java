@@ -150,7 +150,7 @@ public class PermissionUtils {
         // granted.
         new RxPermissions(context)
                 .request(permissions)
-                .subscribe(new PermissionResultConsumer(callback));
+                .subscribe(new PermissionResultConsumer(context, permissions, callback));
     }
 
 }

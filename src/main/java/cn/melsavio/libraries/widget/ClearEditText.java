@@ -44,8 +44,12 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 			clearDrawable = getResources().getDrawable(R.drawable.selector_btn_delete);
 		}
 		// setCompoundDrawables uses the drawable's bounds, so they must be set before it is shown.
-		clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(),
-			clearDrawable.getIntrinsicHeight());
+		// A drawable without its own size (a plain shape) gets a 20dp square, so the icon has an
+		// area to tap.
+		int defaultSize = (int) (20 * getResources().getDisplayMetrics().density);
+		int width = clearDrawable.getIntrinsicWidth() > 0 ? clearDrawable.getIntrinsicWidth() : defaultSize;
+		int height = clearDrawable.getIntrinsicHeight() > 0 ? clearDrawable.getIntrinsicHeight() : defaultSize;
+		clearDrawable.setBounds(0, 0, width, height);
 		// The icon stays hidden until the field has focus and text.
 		setClearIconVisible(false);
 		setOnFocusChangeListener(this);

@@ -35,6 +35,9 @@ import com.tencent.tinker.loader.app.DefaultApplicationLike;
  */
 public class AppLike extends DefaultApplicationLike {
 
+    /** Whether Glide's view tag id was set in this process. */
+    private static boolean glideTagIdSet;
+
     public AppLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag, long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
     }
@@ -88,7 +91,12 @@ public class AppLike extends DefaultApplicationLike {
         HttpConfigManager.getInstance().init(getApplication());
         // Glide requires the view tag id to be set before any view target is created. It therefore
         // comes before ImageLoader and any image loading.
-        ViewTarget.setTagId(R.id.glide_tag);
+        // Glide keeps the id for the whole process and refuses to be told it again once it has
+        // been used, so it is set only the first time an application is created in the process.
+        if (!glideTagIdSet) {
+            ViewTarget.setTagId(R.id.glide_tag);
+            glideTagIdSet = true;
+        }
         ImageLoader.init(channel);
         // bugly
         initBugly(getApplication(), channelManager.getChannelId());

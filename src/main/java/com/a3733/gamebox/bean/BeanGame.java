@@ -35,6 +35,7 @@ public class BeanGame extends BeanStatistics {
     private int subscribed;
     private int versionCode;
     private String licenseMd5;
+    private String md5;
     private List<BeanNotice> notices;
     private String newstext;
     private String smalltext;
@@ -300,6 +301,15 @@ public class BeanGame extends BeanStatistics {
 
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
+    }
+
+    /** MD5 of the game's APK file, which a finished download is checked against. */
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
     }
 
     public String getLicenseMd5() {

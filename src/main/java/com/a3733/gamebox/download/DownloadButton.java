@@ -286,7 +286,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
         EventBus.unregister(downloadSubscription);
         EventBus.unregister(packageSubscription);
-        context.unregisterReceiver(packageReceiver);
+        try {
+            context.unregisterReceiver(packageReceiver);
+        } catch (IllegalArgumentException e) {
+            // not registered (attach and detach did not pair up): nothing to release
+        }
 
         DownloadStateNotifier.removeListener(stateListener);
     }

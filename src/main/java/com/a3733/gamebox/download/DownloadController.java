@@ -50,10 +50,12 @@ public class DownloadController {
 
     private static DownloadController instance = new DownloadController();
 
-    private final DownloadManager downloadManager;
-
     private DownloadController() {
-        downloadManager = DownloadService.getDownloadManager();
+    }
+
+    /** The download server of the running application. */
+    private static DownloadManager downloadManager() {
+        return DownloadService.getDownloadManager();
     }
 
     public static BeanGame toBeanGame(DownloadTask task) {
@@ -69,6 +71,7 @@ public class DownloadController {
             game.setVersionCode(info.getVersionCode());
             game.setClassid(info.getClassid());
             game.setLicenseMd5(info.getLicenseMd5());
+            game.setMd5(info.getMd5());
         }
         return game;
     }
@@ -90,6 +93,7 @@ public class DownloadController {
         info.setVersionCode(game.getVersionCode());
         info.setClassid(game.getClassid());
         info.setLicenseMd5(game.getLicenseMd5());
+        info.setMd5(game.getMd5());
         task.setTaskInfo(info);
 
         return task;
@@ -101,7 +105,7 @@ public class DownloadController {
             return;
         }
 
-        List<DownloadTask> tasks = downloadManager.getTasks(true);
+        List<DownloadTask> tasks = downloadManager().getTasks(true);
         for (DownloadTask task : tasks) {
             resumeTask(activity, task);
         }
@@ -145,7 +149,7 @@ public class DownloadController {
         DownloadNotification downloadNotification = new DownloadNotification(activity, task);
         GetRequest request = OkGo.get(task.getDownA());
         request.readTimeOut(1000 * 10);
-        downloadManager.enqueue(task, request, downloadNotification);
+        downloadManager().enqueue(task, request, downloadNotification);
     }
 
     public static void installApk(Activity activity, File file, BeanGame game) {
@@ -188,7 +192,7 @@ public class DownloadController {
 
     public int countFinished(boolean finished) {
         int count = 0;
-        List<DownloadTask> tasks = downloadManager.getAllTasks();
+        List<DownloadTask> tasks = downloadManager().getAllTasks();
         for (DownloadTask task : tasks) {
             if (finished) {
                 if (task.getState() == 5) {
@@ -205,11 +209,11 @@ public class DownloadController {
     }
 
     public DownloadTask getTask(int index) {
-        return downloadManager.getTasks(true).get(index);
+        return downloadManager().getTasks(true).get(index);
     }
 
     public DownloadTask getTaskById(@NonNull String id) {
-        return downloadManager.getTask(id);
+        return downloadManager().getTask(id);
     }
 
     public void checkNetworkAndDownload(Activity activity, BeanGame game, DownloadTask task) {
@@ -258,7 +262,7 @@ public class DownloadController {
 
     public int countActive() {
         int count = 0;
-        List<DownloadTask> tasks = downloadManager.getAllTasks();
+        List<DownloadTask> tasks = downloadManager().getAllTasks();
         for (DownloadTask task : tasks) {
             int state = task.getState();
             if (state == 3) {
@@ -273,15 +277,15 @@ public class DownloadController {
     }
 
     public void cancelTask(String fileName) {
-        downloadManager.cancel(fileName);
+        downloadManager().cancel(fileName);
     }
 
     public int countAll() {
-        return downloadManager.getAllTasks().size();
+        return downloadManager().getAllTasks().size();
     }
 
     public void removeTask(String fileName) {
-        downloadManager.remove(fileName);
+        downloadManager().remove(fileName);
     }
 
     private void resumeTask(Activity activity, DownloadTask task) {
@@ -294,11 +298,11 @@ public class DownloadController {
     }
 
     public void pauseAll() {
-        downloadManager.pauseAll();
+        downloadManager().pauseAll();
     }
 
     public void removeAll() {
-        downloadManager.removeAll();
+        downloadManager().removeAll();
     }
 
     private static boolean verifyFileMd5(Activity context, File file, DownloadTask task) {

@@ -2,6 +2,9 @@ package com.a3733.gamebox.download;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -31,6 +34,8 @@ import java.io.File;
 public class DownloadNotification extends DownloadListener {
 
     private static final String logTag = "p";
+    /** Channel of the download notifications (Android 8.0+ shows none without one). */
+    static final String CHANNEL_ID = "download";
 
     private final Activity activity;
     private final NotificationManagerCompat notificationManager;
@@ -40,7 +45,7 @@ public class DownloadNotification extends DownloadListener {
     public DownloadNotification(Activity activity, DownloadTask task) {
         this.activity = activity;
         this.notificationId = parseNotificationId(task);
-        this.builder = new NotificationCompat.Builder(activity);
+        this.builder = new NotificationCompat.Builder(activity, CHANNEL_ID);
 
         PendingIntent contentIntent = TaskStackBuilder.create(activity)
                 .addParentStack(AppManagerActivity.class)
@@ -64,8 +69,13 @@ public class DownloadNotification extends DownloadListener {
     }
 
     private void showNotification(NotificationCompat.Builder builder) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            return;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (nm != null && nm.getNotificationChannel(CHANNEL_ID) == null) {
+                nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "下载",
+                        NotificationManager.IMPORTANCE_LOW));
+            }
+        }
         if (notificationId != -1)
             notificationManager.notify(notificationId, builder.build());
     }

@@ -25,7 +25,7 @@ class AdImageTarget extends SimpleTarget<File> {
         try {
             FileUtils.copy(resource, owner.getCacheFile(context, ad));
             ad.setUpdatedAt(System.currentTimeMillis());
-            owner.adDao.insertOrReplace(ad);
+            owner.adDao().insertOrReplace(ad);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

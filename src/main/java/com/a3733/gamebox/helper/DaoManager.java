@@ -40,9 +40,6 @@ public class DaoManager {
      */
     public synchronized DaoManager init(Context context) {
         if (daoSession == null || openedFor != context.getApplicationContext()) {
-            if (daoSession != null) {
-                daoSession.getDatabase().close();
-            }
             openedFor = context.getApplicationContext();
             DaoMaster.OpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
             Database db = helper.getWritableDb();

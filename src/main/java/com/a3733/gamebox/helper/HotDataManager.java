@@ -12,6 +12,7 @@ import com.a3733.gamebox.bean.BeanConfigCardTab;
 import com.a3733.gamebox.bean.BeanConfigHotSearch;
 import com.a3733.gamebox.bean.BeanConfigKefu;
 import com.a3733.gamebox.bean.BeanConfigRankingTab;
+import com.a3733.gamebox.bean.DaoSession;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 
@@ -21,8 +22,10 @@ import java.util.List;
 
 /**
  * The server-driven configuration from index/extra: gift and ranking tabs, hot searches, support
- * contacts. The last copy received is kept (as JSON in SharedPreferences) so the tabs are there
- * at the next start before the refresh arrives. List getters never return null.
+ * contacts. The last copy received is kept so the tabs are there at the next start before the
+ * refresh arrives: kefu, ranking tabs, card tabs and hot searches in their database tables (each
+ * replaced by what the server sends), the rest as JSON in SharedPreferences. List getters never
+ * return null.
  */
 public class HotDataManager {
 
@@ -91,10 +94,38 @@ public class HotDataManager {
             return;
         }
         configs = newConfigs;
+        replaceTables(newConfigs);
         AppSettings.getInstance().saveConfigs(newConfigs);
         if (context != null) {
             prefs().edit().putString(KEY_CONFIGS, GsonUtils.getGson().toJson(newConfigs)).apply();
         }
+    }
+
+    private static DaoSession session() {
+        return DaoManager.getInstance().getDaoSession();
+    }
+
+    /**
+     * Each table is emptied and filled with what the server sent, in one transaction; a list the
+     * server left out empties its table.
+     */
+    private static void replaceTables(final JBeanIndexExtra.ConfigsBean newConfigs) {
+        final DaoSession session = session();
+        session.runInTx(new Runnable() {
+            @Override
+            public void run() {
+                session.getBeanConfigCardTabDao().deleteAll();
+                session.getBeanConfigCardTabDao().insertInTx(nonNull(newConfigs.getCardTab()));
+                session.getBeanConfigRankingTabDao().deleteAll();
+                session.getBeanConfigRankingTabDao().insertInTx(nonNull(newConfigs.getRankingTab()));
+                session.getBeanConfigHotSearchDao().deleteAll();
+                session.getBeanConfigHotSearchDao().insertInTx(nonNull(newConfigs.getHotSearch()));
+                session.getBeanConfigKefuDao().deleteAll();
+                if (newConfigs.getKefu() != null) {
+                    session.getBeanConfigKefuDao().insert(newConfigs.getKefu());
+                }
+            }
+        });
     }
 
     private static <T> List<T> nonNull(List<T> list) {
@@ -102,15 +133,15 @@ public class HotDataManager {
     }
 
     public synchronized List<BeanConfigCardTab> getCardTabs() {
-        return nonNull(configs == null ? null : configs.getCardTab());
+        return session().getBeanConfigCardTabDao().loadAll();
     }
 
     public synchronized List<BeanConfigRankingTab> getRankingTabs() {
-        return nonNull(configs == null ? null : configs.getRankingTab());
+        return session().getBeanConfigRankingTabDao().loadAll();
     }
 
     public synchronized List<BeanConfigHotSearch> getHotSearches() {
-        return nonNull(configs == null ? null : configs.getHotSearch());
+        return session().getBeanConfigHotSearchDao().loadAll();
     }
 
     public synchronized List<BeanGame> getHotGames() {
@@ -121,7 +152,8 @@ public class HotDataManager {
      * Support contacts, or null before any configuration has arrived.
      */
     public synchronized BeanConfigKefu getKefuConfig() {
-        return configs == null ? null : configs.getKefu();
+        List<BeanConfigKefu> rows = session().getBeanConfigKefuDao().loadAll();
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     /**

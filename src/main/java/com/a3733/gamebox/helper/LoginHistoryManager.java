@@ -10,10 +10,12 @@ public class LoginHistoryManager {
 
     private static LoginHistoryManager INSTANCE;
 
-    private BeanUserLoginDao loginDao;
-
     private LoginHistoryManager() {
-        loginDao = DaoManager.getInstance().getDaoSession().getBeanUserLoginDao();
+    }
+
+    /** The table of the session DaoManager holds now. */
+    private static BeanUserLoginDao loginDao() {
+        return DaoManager.getInstance().getDaoSession().getBeanUserLoginDao();
     }
 
     public static LoginHistoryManager getInstance() {
@@ -24,14 +26,14 @@ public class LoginHistoryManager {
     }
 
     private List<BeanUserLogin> queryRecent() {
-        return loginDao.queryBuilder()
+        return loginDao().queryBuilder()
                 .orderDesc(BeanUserLoginDao.Properties.LoginMillis)
                 .limit(20)
                 .list();
     }
 
     public BeanUserLogin findByUsername(String username) {
-        List<BeanUserLogin> logins = loginDao.queryBuilder()
+        List<BeanUserLogin> logins = loginDao().queryBuilder()
                 .where(BeanUserLoginDao.Properties.Username.eq(username))
                 .orderDesc(BeanUserLoginDao.Properties.LoginMillis)
                 .limit(1)
@@ -49,23 +51,23 @@ public class LoginHistoryManager {
             existing.setPassword(encryptedPwd);
             existing.setIvAvatar(avatarUrl);
             existing.setLoginMillis(System.currentTimeMillis());
-            loginDao.update(existing);
+            loginDao().update(existing);
         } else {
             BeanUserLogin entry = new BeanUserLogin();
             entry.setUsername(username);
             entry.setPassword(encryptedPwd);
             entry.setIvAvatar(avatarUrl);
             entry.setLoginMillis(System.currentTimeMillis());
-            loginDao.insert(entry);
+            loginDao().insert(entry);
         }
     }
 
     public BeanUserLoginDao getDao() {
-        return loginDao;
+        return loginDao();
     }
 
     public boolean hasRecords() {
-        return loginDao.count() > 0;
+        return loginDao().count() > 0;
     }
 
     public List<BeanUserLogin> getRecentLogins() {
@@ -84,6 +86,6 @@ public class LoginHistoryManager {
      * Forgets every saved login.
      */
     public void clear() {
-        loginDao.deleteAll();
+        loginDao().deleteAll();
     }
 }

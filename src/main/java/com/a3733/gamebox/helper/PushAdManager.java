@@ -22,10 +22,12 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class PushAdManager {
 
     private static PushAdManager INSTANCE = new PushAdManager();
-    final BeanPushAdDao adDao;
-
     private PushAdManager() {
-        adDao = DaoManager.getInstance().getDaoSession().getBeanPushAdDao();
+    }
+
+    /** The table of the session DaoManager holds now. */
+    final BeanPushAdDao adDao() {
+        return DaoManager.getInstance().getDaoSession().getBeanPushAdDao();
     }
 
     public static PushAdManager getInstance() {
@@ -33,7 +35,7 @@ public class PushAdManager {
     }
 
     private void clearCache(Context context) {
-        adDao.deleteAll();
+        adDao().deleteAll();
 
         String adCacheDir = FileUtils.getDir(context, "ad_cache");
         FileUtils.delete(adCacheDir);
@@ -43,7 +45,7 @@ public class PushAdManager {
         final int action = beanPushAd.getAction();
         switch (action) {
             case 1:
-                adDao.deleteByKey(beanPushAd.getId());
+                adDao().deleteByKey(beanPushAd.getId());
                 File adCacheFile = getCacheFile(context, beanPushAd);
                 FileUtils.delete(adCacheFile);
                 break;
@@ -99,7 +101,7 @@ public class PushAdManager {
 
     public BeanPushAd getLatestAd() {
         try {
-            QueryBuilder<BeanPushAd> queryBuilder = adDao.queryBuilder();
+            QueryBuilder<BeanPushAd> queryBuilder = adDao().queryBuilder();
             queryBuilder.orderDesc(BeanPushAdDao.Properties.UpdatedAt);
             List<BeanPushAd> result = queryBuilder.list();
             if (!result.isEmpty()) {

@@ -27,25 +27,23 @@ public class UserManager {
      */
     public static final UserManager instance = INSTANCE;
 
-    private BeanUserDao userDao;
 
     private LoginListener loginListener;
     private List<BeanAction> actions;
     private boolean hasNewCoupon;
 
     static boolean loginInProgress;
+    private static long rsaFetchStartedAt;
 
     private UserManager() {
     }
 
     /**
-     * Opened on first use, so the class can load before the database is set up.
+     * The user table of the session DaoManager holds now (taken on each use, so the class can
+     * load before the database is set up and follows a reopened database).
      */
-    private synchronized BeanUserDao dao() {
-        if (userDao == null) {
-            userDao = DaoManager.getInstance().getDaoSession().getBeanUserDao();
-        }
-        return userDao;
+    private BeanUserDao dao() {
+        return DaoManager.getInstance().getDaoSession().getBeanUserDao();
     }
 
     public static UserManager getInstance() {
@@ -53,10 +51,12 @@ public class UserManager {
     }
 
     public static void fetchRsaKey(Context activity) {
-        if (loginInProgress) {
+        // One request at a time; one left unanswered for 10 s no longer blocks a new one.
+        if (loginInProgress && System.currentTimeMillis() - rsaFetchStartedAt < 10000L) {
             return;
         }
         loginInProgress = true;
+        rsaFetchStartedAt = System.currentTimeMillis();
         GameBoxApi.getInstance().getRsaKey(activity, new RsaKeyCallback());
     }
 
@@ -133,6 +133,8 @@ public class UserManager {
         String pwd = rememberMe ? password : null;
         AppSettings.getInstance().saveLastLogin(username, pwd);
         saveUser(activity, beanUser);
+        // recent log-ins for the login screen's account list (password only when remembered)
+        LoginHistoryManager.getInstance().saveLogin(username, pwd, beanUser.getAvatar());
         AnalyticsManager.getInstance().onLogin(activity, beanUser);
         if (loginListener != null) {
             loginListener.onLogin(beanUser);

@@ -10,6 +10,8 @@ import android.view.Gravity;
 
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanCard;
+import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import cn.melsavio.libraries.util.ClipboardUtil;
 import cn.melsavio.libraries.util.DialogUtils;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
@@ -53,6 +55,11 @@ public class GiftCodeButton extends AppCompatTextView {
     final void receiveGift() {
         // No card, no request.
         if (card == null) {
+            return;
+        }
+        // A gift code is handed out to a signed-in user only: log in first.
+        if (!UserManager.getInstance().isLogin()) {
+            LoginActivity.startForResult(activity);
             return;
         }
         // The progress dialog is shown before the request; GiftCodeCardCallback receives the

@@ -7,6 +7,7 @@ import cn.melsavio.libraries.magic.EventBus;
 
 import com.a3733.gamebox.okserver.download.db.DownloadDao;
 import com.a3733.gamebox.okserver.listener.DownloadListener;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
@@ -40,8 +41,11 @@ public class DownloadManager {
     private final ExecutorService executor = Executors.newFixedThreadPool(MAX_RUNNING);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private DownloadDao dao;
+    /** The application whose database holds the tasks (OkGo's context). */
+    private final Object owner;
 
     private DownloadManager() {
+        owner = currentContext();
         try {
             dao = new DownloadDao();
             for (DownloadTask task : dao.getAll()) {
@@ -58,15 +62,37 @@ public class DownloadManager {
         }
     }
 
+    /**
+     * The manager of the running application; a new application (a new OkGo context) gets a new
+     * manager reading its own task table, and the old one's downloads are stopped.
+     */
     public static DownloadManager getInstance() {
-        if (instance == null) {
+        DownloadManager m = instance;
+        if (m == null || m.owner != currentContext()) {
             synchronized (DownloadManager.class) {
-                if (instance == null) {
+                if (instance == null || instance.owner != currentContext()) {
+                    if (instance != null) instance.shutdown();
                     instance = new DownloadManager();
                 }
+                m = instance;
             }
         }
-        return instance;
+        return m;
+    }
+
+    private static Object currentContext() {
+        try {
+            return OkGo.getContext();
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    private synchronized void shutdown() {
+        for (String key : new ArrayList<>(running.keySet())) {
+            stopThread(key);
+        }
+        executor.shutdownNow();
     }
 
     /** Listens to every task (for badges and lists). */

@@ -241,6 +241,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                         if (isSuccess) {
                             etPassword.setText(password);
                             etPassword.setSelection(password.length());
+                            // callers that asked for a result (request 1001) learn of the login
+                            setResult(RESULT_OK);
                             finish();
                         }
                     }

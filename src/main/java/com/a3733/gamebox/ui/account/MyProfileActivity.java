@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.ProgressDialogUtils;
 
 import com.a3733.gamebox.R;
@@ -120,9 +119,8 @@ public class MyProfileActivity extends BaseActivity
 
         // Only the first click per 500 ms counts. For example, taps at 0, 200 and 600 ms open a
         // dialog at 0 and at 600.
-        RxView.clicks(itemAvatar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(click -> {
-            showEditDialog(3);
-        });
+        // The avatar can't be changed while the last one is under review.
+        RxView.clicks(itemAvatar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ProfileAvatarClickConsumer(this));
         RxView.clicks(itemNickname).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(click -> {
             showEditDialog(0);
         });
@@ -138,12 +136,9 @@ public class MyProfileActivity extends BaseActivity
         RxView.clicks(itemQQNum).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(click -> {
             showEditDialog(1);
         });
-        RxView.clicks(itemChangePassword).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(click -> {
-            ActivityUtils.startActivity(activity, ResetPasswordActivity.class);
-        });
-        RxView.clicks(itemCertification).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(click -> {
-            ActivityUtils.startActivity(activity, CertificationActivity.class);
-        });
+        // Changing the password needs the old one; the reset by phone code is on the login screen.
+        RxView.clicks(itemChangePassword).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new OpenChangePasswordConsumer(this));
+        RxView.clicks(itemCertification).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new OpenCertificationConsumer(this));
         // Logging out asks for confirmation first.
         RxView.clicks(btnLogout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new LogoutClickConsumer(this));
     }

@@ -1,10 +1,14 @@
 package com.a3733.gamebox.ui.etc;
 
+import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.TimePicker;
+
+import java.util.Locale;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,8 +34,37 @@ public class SettingsNotificationActivity extends BaseActivity {
     @BindView(R.id.btnDND)
     View btnDND;
 
+    /**
+     * Picks the do-not-disturb range: first its start, then its end. Both are kept in AppSettings
+     * only once the end is picked; cancelling either picker keeps the old range.
+     */
     @OnClick({R.id.btnDND})
     public void onClick() {
+        pickTime(AppSettings.getInstance().getNotificationDndStart(), new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                final String start = formatTime(hourOfDay, minute);
+                pickTime(AppSettings.getInstance().getNotificationDndEnd(), new TimePickerDialog.OnTimeSetListener() {
+                    @Override
+                    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                        AppSettings.getInstance().setNotificationDndTime(start, formatTime(hourOfDay, minute));
+                        refreshDndText();
+                    }
+                });
+            }
+        });
+    }
+
+    /** Opens a 24-hour picker at the given "HH:mm" time. */
+    private void pickTime(String current, TimePickerDialog.OnTimeSetListener listener) {
+        String[] parts = current.split(":");
+        int hour = parts.length == 2 ? Integer.parseInt(parts[0]) : 0;
+        int minute = parts.length == 2 ? Integer.parseInt(parts[1]) : 0;
+        new TimePickerDialog(activity, listener, hour, minute, true).show();
+    }
+
+    static String formatTime(int hourOfDay, int minute) {
+        return String.format(Locale.US, "%02d:%02d", hourOfDay, minute);
     }
 
     /**
@@ -80,8 +113,6 @@ public class SettingsNotificationActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppSettings.getInstance().setNotificationDndEnable(isChecked);
-                // The label is refreshed only from this listener. At startup it updates only if
-                // setChecked below actually changes the switch state.
                 refreshDndText();
             }
         });
@@ -90,6 +121,8 @@ public class SettingsNotificationActivity extends BaseActivity {
         // back and refreshes the label.
         itemNotification.getSwitchRight().setChecked(PushManager.getInstance().isPushEnabled());
         itemDND.getSwitchRight().setChecked(AppSettings.getInstance().isNotificationDndEnable());
+        // Also when the stored state equals the switch's default, so the label is never empty.
+        refreshDndText();
     }
 
 }

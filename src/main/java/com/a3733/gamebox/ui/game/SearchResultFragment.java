@@ -3,6 +3,7 @@ package com.a3733.gamebox.ui.game;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.util.List;
 
@@ -11,32 +12,47 @@ import cn.melsavio.libraries.magic.EventBus;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.adapter.GameGiftAdapter;
+import com.a3733.gamebox.adapter.NewsAdapter;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanCardList;
+import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.bean.JBeanNewsList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * One results tab. Type "101" lists gifts and any other type lists games. Only the matching
- * adapter is created; the other stays null.
+ * One results tab. Types "101" (SearchActivity) and "3" (SearchResultActivity) list gifts, "2"
+ * lists news and any other type lists games. Only the matching adapter is created; the others
+ * stay null. The keyword is read from the host's search box.
  */
 public class SearchResultFragment extends BaseRecyclerFragment {
 
     GameAdapter gameAdapter;
     GameGiftAdapter giftAdapter;
+    NewsAdapter newsAdapter;
+
+    /**
+     * Rows asked for per page.
+     */
+    static final String PAGE_SIZE = "20";
 
     String type;
 
     boolean loadOnShow;
 
     private Disposable busSubscription;
-    private SearchActivity searchActivity;
+    /**
+     * The host's search box: SearchActivity's, or SearchResultActivity's, which already holds the
+     * query when its tabs are first shown.
+     */
+    private EditText searchBox;
+    private boolean inResultScreen;
 
     public static SearchResultFragment newInstance(String type) {
         SearchResultFragment fmt = new SearchResultFragment();
@@ -48,9 +64,13 @@ public class SearchResultFragment extends BaseRecyclerFragment {
 
     @Override
     protected void initArguments() {
-        // Works only when hosted in SearchActivity, because the cast throws otherwise. The keyword
-        // is read directly from that activity's box.
-        searchActivity = (SearchActivity) context;
+        // The keyword is read directly from the host activity's box.
+        if (context instanceof SearchResultActivity) {
+            inResultScreen = true;
+            searchBox = ((SearchResultActivity) context).etSearch;
+        } else {
+            searchBox = ((SearchActivity) context).etSearch;
+        }
 
         type = getArguments().getString("type");
     }
@@ -59,14 +79,15 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        switch (type) {
-            case "101":
-                giftAdapter = new GameGiftAdapter(mActivity);
-                recyclerView.setAdapter(giftAdapter);
-                break;
-            default:
-                gameAdapter = new GameAdapter(mActivity);
-                recyclerView.setAdapter(gameAdapter);
+        if (isGiftType()) {
+            giftAdapter = new GameGiftAdapter(mActivity);
+            recyclerView.setAdapter(giftAdapter);
+        } else if ("2".equals(type)) {
+            newsAdapter = new NewsAdapter(mActivity);
+            recyclerView.setAdapter(newsAdapter);
+        } else {
+            gameAdapter = new GameAdapter(mActivity);
+            recyclerView.setAdapter(gameAdapter);
         }
 
         // Every tab reacts to each SearchEvent, so a search reloads hidden tabs too. The
@@ -85,11 +106,16 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * Nothing loads on first show; results come only from a search event or a pull refresh.
+     * In SearchActivity nothing loads on first show; results come only from a search event or a
+     * pull refresh. SearchResultActivity's tabs load their results for its query when first shown.
      */
     @Override
     public boolean isAutoRefreshFirstTime() {
-        return false;
+        return inResultScreen;
+    }
+
+    private boolean isGiftType() {
+        return "101".equals(type) || "3".equals(type);
     }
 
     @Override
@@ -99,8 +125,8 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * loadMoreSize values sent as given: "1" from a search, "4" from a pull refresh, "5" for the
-     * next page, "6" when shown with a pending load.
+     * loadMoreSize tells why a page is loaded: "1" from a search, "4" from a pull refresh, "5" for
+     * the next page, "6" when shown with a pending load.
      */
     @Override
     public void onLoadMore() {
@@ -134,16 +160,19 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         if (giftAdapter != null) {
             giftAdapter.clear();
         }
+        if (newsAdapter != null) {
+            newsAdapter.clear();
+        }
         requestPage(page, loadMoreSize);
     }
 
     private void requestPage(final int loadPage, final String loadMoreSize) {
         // Every request clears the pending load-on-show flag.
         loadOnShow = false;
-        final String keyword = textOf(searchActivity.etSearch);
-        if ("101".equals(type)) {
+        final String keyword = textOf(searchBox);
+        if (isGiftType()) {
             // 礼包
-            GameBoxApi.getInstance().searchCards(keyword, loadMoreSize, loadPage, mActivity, new ApiCallback<JBeanCardList>() {
+            GameBoxApi.getInstance().searchCards(keyword, PAGE_SIZE, loadPage, mActivity, new ApiCallback<JBeanCardList>() {
                 @Override
                 public void onError(int code, String message) {
                     recyclerView.onNg(code, message);
@@ -161,8 +190,26 @@ public class SearchResultFragment extends BaseRecyclerFragment {
             });
             return;
         }
+        if ("2".equals(type)) {
+            // 资讯: news of the games whose title holds the keyword
+            GameBoxApi.getInstance().getNewsList(keyword, null, loadPage, mActivity, new ApiCallback<JBeanNewsList>() {
+                @Override
+                public void onError(int code, String message) {
+                    recyclerView.onNg(code, message);
+                }
+
+                @Override
+                public void onSuccess(JBeanNewsList result) {
+                    List<BeanNews> list = result.getData();
+                    newsAdapter.addItems(list, loadPage == 1);
+                    page++;
+                    recyclerView.onOk(list != null && !list.isEmpty(), null);
+                }
+            });
+            return;
+        }
         // 游戏
-        GameBoxApi.getInstance().search(type, keyword, loadMoreSize, loadPage, mActivity, new ApiCallback<JBeanGameList>() {
+        GameBoxApi.getInstance().search(type, keyword, PAGE_SIZE, loadPage, mActivity, new ApiCallback<JBeanGameList>() {
             @Override
             public void onError(int code, String message) {
                 recyclerView.onNg(code, message);

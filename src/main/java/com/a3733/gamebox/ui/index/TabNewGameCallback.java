@@ -58,8 +58,11 @@ class TabNewGameCallback extends ApiCallback<JBeanGameList> {
 
         gameList.addAll(bean.getData().getList());
 
-        // The whole response goes to the adapter before the rows.
-        fragment.adapter.setJBeanGameList(bean);
+        // The first page's response goes to the adapter before the rows: the subscribe and top
+        // rows read their shared lists from it, and later pages don't carry them.
+        if (page == 1) {
+            fragment.adapter.setJBeanGameList(bean);
+        }
         fragment.adapter.addItems(gameList, page == 1);
         fragment.page++;
         fragment.recyclerView.onOk(gameList.size() > 0, bean.getMsg());

@@ -94,13 +94,19 @@ public class UserFeedbackActivity extends BaseActivity {
     @OnClick({R.id.btnSubmit})
     public void onClick() {
         String reportCate = reportCateAdapter.getReportCate();
-        // A category is required. Description and contact go out as getInputText returns them,
-        // blank or not.
+        // A category and a description are required; the contact goes out as typed, blank or not.
         if (isEmpty(reportCate)) {
             ToastUtils.show(context, "请选择举报类型");
             return;
         }
-        submitFeedback(reportCate, getInputText(etProblemDesc), getInputText(etContact));
+        // The description is required too (the server refuses a report without one).
+        String problemDesc = getInputText(etProblemDesc);
+        if (isEmpty(problemDesc)) {
+            etProblemDesc.requestFocus();
+            ToastUtils.show(context, "请描述您遇到的问题");
+            return;
+        }
+        submitFeedback(reportCate, problemDesc, getInputText(etContact));
     }
 
     @Override

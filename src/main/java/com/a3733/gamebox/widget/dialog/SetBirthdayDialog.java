@@ -115,15 +115,21 @@ public class SetBirthdayDialog extends BaseDialog {
     public void setDate(String date) {
         // A null or "0" date leaves the default selection. Non-numeric input throws
         // NumberFormatException.
-        if (date == null) {
+        if (date == null || date.isEmpty()) {
             return;
         }
 
-        long lDate = Long.parseLong(date);
-        if (lDate == 0) {
-            return;
+        String strDate;
+        if (date.contains("-")) {
+            // as submitted: "<year>-<month>-<day>"
+            strDate = date;
+        } else {
+            long lDate = Long.parseLong(date);
+            if (lDate == 0) {
+                return;
+            }
+            strDate = DateTimeUtils.format(lDate, DateTimeUtils.DATE_PATTERN);
         }
-        String strDate = DateTimeUtils.format(lDate, DateTimeUtils.DATE_PATTERN);
         // Assumes the formatted string splits on '-' into year, month and day, in that order.
         String[] strings = strDate.split("-");
         int year = Integer.parseInt(strings[0]);

@@ -1,0 +1,258 @@
+package com.a3733.gamebox.ui.etc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.a3733.gamebox.Host;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.HotDataManager;
+import com.a3733.gamebox.helper.PushManager;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.user.UserFeedbackActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URI;
+
+import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.melsavio.libraries.util.ConfirmDialog;
+import cn.melsavio.libraries.util.FileUtils;
+
+/**
+ * The settings screen's jobs and the Mine tab's tool entries (QR code, customer service, debug).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMineTab() throws ReflectiveOperationException {
+        // ButterKnife's click guard is static; a test that ended right after a click (before its
+        // re-enabling post ran) would otherwise leave every @OnClick view dead in this one.
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        AppSettings.getInstance().setWelcomeComeIn(true);
+        // skipped: a push ad kept from an earlier start may lengthen the countdown
+        Host.launch().findViewById(R.id.tv_skip).performClick();
+        main = (MainActivity) Host.followStart();
+        ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
+        Host.idle();
+        while (Host.nextStarted() != null) {
+            // what the start itself asked for is not under test here
+        }
+    }
+
+    @After
+    public void runPendingPosts() {
+        Host.idle();
+    }
+
+    private Activity click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Host.idle();
+        return Host.followStart();
+    }
+
+    private SettingsActivity settings() {
+        return (SettingsActivity) click(main, R.id.itemSettings);
+    }
+
+    private static void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+    }
+
+    private static File write(File dir, String name) throws IOException {
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[4096]);
+        }
+        return f;
+    }
+
+    @Test
+    public void switchesAreKeptAcrossRestarts() {
+        SettingsActivity first = settings();
+        assertFalse(first.itemWifi.getSwitchRight().isChecked());
+        assertTrue(first.itemAutoInstall.getSwitchRight().isChecked());
+        first.itemWifi.getSwitchRight().setChecked(true);
+        first.itemAutoInstall.getSwitchRight().setChecked(false);
+        first.itemAutoDelApk.getSwitchRight().setChecked(true);
+        first.finish();
+
+        SettingsActivity again = (SettingsActivity) Host.start(new Intent(main, SettingsActivity.class));
+        assertTrue(again.itemWifi.getSwitchRight().isChecked());
+        assertFalse(again.itemAutoInstall.getSwitchRight().isChecked());
+        assertTrue(again.itemAutoDelApk.getSwitchRight().isChecked());
+        assertTrue(AppSettings.getInstance().isOnlyWifiDownload());
+    }
+
+    @Test
+    public void clearingCacheAndDownloadFolderRemovesTheirFiles() throws IOException {
+        File cached = write(Host.app().getCacheDir(), "page.cache");
+        File apk = write(new File(FileUtils.getDir(Host.app(), Environment.DIRECTORY_DOWNLOADS)), "game.apk");
+        SettingsActivity settings = settings();
+        assertNotEquals("0B", settings.itemClearDownloadDir.getTvRight().getText().toString());
+
+        settings.findViewById(R.id.itemClearCache).performClick();
+        confirm();
+        assertFalse(cached.exists());
+        assertTrue(apk.exists());
+
+        settings.findViewById(R.id.itemClearDownloadDir).performClick();
+        confirm();
+        assertFalse(apk.exists());
+        assertEquals("0B", settings.itemClearDownloadDir.getTvRight().getText().toString());
+    }
+
+    @Test
+    public void checkUpdateAsksTheServer() {
+        settings().findViewById(R.id.itemCheckUpdate).performClick();
+        Host.waitUntil(() -> ApiServer.start().store().lastRequest("update/check") != null);
+    }
+
+    @Test
+    public void aboutShowsVersionAndTheServersTexts() {
+        AboutUsActivity about = (AboutUsActivity) click(settings(), R.id.itemAboutUs);
+        Host.waitUntil(() -> about.tvText1.getText().length() > 0);
+        assertEquals("游戏盒 官方游戏平台", about.tvText1.getText().toString());
+        assertEquals("客服QQ：80000001", about.tvText2.getText().toString());
+        assertTrue(about.tvVersion.getText().toString().startsWith("V"));
+    }
+
+    @Test
+    public void notificationSettingsKeepPushSwitchAndQuietHours() {
+        SettingsNotificationActivity screen = (SettingsNotificationActivity) click(settings(), R.id.itemNotification);
+        assertTrue(screen.itemNotification.getSwitchRight().isChecked());
+        assertEquals("全天提醒", screen.tvDND.getText().toString());
+
+        screen.itemNotification.getSwitchRight().setChecked(false);
+        assertFalse(PushManager.getInstance().isPushEnabled());
+        screen.itemDND.getSwitchRight().setChecked(true);
+        assertEquals("从 22:00 到 08:00", screen.tvDND.getText().toString());
+
+        screen.findViewById(R.id.btnDND).performClick();
+        pickTime(23, 30);
+        pickTime(7, 0);
+        assertEquals("从 23:30 到 07:00", screen.tvDND.getText().toString());
+
+        screen.finish();
+        SettingsNotificationActivity again = (SettingsNotificationActivity) Host.start(
+                new Intent(main, SettingsNotificationActivity.class));
+        assertFalse(again.itemNotification.getSwitchRight().isChecked());
+        assertTrue(again.itemDND.getSwitchRight().isChecked());
+        assertEquals("从 23:30 到 07:00", again.tvDND.getText().toString());
+    }
+
+    private static void pickTime(int hour, int minute) {
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+    }
+
+    @Test
+    public void feedbackNeedsCategoryAndTextThenReachesTheServer() {
+        UserFeedbackActivity feedback = (UserFeedbackActivity) click(settings(), R.id.itemFeedback);
+        RecyclerView cates = feedback.findViewById(R.id.rvReportCate);
+        Host.waitUntil(() -> cates.getAdapter().getItemCount() == 4);
+        cates.measure(0, 0);
+        cates.layout(0, 0, 1000, 1000);
+        cates.getChildAt(1).findViewById(R.id.checkbox).performClick();
+
+        int reports = ApiServer.start().store().table("reports").size();
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        Host.idle();
+        assertEquals("请描述您遇到的问题", ShadowToast.getTextOfLatestToast());
+        assertEquals(reports, ApiServer.start().store().table("reports").size());
+
+        ((EditText) feedback.findViewById(R.id.etProblemDesc)).setText("下载到一半就停了");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        Host.waitUntil(feedback::isFinishing);
+        JsonObject report = ApiServer.start().store().table("reports").get(reports).getAsJsonObject();
+        assertEquals("2", report.get("reportCate").getAsString());
+        assertEquals("下载到一半就停了", report.get("content").getAsString());
+    }
+
+    @Test
+    public void scannedLinkOpensWebPageAndPlainTextIsShown() {
+        QRCodeActivity scan = (QRCodeActivity) click(main, R.id.ivQrCode);
+        scan.onQRCodeRead("https://example.com/gift", null);
+        Intent web = Host.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.com/gift", web.getStringExtra(BaseWebViewActivity.EXTRA_URL));
+        assertTrue(scan.isFinishing());
+
+        QRCodeActivity.start(main);
+        QRCodeActivity again = (QRCodeActivity) Host.followStart();
+        again.onQRCodeRead("GIFT-CODE-2024", null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof ConfirmDialog);
+        assertTrue(shown.isShowing());
+        assertNull(Host.nextStarted());
+    }
+
+    @Test
+    public void customerServiceShowsQqAndGroupFromConfig() {
+        Host.waitUntil(() -> HotDataManager.getInstance().getKefuConfig() != null);
+        ServiceCenterActivity service = (ServiceCenterActivity) click(main, R.id.itemService);
+        assertEquals("QQ:80000001", ((TextView) service.findViewById(R.id.tvKefuQQNum)).getText().toString());
+        assertEquals("QQ:600001", ((TextView) service.findViewById(R.id.tvQQGroupNum)).getText().toString());
+    }
+
+    @Test
+    public void debugScreenKeepsCustomAppUrlAndRefusesEmptyOne() {
+        // the same server under another name, so the app still reaches it afterwards
+        String url = "http://localhost:" + URI.create(ApiServer.start().url()).getPort() + "/";
+        // the Mine tab shows its debug button to official accounts only (the data file has none),
+        // and the button starts the screen by this plain intent
+        DebugActivity debug = (DebugActivity) Host.start(new Intent(main, DebugActivity.class));
+        debug.rbAppCustom.performClick();
+        assertFalse(debug.rbApp2.isChecked());
+        debug.btnOk.performClick();
+        assertEquals("请输入接口地址", debug.etApp.getError().toString());
+        assertFalse(debug.isFinishing());
+
+        debug.etApp.setText(url);
+        debug.btnOk.performClick();
+        assertTrue(debug.isFinishing());
+        assertEquals(url, AppSettings.getInstance().getAppUrl());
+        assertEquals(url, GameBoxApi.getInstance().getBaseUrl());
+    }
+}

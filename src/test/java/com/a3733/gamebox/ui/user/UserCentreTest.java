@@ -1,0 +1,181 @@
+package com.a3733.gamebox.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
+
+import com.a3733.gamebox.Host;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.etc.XiaomiPushReceiver;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.BaseTabActivity;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.account.LoginActivity;
+
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseRecyclerActivity;
+import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
+
+/**
+ * The user centre's jobs, each reached from the Mine tab (or a tapped push notification) as the
+ * data file's user, logged in through UserManager as the login screen does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCentreTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMineTabLoggedIn() throws ReflectiveOperationException {
+        // ButterKnife's click guard is static; a test that ended right after a click (before its
+        // re-enabling post ran) would otherwise leave every @OnClick view dead in this one.
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppSettings.getInstance().setWelcomeComeIn(true);
+        // skipped: a push ad kept from an earlier start may lengthen the countdown
+        Host.launch().findViewById(R.id.tv_skip).performClick();
+        main = (MainActivity) Host.followStart();
+        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
+        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
+        Host.idle();
+        while (Host.nextStarted() != null) {
+            // what the start itself asked for is not under test here
+        }
+    }
+
+    @After
+    public void runPendingPosts() {
+        Host.idle();
+    }
+
+    private Activity click(int id) {
+        main.findViewById(id).performClick();
+        Host.idle();
+        return Host.followStart();
+    }
+
+    private static int count(RecyclerView list) {
+        return ((HMBaseAdapter<?>) list.getAdapter()).getDataCount();
+    }
+
+    private static Map<String, String> last(String path) {
+        return ApiServer.start().store().lastRequest(path);
+    }
+
+    /** Shows a tab and waits for its list to be loaded by a request to path newer than before. */
+    private static RecyclerView page(BaseTabActivity tabs, int index, String path, Map<String, String> before) {
+        tabs.viewPager.setCurrentItem(index, false);
+        Host.idle();
+        HMBaseRecyclerFragment page = (HMBaseRecyclerFragment) tabs.pagerAdapter.getItem(index);
+        Host.waitUntil(() -> ApiServer.start().store().lastRequest(path) != before
+                && page.recyclerView != null && !page.recyclerView.isLoading());
+        return page.recyclerView;
+    }
+
+    /** Shows a tab and waits for its list to reach the expected size; answers that size. */
+    private static int shown(BaseTabActivity tabs, int index, int expected) {
+        tabs.viewPager.setCurrentItem(index, false);
+        Host.idle();
+        HMBaseRecyclerFragment page = (HMBaseRecyclerFragment) tabs.pagerAdapter.getItem(index);
+        Host.waitUntil(() -> page.recyclerView != null && count(page.recyclerView) == expected);
+        return count(page.recyclerView);
+    }
+
+    @Test
+    public void messageCentreShowsRepliesCommentsNoticesAndReminders() {
+        Map<String, String> replies = last("comment/replyMe");
+        BaseTabActivity centre = (BaseTabActivity) click(R.id.itemMessage);
+        assertEquals(4, centre.pagerAdapter.getCount());
+        assertEquals(0, count(page(centre, 0, "comment/replyMe", replies)));   // nobody replied to the tester
+        assertEquals(2, shown(centre, 1, 2));      // the tester's two comments
+        // the two notices for everyone and the one addressed to the tester
+        assertEquals("通知", centre.pagerAdapter.getPageTitle(2));
+        assertEquals(3, shown(centre, 2, 3));
+        // reminders are the servers the user asked to be reminded of, kept on the device: none
+        assertEquals("提醒", centre.pagerAdapter.getPageTitle(3));
+        centre.viewPager.setCurrentItem(3, false);
+        Host.idle();
+        assertEquals(0, count(((HMBaseRecyclerFragment) centre.pagerAdapter.getItem(3)).recyclerView));
+    }
+
+    @Test
+    public void tappedPushNotificationOpensTheNoticeList() {
+        new XiaomiPushReceiver().onNotificationMessageClicked(Host.app(), new MiPushMessage());
+        Host.idle();
+        MessageListActivity notices = (MessageListActivity) Host.followStart();
+        Host.waitUntil(() -> count(notices.recyclerView) > 0);
+        assertEquals(3, count(notices.recyclerView));
+        boolean ownNotice = false;
+        for (int i = 0; i < 3; i++) {
+            ownNotice |= "签到提醒".equals(notices.messageAdapter.getItem(i).getTitle());
+        }
+        assertTrue("the notice addressed to the tester is listed", ownNotice);
+    }
+
+    @Test
+    public void myGamesHasFavouritesPlayedAndReserved() {
+        Map<String, String> favourites = last("user/favoriteGameList");
+        BaseTabActivity games = (BaseTabActivity) click(R.id.itemMyGame);
+        assertEquals("收藏", games.pagerAdapter.getPageTitle(0));
+        assertEquals("正在玩", games.pagerAdapter.getPageTitle(1));
+        assertEquals("已预约", games.pagerAdapter.getPageTitle(2));
+        assertEquals(0, count(page(games, 0, "user/favoriteGameList", favourites)));   // nothing kept yet
+    }
+
+    @Test
+    public void payRecordsListTheServersRecordsOfTheUser() {
+        HMBaseRecyclerActivity records = (HMBaseRecyclerActivity) click(R.id.layoutPay);
+        Host.waitUntil(() -> count(records.recyclerView) > 0);
+        assertEquals(1, count(records.recyclerView));
+    }
+
+    @Test
+    public void inviteFriendsShowsTotalsInvitedUsersAndSharesTheUsersLink() {
+        InviteFriendsActivity invite = (InviteFriendsActivity) click(R.id.itemInviteFriends);
+        Host.waitUntil(() -> "1".equals(invite.tvUserNum.getText().toString()));
+        assertEquals("100", invite.tvGoldNum.getText().toString());
+
+        invite.btnInviteFriends.performClick();
+        Host.idle();
+        Intent chooser = Host.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("uid=10001"));
+
+        invite.itemCount.performClick();
+        Host.idle();
+        HMBaseRecyclerActivity invited = (HMBaseRecyclerActivity) Host.followStart();
+        Host.waitUntil(() -> count(invited.recyclerView) > 0);
+        assertEquals(1, count(invited.recyclerView));
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLoginInsteadOfPersonalScreens() {
+        UserManager.getInstance().logout(main, null);
+        Host.idle();
+        assertEquals(LoginActivity.class.getName(), click(R.id.layoutPay).getClass().getName());
+    }
+}
