@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.JBeanMission;
@@ -52,7 +53,12 @@ class MissionAdapter$ViewHolder
       if (imgUrl != null) {
         // The image field holds a drawable resource id as text, not a URL; non-numeric text throws
         // NumberFormatException.
-        ivTask.setImageResource(Integer.parseInt(imgUrl));
+        if (imgUrl.matches("\\d+")) {
+          ivTask.setImageResource(Integer.parseInt(imgUrl));
+        } else {
+          // missions from the server carry an image address
+          ImageLoader.load(adapter.context, imgUrl, ivTask);
+        }
       }
       tvTitle.setText(title == null ? "" : title);
       tvSubTitle.setText(subTitle == null ? "" : subTitle);

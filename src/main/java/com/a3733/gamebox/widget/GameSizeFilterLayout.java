@@ -46,9 +46,9 @@ public class GameSizeFilterLayout extends FrameLayout {
         // Makes hide a no-op when not shown, so onHide fires once per visible period.
         if (!isShown()) return;
 
-        Animation maskAnim = AnimationUtils.loadAnimation(getContext(), 2130771980);
+        Animation maskAnim = AnimationUtils.loadAnimation(getContext(), R.anim.hide_mask);
         maskView.startAnimation(maskAnim);
-        sizeRecyclerView.startAnimation(AnimationUtils.loadAnimation(getContext(), 2130772002));
+        sizeRecyclerView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.hide_down));
         // Visibility is not changed here, so the exit animations can play. The end of the mask
         // animation is handled by FilterAnimationListener.
         maskAnim.setAnimationListener(new FilterAnimationListener(this));
@@ -89,8 +89,8 @@ public class GameSizeFilterLayout extends FrameLayout {
 
         // Made visible before animating, otherwise the enter animations would not be seen.
         setVisibility(View.VISIBLE);
-        maskView.startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771981));
-        sizeRecyclerView.startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771999));
+        maskView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.show_mask));
+        sizeRecyclerView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.show_from_down));
 
         if (sizeListener != null) {
             sizeListener.onShow();

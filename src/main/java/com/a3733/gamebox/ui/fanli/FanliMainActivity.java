@@ -56,12 +56,11 @@ public class FanliMainActivity extends BaseTabActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.toolbar_menu_text, menu);
+        getMenuInflater().inflate(R.menu.menu_text_action, menu);
 
-        // The cast requires menu_text in toolbar_menu_text to declare a TextActionProvider. Any
-        // other provider type throws ClassCastException.
+        // action_text in menu_text_action declares a TextActionProvider.
         TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat
-                .getActionProvider(menu.findItem(R.id.menu_text));
+                .getActionProvider(menu.findItem(R.id.action_text));
         actionProvider.setText("返利指南");
         actionProvider.setOnClickListener(new GuideMenuClickListener(this));
 

@@ -2,11 +2,15 @@ package com.a3733.gamebox.ui.game;
 
 import android.text.TextUtils;
 
+import cn.melsavio.libraries.magic.EventBus;
 import cn.sharesdk.MobUtils;
 import cn.sharesdk.ShareInfo;
 
+import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.util.AppInitUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -15,6 +19,7 @@ import io.reactivex.functions.Consumer;
 class ShareClickHandler implements Consumer<Object> {
 
     final GameDetailActivity activity;
+    private Disposable shareDone;
 
     ShareClickHandler(GameDetailActivity activity) {
         this.activity = activity;
@@ -32,6 +37,14 @@ class ShareClickHandler implements Consumer<Object> {
         info.setTitle(TextUtils.isEmpty(shareTitle) ? game.getTitle() : shareTitle);
         info.setText(game.getYxftitle());
         info.setUrl(game.getShareUrl());
+        // The share SDK reports a finished share through the event bus (delivered on the main
+        // looper); the next one after this click is reported to the server for this game.
+        EventBus.dispose(shareDone);
+        final String gameId = game.getId();
+        shareDone = EventBus.getInstance().toObservable(String.class)
+                .filter(AppInitUtil.SHARE_SUCCESS::equals)
+                .take(1)
+                .subscribe(e -> GameBoxApi.getInstance().share(activity, "1", gameId, null));
         MobUtils.showShare(activity, info);
     }
 }

@@ -1,0 +1,125 @@
+package com.a3733.gamebox.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.a3733.gamebox.Host;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.fanli.FanliMainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
+
+/** The main screen's action panel as the data file's user: clock in, the rebate centre and gold records. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMainLoggedIn() throws ReflectiveOperationException {
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppSettings.getInstance().setWelcomeComeIn(true);
+        Host.launch().findViewById(R.id.tv_skip).performClick();
+        main = (MainActivity) Host.followStart();
+        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
+        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        while (Host.nextStarted() != null) {
+            // what the start itself asked for is not under test here
+        }
+    }
+
+    private void openPanel() {
+        main.findViewById(R.id.iv_menu).performClick();
+        Host.advance(1000);
+    }
+
+    private Activity panelItem(int id) {
+        openPanel();
+        main.findViewById(id).performClick();
+        Host.advance(1000);
+        return Host.followStart();
+    }
+
+    private static JsonObject tester() {
+        return ApiServer.start().store().find("users", "username", "tester");
+    }
+
+    @Test
+    public void clockInOnceADayThenServerSaysAlreadyDone() {
+        // the check-in screen is open and not yet clocked in
+        Activity screen = Host.start(new Intent(main, ClockInActivity.class));
+        TextView button = screen.findViewById(R.id.btnClockIn);
+        assertTrue(button.isEnabled());
+
+        long goldBefore = tester().get("gold").getAsLong();
+        openPanel();
+        main.findViewById(R.id.itemClockIn).performClick();
+        Host.waitUntil(() -> UserManager.getInstance().loadUser().getClockedIn());
+        assertEquals(goldBefore + 10, tester().get("gold").getAsLong());
+        assertEquals(goldBefore + 10, UserManager.getInstance().loadUser().getGold());
+
+        // the panel knows it is done and asks nothing more
+        main.findViewById(R.id.itemClockIn).performClick();
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+
+        // the screen opened earlier still offers it; the server refuses the second one
+        Host.idle();
+        button.performClick();
+        Host.waitUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(button.isEnabled());
+        assertEquals(goldBefore + 10, tester().get("gold").getAsLong());
+    }
+
+    @Test
+    public void panelOpensRebateCentreWithTheServersRebateGames() {
+        FanliMainActivity rebate = (FanliMainActivity) panelItem(R.id.itemRebate);
+        assertEquals(2, rebate.pagerAdapter.getCount());
+        HMBaseRecyclerFragment games = (HMBaseRecyclerFragment) rebate.pagerAdapter.getItem(0);
+        long expected = 0;
+        for (JsonElement g : ApiServer.start().store().table("games")) {
+            if (g.getAsJsonObject().has("canRebate") && g.getAsJsonObject().get("canRebate").getAsBoolean()) {
+                expected++;
+            }
+        }
+        long rebateGames = expected;
+        assertTrue(rebateGames > 0);
+        Host.waitUntil(() -> games.recyclerView != null
+                && ((HMBaseAdapter<?>) games.recyclerView.getAdapter()).getDataCount() == rebateGames);
+        assertFalse(rebate.isFinishing());
+    }
+
+    @Test
+    public void goldRecordsListTheUsersRowsFromTheServer() {
+        // the invite screen's record button is hidden, so the list is opened as its consumer opens it
+        GoldRecordListActivity records = (GoldRecordListActivity) Host.start(new Intent(main, GoldRecordListActivity.class));
+        int rows = ApiServer.start().store().filter("goldRecords", "userId", "10001").size();
+        assertTrue(rows > 0);
+        Host.waitUntil(() -> records.goldAdapter.getDataCount() == rows);
+    }
+}
