@@ -84,6 +84,21 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Runs the main looper until the server replacement has had no request for 300 ms (in-flight answers arrived). */
+    public static void settle() {
+        java.util.List<?> seen;
+        do {
+            seen = apiserver.ApiServer.start().store().requests();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            idle();
+        } while (apiserver.ApiServer.start().store().requests().size() != seen.size());
+    }
+
     /** Runs the main looper until the condition holds (answers from the server arrive on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -174,6 +174,8 @@ public class UserCentreTest {
 
     @Test
     public void loggedOutUserIsSentToLoginInsteadOfPersonalScreens() {
+        // the Mine tab's own user refresh is let finish first, as a user waits for the page
+        Host.settle();
         UserManager.getInstance().logout(main, null);
         Host.idle();
         assertEquals(LoginActivity.class.getName(), click(R.id.layoutPay).getClass().getName());
