@@ -319,6 +319,7 @@ public class VcSdkTest {
     public void readsAndSetsResolutionAndOrientation() throws Exception {
         TopicRecorder topic = connectTopic();
         TopicManager.Companion.getInstance().subscribeResolutionTopic();
+        waitFor(() -> topic.resolutionSubscribed.contains(true));
         assertEquals("1080x1920", resolution());
 
         assertEquals(0, op(l -> manager.setResolution(INSTANCE, address, IP, TOKEN, "720", "1280", TIMEOUT, l)).code);
@@ -486,6 +487,7 @@ public class VcSdkTest {
     private static final class TopicRecorder implements SubscribeTopicListener {
         final List<Boolean> states = new CopyOnWriteArrayList<>();
         final List<String> resolutions = new CopyOnWriteArrayList<>();
+        final List<Boolean> resolutionSubscribed = new CopyOnWriteArrayList<>();
 
         @Override
         public void connectResult(boolean isSuccess) {
@@ -498,6 +500,7 @@ public class VcSdkTest {
 
         @Override
         public void subResolutionChangeResult(boolean isSuccess, String message, String requestId) {
+            resolutionSubscribed.add(isSuccess);
         }
 
         @Override
