@@ -25,7 +25,6 @@ import com.google.gson.JsonArray;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
-import butterknife.internal.DebouncingOnClickListener;
 import apiserver.Store;
 
 /** The API layer: answers reach the callbacks, the user's token, the password's encryption, paging. */
@@ -48,15 +46,6 @@ public class ApiTest {
 
     private final GameBoxApi api = GameBoxApi.getInstance();
     private final Store store = ApiServer.start().store();
-
-    @Before
-    public void clicksAreNotHeldBack() throws Exception {
-        // ButterKnife takes no click until a runnable that it posts after each click has run; a test
-        // that ended right after a click left it unrun (that looper is gone), so it is run here.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Keeps what a request's callback was told. */
     private static final class Result<T> extends ApiCallback<T> {

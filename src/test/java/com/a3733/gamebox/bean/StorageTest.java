@@ -40,7 +40,6 @@ import com.a3733.gamebox.ui.user.RemindListActivity;
 import com.a3733.gamebox.widget.RemindMeButton;
 import com.google.gson.JsonArray;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import com.google.gson.JsonObject;
 
@@ -50,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,11 +65,6 @@ public class StorageTest {
     public void grantPhonePermission() throws Exception {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppSettings.getInstance().setWelcomeComeIn(true);
-        // ButterKnife ignores clicks until a post of its own has run; one left by an earlier test
-        // class died with that test's looper, so clicks are let through again here.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** The database file opened anew, as the next start of the app opens it. */

@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
@@ -45,7 +44,6 @@ import com.a3733.gamebox.ui.xiaohao.MainXiaoHaoFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -65,11 +63,6 @@ public class MainTabsTest {
 
     @Before
     public void openMain() throws Exception {
-        // A fresh app taps freely: a tap in an earlier test of this sandbox may have left
-        // ButterKnife's static debounce flag down (its re-enable post went with that test's looper).
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppSettings.getInstance().setWelcomeComeIn(true);
         Host.launch();

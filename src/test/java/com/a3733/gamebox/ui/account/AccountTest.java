@@ -36,11 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The account's jobs: log in, register, passwords, profile, real name, phone, third-party sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,17 +47,6 @@ public class AccountTest {
     private final Store store = ApiServer.start().store();
     private ActivityController<MainActivity> mainCtl;
     private MainActivity main;
-
-    /**
-     * ButterKnife lets one bound tap through per main-looper turn, with a static flag that a post
-     * turns back on; a test that ended before that post ran (another class's) leaves it off.
-     */
-    @Before
-    public void allowBoundTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Before
     public void openMineTab() {

@@ -41,11 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URI;
 
 import apiserver.ApiServer;
-import butterknife.internal.DebouncingOnClickListener;
 import cn.melsavio.libraries.util.ConfirmDialog;
 import cn.melsavio.libraries.util.FileUtils;
 
@@ -58,12 +56,7 @@ public class SettingsTest {
     private MainActivity main;
 
     @Before
-    public void openMineTab() throws ReflectiveOperationException {
-        // ButterKnife's click guard is static; a test that ended right after a click (before its
-        // re-enabling post ran) would otherwise leave every @OnClick view dead in this one.
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
+    public void openMineTab() {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         AppSettings.getInstance().setWelcomeComeIn(true);
         // skipped: a push ad kept from an earlier start may lengthen the countdown

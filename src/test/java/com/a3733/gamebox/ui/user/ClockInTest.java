@@ -25,10 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import apiserver.ApiServer;
-import butterknife.internal.DebouncingOnClickListener;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
 
@@ -39,10 +37,7 @@ public class ClockInTest {
     private MainActivity main;
 
     @Before
-    public void openMainLoggedIn() throws ReflectiveOperationException {
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
+    public void openMainLoggedIn() {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppSettings.getInstance().setWelcomeComeIn(true);
         Host.launch().findViewById(R.id.tv_skip).performClick();

@@ -27,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import apiserver.ApiServer;
-import butterknife.internal.DebouncingOnClickListener;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseRecyclerActivity;
 import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
@@ -46,12 +44,7 @@ public class UserCentreTest {
     private MainActivity main;
 
     @Before
-    public void openMineTabLoggedIn() throws ReflectiveOperationException {
-        // ButterKnife's click guard is static; a test that ended right after a click (before its
-        // re-enabling post ran) would otherwise leave every @OnClick view dead in this one.
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
+    public void openMineTabLoggedIn() {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppSettings.getInstance().setWelcomeComeIn(true);
         // skipped: a push ad kept from an earlier start may lengthen the countdown
