@@ -166,8 +166,9 @@ public class MainTabsTest {
     }
 
     private static void waitForRequest(String path, String key, String value) {
-        Host.waitUntil(() -> server().store().lastRequest(path) != null
-                && value.equals(server().store().lastRequest(path).get(key)));
+        // offscreen pages ask too, so any request of that path with the value counts
+        Host.waitUntil(() -> server().store().requests().stream()
+                .anyMatch(r -> path.equals(r.get("_path")) && value.equals(r.get(key))));
     }
 
     private static void checkRadio(View group, String title) {

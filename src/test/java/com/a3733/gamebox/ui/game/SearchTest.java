@@ -95,8 +95,11 @@ public class SearchTest {
         assertEquals(1, history.getChildCount());
         assertEquals("仙境", ((TextView) history.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
+        int asked = searches();
         history.getChildAt(0).performClick();
         assertEquals("仙境", box.getText().toString());
+        Host.waitUntil(() -> searches() > asked);
+        Host.settle();
         Host.waitUntil(() -> count("1") == 1);
         assertEquals("仙境传说", texts(results("1")));
 
@@ -139,6 +142,10 @@ public class SearchTest {
                         texts(tab.recyclerView.getAdapter()).contains(expected[i]));
             }
         }
+    }
+
+    private int searches() {
+        return (int) store.requests().stream().filter(r -> "search/result".equals(r.get("_path"))).count();
     }
 
     private int count(String type) {
