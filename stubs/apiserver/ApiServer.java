@@ -42,10 +42,11 @@ public final class ApiServer {
         }
     }
 
-    /** One request: its path and form fields. */
+    /** One request: its path and form fields (and the file parts of a multipart upload). */
     public static class Request {
         public final String path;
         public final Map<String, String> params;
+        final Map<String, Multipart.Part> files = new LinkedHashMap<>();
 
         Request(String path, Map<String, String> params) {
             this.path = path;
@@ -67,6 +68,15 @@ public final class ApiServer {
             } catch (Exception e) {
                 return def;
             }
+        }
+    }
+
+    /** A handler's answer that is a web page (HTML) rather than the JSON form. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
         }
     }
 
@@ -129,7 +139,13 @@ public final class ApiServer {
         }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        Request request = new Request(path, params);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (Multipart.is(contentType)) {
+            Multipart.parse(contentType, readAll(exchange.getRequestBody()), params, request.files);
+        } else {
+            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        }
         byte[] body;
         int status = 200;
         String type = "application/json; charset=utf-8";
@@ -150,7 +166,18 @@ public final class ApiServer {
                 try {
                     Object data;
                     synchronized (store) {
-                        data = handler.handle(new Request(path, params));
+                        data = handler.handle(request);
+                    }
+                    if (data instanceof Page) {
+                        // a web page the app opens (help, rules, invite): sent as HTML, not in the JSON form
+                        store.log(path, params);
+                        byte[] html = ((Page) data).html.getBytes(StandardCharsets.UTF_8);
+                        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                        exchange.sendResponseHeaders(200, html.length);
+                        try (OutputStream os = exchange.getResponseBody()) {
+                            os.write(html);
+                        }
+                        return;
                     }
                     out.addProperty("code", 1);
                     out.addProperty("msg", "ok");

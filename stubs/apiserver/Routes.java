@@ -55,6 +55,8 @@ public final class Routes {
         r.records();
         r.xiaohao();
         r.zhuanyou();
+        r.pages();
+        r.uploads();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -495,8 +497,9 @@ public final class Routes {
             JsonObject user = store.user(r);
             JsonObject detail = gameOut(g, user);
             detail.add("notices", new JsonArray());
+            detail.add("newsGroups", newsGroups(g, r));
             List<JsonObject> liked = gamesWhere(x -> !str(x, "id").equals(str(g, "id")) && str(x, "cateId").equals(str(g, "cateId")));
-            return obj("detail", detail, "liked", gamesOut(liked.subList(0, Math.min(4, liked.size())), user));
+            return obj("detail", detail, "liked", gamesOut(liked.subList(0, Math.min(4, liked.size())), user), "extra_info", extraInfo(g));
         });
         on("game/cate", r -> {
             if ("1".equals(r.get("isNav"))) {
@@ -738,6 +741,17 @@ public final class Routes {
     // ---------------------------------------------------------------------------------------
     // news
     // ---------------------------------------------------------------------------------------
+
+    /** A game's news and guides, one group per news class, as the detail's news card reads them. */
+    private JsonArray newsGroups(JsonObject g, Request r) {
+        Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject n : store.filter("news", "gameId", str(g, "id"))) {
+            groups.computeIfAbsent(str(n, "classId"), k -> new JsonArray()).add(newsOut(n, false, r));
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
+    }
 
     private JsonObject newsOut(JsonObject n, boolean full, Request r) {
         JsonObject o = n.deepCopy();
@@ -1182,6 +1196,26 @@ public final class Routes {
                 throw new ApiError("不支持的操作");
             }
             return num(c, "support_count");
+        });
+    }
+
+    /**
+     * The image upload (multipart): the "image" part is kept and served under files/upload/; the
+     * answer's "object" is its address.
+     */
+    private void uploads() {
+        on("upload", r -> {
+            JsonObject user = store.requireUser(r);
+            String type = need(r, "type", "缺少图片类型");
+            Multipart.Part image = r.files.get("image");
+            check(image != null && image.bytes.length > 0, "请选择图片");
+            String name = image.fileName;
+            String ext = name.lastIndexOf('.') < 0 ? ".jpg" : name.substring(name.lastIndexOf('.')).toLowerCase(Locale.ROOT);
+            String path = "upload/" + type + "/" + store.newId() + ext;
+            store.keepFile(path, image.bytes);
+            addRow("uploads", obj("path", "files/" + path, "type", type, "userId", userId(user), "fileName", name,
+                    "size", image.bytes.length, "time", now()));
+            return obj("object", "files/" + path);
         });
     }
 
@@ -1674,7 +1708,7 @@ public final class Routes {
                 JsonObject o = m.deepCopy();
                 o.remove("key");
                 if ("clockIn".equals(str(m, "key")) && today().equals(str(u, "lastClockIn"))) {
-                    o.addProperty("mSubTitle", "今日已完成");
+                    o.addProperty("mMissionInfo", "已领取");
                 }
                 out.add(o);
             }
@@ -1743,6 +1777,60 @@ public final class Routes {
     }
 
     // ---------------------------------------------------------------------------------------
+    // web pages the app opens by path: help and rules, record details, the invite page
+    // ---------------------------------------------------------------------------------------
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static ApiServer.Page page(String title, String body) {
+        return new ApiServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
+                + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>");
+    }
+
+    /** A help or rules page of the data's "helpPages" object (title and paragraphs), under the paths the app uses. */
+    private ApiServer.Page helpPage(String name) {
+        JsonElement p = store.object("helpPages").get(name);
+        if (p == null || !p.isJsonObject()) {
+            throw new ApiError(404, "没有这个页面");
+        }
+        StringBuilder body = new StringBuilder();
+        for (JsonElement line : p.getAsJsonObject().getAsJsonArray("text")) {
+            body.append("<p>").append(esc(line.getAsString())).append("</p>");
+        }
+        return page(str(p.getAsJsonObject(), "title"), body.toString());
+    }
+
+    /** The user's records of a kind: the page asks the app's bridge for the token and lists the answer of path. */
+    private ApiServer.Page recordsPage(String title, String path, String numKey) {
+        return page(title, "<ul id=\"list\"></ul><script>"
+                + "var t=window.android&&android.getToken?android.getToken():'';"
+                + "fetch('" + server.url() + path + "',{method:'POST',headers:{'Content-Type':'application/x-www-form-urlencoded'},"
+                + "body:'page=1&listRows=20&token='+encodeURIComponent(t)}).then(function(r){return r.json();})"
+                + ".then(function(d){var l=document.getElementById('list');"
+                + "if(d.code!=1){l.innerHTML='<li>'+d.msg+'</li>';return;}"
+                + "(d.data.list||[]).forEach(function(o){var li=document.createElement('li');"
+                + "li.textContent=(o.rule_name||o.info1||'')+' '+o." + numKey + ";l.appendChild(li);});});"
+                + "</script>");
+    }
+
+    private void pages() {
+        for (String name : new String[]{"expHelp", "payHelp", "goldHelp", "ptbHelp", "commentRule", "agreement"}) {
+            on("api/html/" + name, r -> helpPage(name));
+            on("html/" + name, r -> helpPage(name));
+        }
+        on("float.php/float/box/goldcoin_detail.html", r -> recordsPage("金币明细", "user/goldRecord", "num"));
+        on("float.php/float/box/platcoin_detail.html", r -> recordsPage("平台币明细", "user/ptbRecord", "ptbCnt"));
+        // the page a shared invite link opens: names the inviting user that uid gives
+        on("float.php/float/box/app_invite_register", r -> {
+            JsonObject inviter = store.find("users", "userId", r.get("uid", ""));
+            check(inviter != null, "邀请链接无效");
+            return page("注册", "<p>" + esc(str(inviter, "nickname")) + " 邀请你加入，注册即可领取新人礼包。</p>");
+        });
+    }
+
+    // ---------------------------------------------------------------------------------------
     // rebate, servers
     // ---------------------------------------------------------------------------------------
 
@@ -1755,11 +1843,27 @@ public final class Routes {
 
     private String daySum(JsonObject u, JsonObject g, String date) {
         for (JsonObject d : store.filter("dayPays", "userId", userId(u))) {
-            if (str(d, "gameId").equals(str(g, "id")) && str(d, "date").equals(date)) {
+            if (str(d, "gameId").equals(str(g, "id")) && payDay(d).equals(day(date))) {
                 return str(d, "sum");
             }
         }
         return "0.00";
+    }
+
+    /** The day of a payment row: its "date", or "daysAgo" days before today (the app offers the last week only). */
+    private static String payDay(JsonObject d) {
+        return d.has("daysAgo") ? new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(
+                new Date(System.currentTimeMillis() - num(d, "daysAgo") * 86400000L)) : day(str(d, "date"));
+    }
+
+    /** A date as the app sends it (the day unpadded: "2026-12-5") written yyyy-MM-dd. */
+    private static String day(String date) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        try {
+            return f.format(f.parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
     }
 
     private void rebate() {
@@ -1772,7 +1876,7 @@ public final class Routes {
         on("rebate/submit", r -> {
             JsonObject u = store.requireUser(r);
             JsonObject g = rebateGame(r);
-            String date = need(r, "date", "请选择充值日期");
+            String date = day(need(r, "date", "请选择充值日期"));
             String sum = daySum(u, g, date);
             check(dbl(sum) >= 100, "当日充值未达到返利标准");
             String area = need(r, "gameArea", "请填写区服");
@@ -1866,16 +1970,24 @@ public final class Routes {
     // xiaohao (sub-account) trading
     // ---------------------------------------------------------------------------------------
 
-    /** Trade status: 1 under review, 2 on sale, 3 cancelled, 4 taken off sale, 5 sold. */
+    /**
+     * Trade status kept in the data: 1 under review, 2 on sale, 3 cancelled, 4 taken off sale, 5 sold.
+     * The app's codes (statusInfo.codeX, status, the my-trades tabs): 0 under review, 3 on sale,
+     * 4 taken off sale, 5 cancelled, 7 sold.
+     */
     private static JsonObject tradeStatus(int s) {
         switch (s) {
-            case 1: return status("审核中", "#ff9900", 1);
-            case 2: return status("出售中", "#13b6f5", 2);
-            case 3: return status("已取消", "#999999", 3);
+            case 1: return status("审核中", "#ff9900", 0);
+            case 2: return status("出售中", "#13b6f5", 3);
+            case 3: return status("已取消", "#999999", 5);
             case 4: return status("已下架", "#999999", 4);
-            case 5: return status("已出售", "#34c759", 5);
-            default: return status("未知", "#999999", s);
+            case 5: return status("已出售", "#34c759", 7);
+            default: return status("未知", "#999999", -1);
         }
+    }
+
+    private static int tradeCode(JsonObject t) {
+        return tradeStatus(num(t, "status")).get("codeX").getAsInt();
     }
 
     /** Order status: 0 waiting for payment, 2 cancelled. Payments never complete here. */
@@ -1889,6 +2001,20 @@ public final class Routes {
         return a;
     }
 
+    /** The platform a trade's account plays on: "1" Android (the default), "2" iOS. */
+    private static String tradePlatform(JsonObject t) {
+        return empty(str(t, "platform")) ? "1" : str(t, "platform");
+    }
+
+    private JsonArray platforms(JsonObject t) {
+        if (!"2".equals(tradePlatform(t))) {
+            return platforms();
+        }
+        JsonArray a = new JsonArray();
+        a.add(obj("icon", "files/platform_ios.png", "name", "iOS"));
+        return a;
+    }
+
     private JsonObject tradeOut(JsonObject t, JsonObject user) {
         JsonObject g = rawGame(str(t, "gameId"));
         JsonObject xh = store.find("xiaohaos", "id", str(t, "xhId"));
@@ -1898,9 +2024,9 @@ public final class Routes {
         return obj("id", num(t, "id"), "xhId", num(t, "xhId"), "ssId", num(t, "id"), "price", price, "title", str(t, "title"),
                 "gameArea", str(t, "gameArea"), "desc", str(t, "desc"), "secret", own ? str(t, "secret") : "",
                 "images", t.has("images") ? t.get("images") : new JsonArray(), "game", g == null ? null : gameOut(g, user),
-                "platforms", platforms(), "nickname", seller == null ? "" : str(seller, "nickname"),
+                "platforms", platforms(t), "nickname", seller == null ? "" : str(seller, "nickname"),
                 "paySum", String.valueOf(xh == null ? 0 : num(xh, "paySum")), "xhDays", xh == null ? 0 : num(xh, "xhDays"),
-                "memId", str(t, "userId"), "statusInfo", tradeStatus(num(t, "status")), "status", num(t, "status"),
+                "memId", str(t, "userId"), "statusInfo", tradeStatus(num(t, "status")), "status", tradeCode(t),
                 "updateTime", num(t, "updateTime") == 0 ? num(t, "createTime") : num(t, "updateTime"), "payTime", 0,
                 "gainPtb", String.valueOf(price * 95 / 100), "remark", str(t, "remark"));
     }
@@ -1951,6 +2077,7 @@ public final class Routes {
         on("xiaohao/tradeList", r -> {
             String gameId = r.get("gameId");
             String keyword = r.get("keyword");
+            String platform = r.get("sortType", "0");
             boolean bargain = "1".equals(r.get("isBargain"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : all("trades")) {
@@ -1960,13 +2087,17 @@ public final class Routes {
                 if (!empty(gameId) && !"0".equals(gameId) && !gameId.equals(str(t, "gameId"))) {
                     continue;
                 }
+                if (!empty(platform) && !"0".equals(platform) && !platform.equals(tradePlatform(t))) {
+                    continue;
+                }
                 JsonObject g = rawGame(str(t, "gameId"));
                 if (!empty(keyword) && !contains(str(t, "title"), keyword) && (g == null || !contains(str(g, "title"), keyword))) {
                     continue;
                 }
                 out.add(t);
             }
-            String sort = r.get("sortType", "");
+            // the app sends the order as dataType (1 latest, 2 lowest price, 3 highest) and the platform as sortType
+            String sort = r.get("dataType", "");
             if ("2".equals(sort)) {
                 out.sort(Comparator.comparingInt((JsonObject t) -> num(t, "price")));
             } else if ("3".equals(sort)) {
@@ -1992,7 +2123,7 @@ public final class Routes {
             String st = r.get("status", r.get("type", ""));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : store.filter("trades", "userId", userId(u))) {
-                if (empty(st) || "-1".equals(st) || "0".equals(st) || st.equals(str(t, "status"))) {
+                if (empty(st) || "-1".equals(st) || st.equals(String.valueOf(tradeCode(t)))) {
                     out.add(0, t);
                 }
             }
@@ -2068,7 +2199,7 @@ public final class Routes {
             JsonObject xh = store.find("xiaohaos", "id", need(r, "xhId", "请选择小号"));
             check(xh != null && userId(u).equals(str(xh, "userId")), "小号不存在");
             for (JsonObject t : store.filter("trades", "xhId", str(xh, "id"))) {
-                check(num(t, "status") > 2, "该小号已在出售中");
+                check(num(t, "status") == 3 || num(t, "status") == 5, "该小号已在出售中");
             }
             int price = (int) dbl(need(r, "price", "请输入价格"));
             check(price >= 6, "售价不能低于6元");
@@ -2084,7 +2215,7 @@ public final class Routes {
             String xhId = need(r, "xhId", "请选择小号");
             JsonObject t = null;
             for (JsonObject x : store.filter("trades", "xhId", xhId)) {
-                if (userId(u).equals(str(x, "userId")) && num(x, "status") <= 2) {
+                if (userId(u).equals(str(x, "userId")) && num(x, "status") != 3 && num(x, "status") != 5) {
                     t = x;
                 }
             }
@@ -2174,22 +2305,29 @@ public final class Routes {
         return listData(out, r);
     }
 
-    /** Owner's action on a trade: 3 cancel, 4 take off sale, 100 delete; others are refused. */
+    /**
+     * Owner's action on a trade, in the app's codes: 3 put on sale again, 4 take off sale, 5 cancel the
+     * sale, 100 delete (cancelled or sold ones); others are refused.
+     */
     private Object tradeChange(Request r, String action) {
         JsonObject u = store.requireUser(r);
         JsonObject t = requireOwnTrade(r, u);
         int s = num(t, "status");
         switch (action) {
             case "3":
-                check(s == 1, "只能取消审核中的商品");
-                t.addProperty("status", 3);
+                check(s == 4, "商品不在下架状态");
+                t.addProperty("status", 2);
                 break;
             case "4":
                 check(s == 2, "商品不在出售中");
                 t.addProperty("status", 4);
                 break;
+            case "5":
+                check(s == 1 || s == 2 || s == 4, "商品不能取消出售");
+                t.addProperty("status", 3);
+                break;
             case "100":
-                check(s != 1 && s != 2, "请先下架商品");
+                check(s == 3 || s == 5, "请先取消出售");
                 removeRow("trades", t);
                 return null;
             default:
@@ -2265,5 +2403,17 @@ public final class Routes {
             JsonObject rule = store.find("zhuanyouRules", "id", str(rec, "ruleId"));
             return obj("sumStr", "消耗" + (rule == null ? 0 : num(rule, "zyd")) + "转游点，" + zyStatus(num(rec, "status")).get("str").getAsString());
         });
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // the Kotlin screens (com.a3733.cwbgamebox)
+    // ---------------------------------------------------------------------------------------
+
+    /** The rows of a game's detail information shown with its introduction: version and size. */
+    private static JsonObject extraInfo(JsonObject g) {
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(obj("title", "版本", "content", str(g, "version")));
+        rows.add(obj("title", "大小", "content", str(g, "sizeA")));
+        return obj("information", arr(rows));
     }
 }

@@ -201,8 +201,20 @@ public final class Store {
 
     // ---- files: images and packages the app downloads ----
 
-    /** A file under /files/: a small PNG for images, else what the data file's "files" table holds. */
+    /** Files the app uploaded, by their name under /files/. */
+    private final Map<String, byte[]> uploads = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** Keeps an uploaded file; it is served under /files/ by that name. */
+    void keepFile(String name, byte[] bytes) {
+        uploads.put(name, bytes);
+    }
+
+    /** A file under /files/: one the app uploaded, a small PNG for images, else what the data file's "files" table holds. */
     public byte[] file(String name) {
+        byte[] uploaded = uploads.get(name);
+        if (uploaded != null) {
+            return uploaded;
+        }
         if (name.endsWith(".png") || name.endsWith(".jpg")) {
             return Png.solid(name.hashCode());
         }

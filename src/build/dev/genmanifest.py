@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes src/main/AndroidManifest.xml: every activity, service and receiver class in the build."""
+"""Writes src/main/AndroidManifest.xml: every activity, service and receiver class (Java or Kotlin) in the build."""
 import os, re
 ROOT = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..'))
 SRC = ROOT + '/src/main/java'
@@ -8,7 +8,7 @@ classes = {}  # fq -> (extends fq or simple, abstract)
 for base in (SRC, ROOT + '/stubs'):
     for dp, _, fs in os.walk(base):
         for f in fs:
-            if not f.endswith('.java'):
+            if not f.endswith(('.java', '.kt')):
                 continue
             rel = os.path.relpath(os.path.join(dp, f), base)
             if base == SRC and rel in excluded:
@@ -16,13 +16,16 @@ for base in (SRC, ROOT + '/stubs'):
             s = open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()
             pkg = re.search(r'^package\s+([\w.]+)', s, re.M)
             pkg = pkg.group(1) if pkg else ''
-            name = f[:-5]
-            m = re.search(r'^(?:public\s+)?((?:abstract\s+|final\s+)*)class\s+' + re.escape(name) + r'\b(?:<[^{]*?>)?\s+extends\s+([\w.]+)', s, re.M)
+            name = f.rsplit('.', 1)[0]
+            if f.endswith('.kt'):  # class Name<..>(..) : Super<..>()
+                m = re.search(r'^((?:abstract\s+|open\s+)*)class\s+' + re.escape(name) + r'\b(?:<[^{]*?>)?(?:\s*\([^)]*\))?\s*:\s*([\w.]+)', s, re.M)
+            else:
+                m = re.search(r'^(?:public\s+)?((?:abstract\s+|final\s+)*)class\s+' + re.escape(name) + r'\b(?:<[^{]*?>)?\s+extends\s+([\w.]+)', s, re.M)
             if not m:
                 continue
             sup = m.group(2)
             if '.' not in sup:
-                im = re.search(r'^import\s+([\w.]+\.' + sup + r')\s*;', s, re.M)
+                im = re.search(r'^import\s+([\w.]+\.' + sup + r')\s*;?\s*$', s, re.M)
                 sup = im.group(1) if im else pkg + '.' + sup
             classes[pkg + '.' + name] = (sup, 'abstract' in m.group(1))
 KINDS = {'activity': ('android.app.Activity', 'android.support.v7.app.AppCompatActivity', 'android.support.v4.app.FragmentActivity',
@@ -81,6 +84,8 @@ for fq in found['service']:
     out.append('        <service android:name="%s"/>' % short)
 FILTERS = {  # actions a receiver checks in onReceive and nothing registers at run time
     'com.a3733.gamebox.magic.ConnectivityReceiver': ['android.net.conn.CONNECTIVITY_CHANGE'],
+    # the push SDK's PushMessageReceiver (its stand-in in stubs/) checks these
+    'com.a3733.gamebox.etc.XiaomiPushReceiver': ['com.xiaomi.mipush.RECEIVE_MESSAGE', 'com.xiaomi.mipush.MESSAGE_ARRIVED'],
 }
 for fq in found['receiver']:
     short = fq[len('com.a3733.gamebox'):] if fq.startswith('com.a3733.gamebox.') else fq

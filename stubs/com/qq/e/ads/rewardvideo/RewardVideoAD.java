@@ -12,10 +12,14 @@ public class RewardVideoAD {
 
     public static final int ERROR_NO_AD = 5004;
     private final RewardVideoADListener listener;
-    private boolean loaded;
+    private ServerSideVerificationOptions options;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
         this.listener = listener;
+    }
+
+    public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
+        this.options = options;
     }
 
     public void loadAD() {

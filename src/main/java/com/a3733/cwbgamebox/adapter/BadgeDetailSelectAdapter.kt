@@ -12,10 +12,11 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.adapter.SelectAdapter
 import com.a3733.gamebox.databinding.ItemBadgeDetailSelectBinding
 import com.a3733.gamebox.util.select.SelectManager
-import com.blankj.utilcode.util.SizeUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.SizeUtils
 
 class BadgeDetailSelectAdapter(activity: Activity) : SelectAdapter<BeanBadge.BeanBadgeItem>(activity) {
 

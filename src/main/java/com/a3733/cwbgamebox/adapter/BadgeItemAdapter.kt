@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.DateTimeUtils
 
@@ -18,10 +18,11 @@ import com.a3733.cwbgamebox.ui.mine.badge.BadgeDetailActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.ItemBadgeGridBinding
 import com.a3733.gamebox.databinding.ItemBadgeLinerVerticalBinding
-import com.blankj.utilcode.util.SizeUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * outViewType picks the holder once per adapter. Value 4 also tells the detail screen it was
@@ -33,17 +34,17 @@ class BadgeItemAdapter(activity: Activity, val outViewType: Int) :
     // outViewType: 2 = horizontal list, 3 = vertical list, 4 = record grid, otherwise plain grid
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
         return if (this.outViewType == 2) {
-            val binding = getBinding(parent, R.layout.item_badge_grid) as ItemBadgeGridBinding
+            val binding = getBinding<ItemBadgeGridBinding>(parent, R.layout.item_badge_grid)
             LinearHorizontalHolder(binding)
         } else if (this.outViewType == 3) {
             val binding =
-                getBinding(parent, R.layout.item_badge_liner_vertical) as ItemBadgeLinerVerticalBinding
+                getBinding<ItemBadgeLinerVerticalBinding>(parent, R.layout.item_badge_liner_vertical)
             LinearVerticalHolder(binding)
         } else if (this.outViewType == 4) {
-            val binding = getBinding(parent, R.layout.item_badge_grid) as ItemBadgeGridBinding
+            val binding = getBinding<ItemBadgeGridBinding>(parent, R.layout.item_badge_grid)
             GridRecordHolder(binding)
         } else {
-            val binding = getBinding(parent, R.layout.item_badge_grid) as ItemBadgeGridBinding
+            val binding = getBinding<ItemBadgeGridBinding>(parent, R.layout.item_badge_grid)
             GridHolder(binding)
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 
 import com.a3733.cwbgamebox.bean.BeanBadge
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -101,7 +101,7 @@ class BadgeRecordAdapter(activity: Activity) :
     }
 
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        val binding = getBinding(parent, R.layout.item_badge_record) as ItemBadgeRecordBinding
+        val binding = getBinding<ItemBadgeRecordBinding>(parent, R.layout.item_badge_record)
         return ItemHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.adapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.bean.BeanClassifyCateAll
@@ -43,11 +43,11 @@ class GameLibraryCate662Adapter(activity: Activity) : BaseVBAdapter<BeanClassify
          * Negative margins let the enlarged selected item overlap its neighbours. The first item
          * is pulled further left than the rest (-17 vs -5).
          */
-        private val firstLeftMargin = SizeUtils.b(-17f)
-        private val itemMargin = SizeUtils.b(-5f)
-        private val iconSizeNormal = SizeUtils.b(42f)
-        private val iconSizeSelected = SizeUtils.b(56f)
-        private val selectedPadding = SizeUtils.b(6f)
+        private val firstLeftMargin = SizeUtils.dp2px(-17f)
+        private val itemMargin = SizeUtils.dp2px(-5f)
+        private val iconSizeNormal = SizeUtils.dp2px(42f)
+        private val iconSizeSelected = SizeUtils.dp2px(56f)
+        private val selectedPadding = SizeUtils.dp2px(6f)
 
         override fun onBind(position: Int) {
             val item = getItem(position)

@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.adapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import com.a3733.cwbgamebox.bean.BuyGameInfo
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter

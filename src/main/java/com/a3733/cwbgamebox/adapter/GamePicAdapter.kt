@@ -9,14 +9,13 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ScreenUtils
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.ItemGamePicBinding
-import com.a3733.gamebox.ui.etc.ImageViewerActivity
-import com.blankj.utilcode.util.ScreenUtils
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -104,18 +103,18 @@ class GamePicAdapter(activity: Activity) : BaseVBAdapter<String>(activity) {
             // Loaded as a Bitmap so its pixel size is known before the row height is set.
             Glide.with(mActivity).asBitmap()
                 .load(ImageLoader.toLoadModel(url))
-                .bc(R.drawable.shape_place_holder)
-                .p(R.drawable.shape_place_holder)
+                .placeholder(R.drawable.shape_place_holder)
+                .error(R.drawable.shape_place_holder)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
                         transition: Transition<in Bitmap>?,
                     ) {
                         try {
-                            // Keeps the image's aspect ratio at half of ScreenUtils.i(). For
-                            // example, a 1080×1920 bitmap with ScreenUtils.i() of 1080 gives 1920
+                            // Keeps the image's aspect ratio at half of the screen width. For
+                            // example, a 1080×1920 bitmap with a screen width of 1080 gives 1920
                             // / 1080 × 1080 / 2 = 960.
-                            val height = bitmap.height.toFloat() / bitmap.width * ScreenUtils.i() / 2
+                            val height = bitmap.height.toFloat() / bitmap.width * com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2
                             ScreenUtils.setHeight(itemView, height.toInt())
                             binding.imageview.setImageBitmap(bitmap)
                         } catch (e: Exception) {
@@ -129,7 +128,7 @@ class GamePicAdapter(activity: Activity) : BaseVBAdapter<String>(activity) {
             RxView.clicks(binding.root)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { _ ->
-                    ImageViewerActivity.start(
+                    PhotoViewerActivity.start(
                         mActivity,
                         binding.imageview,
                         url,

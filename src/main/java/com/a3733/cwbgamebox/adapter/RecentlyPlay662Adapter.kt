@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -15,9 +15,10 @@ import com.a3733.gamebox.databinding.ItemSingleImageBinding
 import com.a3733.gamebox.databinding.ItemUpGameListBinding
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.SizeUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.SizeUtils
 
 class RecentlyPlay662Adapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) {
 
@@ -26,10 +27,10 @@ class RecentlyPlay662Adapter(activity: Activity) : BaseVBAdapter<BeanGame>(activ
         // With more than one item, every row is a small image tile. With zero or one item, the
         // single-game card is used.
         return if (items.size > 1) {
-            val binding = getBinding(parent, R.layout.item_single_image) as ItemSingleImageBinding
+            val binding = getBinding<ItemSingleImageBinding>(parent, R.layout.item_single_image)
             MoreHolder(binding)
         } else {
-            val binding = getBinding(parent, R.layout.item_recently_play_one_game_662) as ItemRecentlyPlayOneGame662Binding
+            val binding = getBinding<ItemRecentlyPlayOneGame662Binding>(parent, R.layout.item_recently_play_one_game_662)
             OneHolder(binding)
         }
     }
@@ -41,15 +42,15 @@ class RecentlyPlay662Adapter(activity: Activity) : BaseVBAdapter<BeanGame>(activ
         override fun onBind(position: Int) {
             val game = getItem(position)
             val layoutParams = itemView.layoutParams
-            layoutParams.width = SizeUtils.b(48f)
-            layoutParams.height = SizeUtils.b(48f)
+            layoutParams.width = SizeUtils.dp2px(48f)
+            layoutParams.height = SizeUtils.dp2px(48f)
 
             val ivLayoutParams = binding.image.layoutParams
             ivLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             ivLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             ImageLoader.loadRoundImage(mActivity, game.titlepic, binding.image, 12f, 0)
 
-            ViewUtil.setMargins(itemView, SizeUtils.b(10f), 0, SizeUtils.b(10f), 0)
+            ViewUtil.setMargins(itemView, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0)
 
             // throttleFirst keeps only the first click in each 1000 ms window, so a quick double
             // tap opens the game once.
@@ -87,7 +88,7 @@ class RecentlyPlay662Adapter(activity: Activity) : BaseVBAdapter<BeanGame>(activ
                 hideSubtitle(gameBinding)
             }
 
-            ViewUtil.setMargins(gameBinding.ivIcon, SizeUtils.b(10f), SizeUtils.b(14f), 0, SizeUtils.b(14f))
+            ViewUtil.setMargins(gameBinding.ivIcon, SizeUtils.dp2px(10f), SizeUtils.dp2px(14f), 0, SizeUtils.dp2px(14f))
 
             // Only tvRecentlyPlay opens the game in the single-game card.
             RxView.clicks(binding.tvRecentlyPlay)
@@ -112,8 +113,8 @@ class RecentlyPlay662Adapter(activity: Activity) : BaseVBAdapter<BeanGame>(activ
             // skipped. An exception in either call is swallowed and falls through to opening
             // GameDetailActivity.
             try {
-                if (AppUtils.am(game?.packageName)) {
-                    AppUtils.au(game?.packageName)
+                if (AppUtils.isAppInstalled(game?.packageName)) {
+                    AppUtils.launchApp(game?.packageName)
                     return;
                 }
             } catch (e: java.lang.Exception) {

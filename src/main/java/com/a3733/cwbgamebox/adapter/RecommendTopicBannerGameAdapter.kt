@@ -15,9 +15,10 @@ import com.a3733.gamebox.databinding.ItemSpRecommendTopicGameBannerBinding
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.util.ColorUtils
 import com.a3733.gamebox.util.DrawableUtil
-import com.blankj.utilcode.util.SizeUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
+import com.blankj.utilcode.util.SizeUtils
 
 class RecommendTopicBannerGameAdapter(val activity: Activity, datas: List<BeanAction>?) :
     BannerAdapter<BeanAction, RecommendTopicBannerGameAdapter.BannerGameHolder>(datas) {
@@ -28,7 +29,7 @@ class RecommendTopicBannerGameAdapter(val activity: Activity, datas: List<BeanAc
         holder?.run {
             if (binding != null) {
                 val bean = data ?: return
-                holder.setGameView(activity, bean, SizeUtils.b(4f))
+                holder.setGameView(activity, bean, SizeUtils.dp2px(4f))
             }
         }
     }
@@ -86,13 +87,13 @@ class RecommendTopicBannerGameAdapter(val activity: Activity, datas: List<BeanAc
                 // background, so the overlay blends into the card.
                 vGradient.background =  DrawableUtil.createGradientDrawable(
                     Color.TRANSPARENT,
-                    com.blankj.utilcode.util.ColorUtils.g(color, 0.8f),
+                    com.blankj.utilcode.util.ColorUtils.setAlphaComponent(color, 0.8f),
                     color)
 
                 clContent.background = DrawableUtil.createRoundDrawable(
-                    color, SizeUtils.b(12f))
+                    color, SizeUtils.dp2px(12f))
                 tvText2.background = DrawableUtil.createCornerDrawable(
-                    color, SizeUtils.b(9f), 0f, 0f, SizeUtils.b(16f))
+                    color, SizeUtils.dp2px(9f), 0f, 0f, SizeUtils.dp2px(16f))
                 // The lambda opens GameDetailActivity with ivIcon passed along with the game.
                 root.setActionClick(data.click_id, false, null) {
                     GameDetailActivity.start(activity, data.game, ivIcon, null, null, null)

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import cn.melsavio.libraries.base.BasicActivity
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.DateTimeUtils
 import cn.melsavio.libraries.util.ToastUtils
@@ -25,7 +25,7 @@ class RemindList2Adapter(activity: Activity) : BaseVBAdapter<BeanServer>(activit
     var basicActivity: BasicActivity? = null
 
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        return ItemHolder(getBinding(parent, R.layout.item_remind_list2) as ItemRemindList2Binding)
+        return ItemHolder(getBinding<ItemRemindList2Binding>(parent, R.layout.item_remind_list2))
     }
 
     inner class ItemHolder(val binding: ItemRemindList2Binding) :

@@ -23,7 +23,7 @@ import cn.melsavio.libraries.util.ToastUtils
 import com.a3733.gamebox.api.ApiCallback
 import api.CommentApi
 import com.a3733.gamebox.util.CollectionUtils
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.ui.home.SimulatorCommentDetailsActivity
 import com.a3733.cwbgamebox.ui.mine.badge.BadgeUserActivity

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.util.ScreenUtils
 
 import com.a3733.cwbgamebox.bean.BeanToolbox
@@ -16,16 +16,16 @@ import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
 import com.a3733.gamebox.adapter.homepage.BannerImageAdapter
 import com.a3733.gamebox.databinding.ItemToolboxListBinding
-import com.blankj.utilcode.util.SizeUtils
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.util.BannerUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Each row shows one toolbox section: a title, a nested list of its tools and an optional banner.
  */
 class ToolboxListAdapter(activity: Activity) : BaseVBAdapter<BeanToolbox.BeanToolboxList>(activity) {
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        val binding = getBinding(parent, R.layout.item_toolbox_list) as ItemToolboxListBinding
+        val binding = getBinding<ItemToolboxListBinding>(parent, R.layout.item_toolbox_list)
         return ItemHolder(binding)
     }
 
@@ -54,8 +54,8 @@ class ToolboxListAdapter(activity: Activity) : BaseVBAdapter<BeanToolbox.BeanToo
                     // mActivity must be a LifecycleOwner, or this cast throws ClassCastException.
                     binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
                     binding.banner.setAdapter(BannerImageAdapter(mActivity, item.banner))
-                    // The banner width is the screen width in pixels less SizeUtils.b(114F).
-                    val bannerWidth = ScreenUtils.getScreenSize(mActivity)[0] - SizeUtils.b(114F)
+                    // The banner width is the screen width in pixels less SizeUtils.dp2px(114F).
+                    val bannerWidth = ScreenUtils.getScreenSize(mActivity)[0] - ScreenUtils.dp2px(114F)
                     // Only the first banner's scale sets the height, so all pages share that
                     // height.
                     val scale: Double = item.banner!!.get(0).scale
@@ -68,7 +68,7 @@ class ToolboxListAdapter(activity: Activity) : BaseVBAdapter<BeanToolbox.BeanToo
                     binding.banner.setBannerRound(8.0f)
                     binding.banner.setIndicatorSpace(BannerUtils.dp2px(6.0f))
                     binding.banner.setLoopTime(5000).indicator.indicatorConfig
-                        .setMargins(IndicatorConfig.Margins(0, 0, SizeUtils.b(20F), SizeUtils.b(8F)))
+                        .setMargins(IndicatorConfig.Margins(0, 0, SizeUtils.dp2px(20F), SizeUtils.dp2px(8F)))
                     // The indicator is hidden when there is only one page.
                     binding.indicator.setVisibility(if (item.banner!!.size <= 1) View.GONE else View.VISIBLE)
                 }

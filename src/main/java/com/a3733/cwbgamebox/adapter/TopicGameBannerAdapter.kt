@@ -48,12 +48,11 @@ open class TopicGameBannerAdapter(activity: Activity, list: List<JBeanIndexIndex
 				holder.binding.tvLabel.setTextSize(11F)
 				holder.binding.tvLabel.getPaint().setFakeBoldText(true)
 				holder.binding.tvLabel.setPadding(
-					SizeUtils.b(4F), 0, SizeUtils
-						.b(4F), 0
+					ScreenUtils.dp2px(4F), 0, ScreenUtils.dp2px(4F), 0
 				)
-				holder.binding.tvLabel.getLayoutParams().height = SizeUtils.b(17F)
+				holder.binding.tvLabel.getLayoutParams().height = SizeUtils.dp2px(17F)
 				holder.binding.tvLabel.setGravity(Gravity.CENTER)
-				ViewUtil.setLeftMargin(holder.binding.tvLabel, SizeUtils.b(6F))
+				ViewUtil.setLeftMargin(holder.binding.tvLabel, SizeUtils.dp2px(6F))
 
 				holder.binding.tvLabel.setText(game?.subtitle)
 				holder.binding.tvLabel
@@ -73,7 +72,7 @@ open class TopicGameBannerAdapter(activity: Activity, list: List<JBeanIndexIndex
 			if (data != null && holder != null && holder.binding != null) {
 				// Styling is skipped while the activity is finishing.
 				if (!ActivityUtils.isFinishing(this@TopicGameBannerAdapter.activity)) {
-					val radius: Int = SizeUtils.b(data.radius)
+					val radius: Int = SizeUtils.dp2px(data.radius)
 					// A missing or invalid colour falls back to black.
 					val color = if (ColorUtils.isColor(data.colorValue)) {
 						Color.parseColor(data.colorValue)

@@ -33,7 +33,7 @@ open class TopicGameBannerBase662Adapter(activity: Activity, list: List<JBeanInd
 		)
 
 		parent.addView(view)
-		ViewUtil.setRightMargin(view, SizeUtils.b(8f))
+		ViewUtil.setRightMargin(view, SizeUtils.dp2px(8f))
 		return view
 	}
 
@@ -51,14 +51,13 @@ open class TopicGameBannerBase662Adapter(activity: Activity, list: List<JBeanInd
 					DrawableUtil.createGradientDrawable(
 						activity.getColor(R.color.transparent),
 						Color.parseColor(data!!.colorValue), 0F, 0F,
-						SizeUtils.b(12f), SizeUtils
-							.b(12f)
+						ScreenUtils.dp2px(12f), ScreenUtils.dp2px(12f)
 					)
 				)
-				// The top padding is fixed at SizeUtils.b(40f); the other sides keep their values.
+				// The top padding is fixed at SizeUtils.dp2px(40f); the other sides keep their values.
 				holder.binding.llContent.setPadding(
 					holder.binding.llContent.getPaddingLeft(),
-					SizeUtils.b(40f),
+					SizeUtils.dp2px(40f),
 					holder.binding.llContent.getPaddingRight(),
 					holder.binding.llContent.getPaddingBottom()
 				)

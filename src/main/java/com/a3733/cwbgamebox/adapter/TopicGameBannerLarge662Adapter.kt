@@ -9,6 +9,7 @@ import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.JBeanIndexIndex
 import com.a3733.gamebox.util.DrawableUtil
+import cn.melsavio.libraries.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 
 class TopicGameBannerLarge662Adapter(
@@ -72,14 +73,14 @@ class TopicGameBannerLarge662Adapter(
             // 设置 llContent 内边距
             binding.llContent.setPadding(
                 binding.llContent.paddingLeft,
-                SizeUtils.b(40f),
+                SizeUtils.dp2px(40f),
                 binding.llContent.paddingRight,
-                SizeUtils.b(90f)
+                SizeUtils.dp2px(90f)
             )
         } catch (e: Exception) {
             // 颜色格式异常时保持默认样式
         }
-        ViewUtil.setMarginTop(binding.scrollViewTag, SizeUtils.b(10f))
+        ViewUtil.setMarginTop(binding.scrollViewTag, SizeUtils.dp2px(10f))
         binding.ivIcon.visibility = View.GONE
     }
 }

@@ -8,6 +8,7 @@ import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.JBeanIndexIndex
 import com.a3733.gamebox.util.DrawableUtil
+import cn.melsavio.libraries.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 
 class TopicGameBannerSmall662Adapter(
@@ -56,23 +57,23 @@ class TopicGameBannerSmall662Adapter(
         super.onBindView(holder, data, position, size)
 
         holder?.binding?.ivIcon?.layoutParams?.apply {
-            width = SizeUtils.b(48f)
-            height = SizeUtils.b(48f)
+            width = SizeUtils.dp2px(48f)
+            height = SizeUtils.dp2px(48f)
         }
 
         val scrollViewTag = holder?.binding?.scrollViewTag
-        ViewUtil.setMarginTop(scrollViewTag, SizeUtils.b(10f))
+        ViewUtil.setMarginTop(scrollViewTag, SizeUtils.dp2px(10f))
 
         holder?.binding?.llContent?.apply {
             setBackgroundDrawable(
                 DrawableUtil.createCornerGradientDrawable(
                     activity.getColor(R.color.transparent),
                     Color.parseColor(data?.colorValue),
-                    0f, 0f, SizeUtils.b(12f).toFloat(), SizeUtils.b(12f).toFloat()
+                    0f, 0f, SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat()
                 )
             )
             // Top padding from the layout is kept. Sides and bottom become 16dp.
-            setPadding(SizeUtils.b(16f), paddingTop, SizeUtils.b(16f), SizeUtils.b(16f))
+            setPadding(SizeUtils.dp2px(16f), paddingTop, SizeUtils.dp2px(16f), SizeUtils.dp2px(16f))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class TransactionCenterAdapter(activity: Activity) : BaseVBAdapter<BeanAction>(activity) {
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        val binding = getBinding(parent, R.layout.item_transaction_center) as ItemTransactionCenterBinding
+        val binding = getBinding<ItemTransactionCenterBinding>(parent, R.layout.item_transaction_center)
         return ItemHolder(binding)
     }
 

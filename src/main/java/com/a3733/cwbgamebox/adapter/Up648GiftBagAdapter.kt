@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.adapter
 import android.app.Activity
 import android.view.ViewGroup
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.exts.setOnClickWithId
@@ -17,7 +17,7 @@ import com.a3733.gamebox.databinding.ItemUpWelfareCenter648Binding
 class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity) {
 
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        val binding = getBinding(parent, R.layout.item_up_welfare_center_648) as ItemUpWelfareCenter648Binding
+        val binding = getBinding<ItemUpWelfareCenter648Binding>(parent, R.layout.item_up_welfare_center_648)
         return CardHolder(binding)
     }
 

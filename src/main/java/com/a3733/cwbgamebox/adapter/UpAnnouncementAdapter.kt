@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.ViewGroup
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class UpAnnouncementAdapter(activity: Activity) : BaseVBAdapter<JBeanGameDetail.TagInformationBean>(activity) {
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        val binding = getBinding(parent, R.layout.item_up_announcement) as ItemUpAnnouncementBinding
+        val binding = getBinding<ItemUpAnnouncementBinding>(parent, R.layout.item_up_announcement)
         return AnnouncementHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.adapter
 import android.app.Activity
 import android.view.ViewGroup
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.bean.BeanClassifyCate
@@ -19,7 +19,7 @@ class UpCateItemAdapter(activity: Activity) : BaseVBAdapter<BeanClassifyCate.Ite
     var onItemClickListener: ((String) -> Unit)? = null
 
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        val binding = getBinding(parent, R.layout.item_up_cate_list) as ItemUpCateListBinding
+        val binding = getBinding<ItemUpCateListBinding>(parent, R.layout.item_up_cate_list)
         return GameHolder(binding)
     }
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.melsavio.libraries.base.BaseSensorsDataFragment
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.FastClickUtils
@@ -57,12 +57,11 @@ import com.a3733.gamebox.util.GameInfoShowUtils
 import com.a3733.gamebox.util.ViewUtil as GameViewUtil
 import com.a3733.gamebox.util.XPopManager
 import com.blankj.utilcode.util.CollectionUtils
-import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.SizeUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Adapter whose row layout comes from the adapter-wide type. Most holders fill their rows through
@@ -328,15 +327,15 @@ open class UpGameListAdapter @JvmOverloads constructor(
             ViewUtil.setMargins(
                 binding.gameView.ivIcon,
                 0,
-                SizeUtils.b(10f),
+                SizeUtils.dp2px(10f),
                 0,
-                SizeUtils.b(10f)
+                SizeUtils.dp2px(10f)
             )
-            ViewUtil.setMarginEnd(binding.gameView.llDownload, SizeUtils.b(10f))
+            ViewUtil.setMarginEnd(binding.gameView.llDownload, SizeUtils.dp2px(10f))
             binding.simulatorGameView.root.visibility = View.GONE
             binding.gameView.root.visibility = View.VISIBLE
-            binding.gameView.downloadButton.layoutParams.width = SizeUtils.b(64f)
-            binding.gameView.downloadButton.layoutParams.height = SizeUtils.b(30f)
+            binding.gameView.downloadButton.layoutParams.width = SizeUtils.dp2px(64f)
+            binding.gameView.downloadButton.layoutParams.height = SizeUtils.dp2px(30f)
         }
     }
 
@@ -396,13 +395,13 @@ open class UpGameListAdapter @JvmOverloads constructor(
             // The first item gets a smaller top margin than the rest. An item whose newstime
             // matches the previous item drops its header, so a group reads under one date.
             if (lastItem != null) {
-                ViewUtil.setMarginTop(binding.llTop, SizeUtils.b(20f))
+                ViewUtil.setMarginTop(binding.llTop, SizeUtils.dp2px(20f))
                 if (item.newstime == lastItem.newstime) { // 如果和上一个的日期时间一样就隐藏
                     isShowTopGap = false
                     binding.llTop.visibility = View.GONE
                 }
             } else {
-                ViewUtil.setMarginTop(binding.llTop, SizeUtils.b(8f))
+                ViewUtil.setMarginTop(binding.llTop, SizeUtils.dp2px(8f))
             }
             if (isShowTopGap) {
                 binding.llTop.visibility = View.VISIBLE
@@ -413,14 +412,14 @@ open class UpGameListAdapter @JvmOverloads constructor(
 
 
     /**
-     * The card width is 73% of ScreenUtils.i(). The subtitle hides when it is null or empty.
+     * The card width is 73% of ScreenUtils.getScreenWidth(). The subtitle hides when it is null or empty.
      */
     inner class ZeroChargeHolder(val binding: ItemUpWelfareCenter0yscListBinding) :
         HMBaseViewHolder(binding.root) {
         override fun onBind(position: Int) {
             val item = getItem(position)
             setGameInfo(mActivity, binding, type, item, position, 68f, btnStatus)
-            binding.clContent.layoutParams.width = (ScreenUtils.i() * 0.73f).toInt()
+            binding.clContent.layoutParams.width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.73f).toInt()
             binding.tvSubtitle.visibility = if (item.subtitle.isNullOrEmpty()) {
                 View.GONE
             } else {
@@ -464,9 +463,9 @@ open class UpGameListAdapter @JvmOverloads constructor(
             cloudTxt?.let {
                 if (it.length > 3) {
                     binding.tvOnHook.setPadding(
-                        SizeUtils.b(8f),
+                        SizeUtils.dp2px(8f),
                         0,
-                        SizeUtils.b(8f),
+                        SizeUtils.dp2px(8f),
                         0
                     )
                 } else {
@@ -582,10 +581,10 @@ open class UpGameListAdapter @JvmOverloads constructor(
             binding.clContent.setBackgroundResource(R.drawable.shape_white_r12)
             ViewUtil.setMargins(
                 binding.ivIcon,
-                SizeUtils.b(12f),
-                SizeUtils.b(16f),
-                SizeUtils.b(12f),
-                SizeUtils.b(16f)
+                SizeUtils.dp2px(12f),
+                SizeUtils.dp2px(16f),
+                SizeUtils.dp2px(12f),
+                SizeUtils.dp2px(16f)
             )
         }
     }
@@ -597,8 +596,8 @@ open class UpGameListAdapter @JvmOverloads constructor(
             val item = getItem(position)
             setGameInfo(mActivity, binding, type, item, position, 72f, btnStatus)
             setTitleInfo(binding, item)
-            ViewUtil.setMarginStart(binding.ivIcon, SizeUtils.b(12f))
-            ViewUtil.setMarginEnd(binding.llDownload, SizeUtils.b(12f))
+            ViewUtil.setMarginStart(binding.ivIcon, SizeUtils.dp2px(12f))
+            ViewUtil.setMarginEnd(binding.llDownload, SizeUtils.dp2px(12f))
         }
     }
 
@@ -695,7 +694,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                     binding.llTop.visibility = View.VISIBLE
                     // A new run after an earlier run gets a top gap. The very first item gets
                     // none.
-                    ViewUtil.setMarginTop(binding.root, SizeUtils.b(12f))
+                    ViewUtil.setMarginTop(binding.root, SizeUtils.dp2px(12f))
 
                     if (getNextItem(position) != null) {
                         if (item.newstime != (getNextItem(position) as BeanGame).newstime) {
@@ -749,7 +748,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
 
             // The pile appears only on a run's closing item, and only depending on
             // CollectionUtils.r for the moreGameMap list under its newstime.
-            if (isShowBottomGap && !CollectionUtils.r(moreGameMap[item.newstime])) {
+            if (isShowBottomGap && !CollectionUtils.isEmpty(moreGameMap[item.newstime])) {
                 binding.clMoreGame.visibility = View.VISIBLE
                 // A reversed horizontal layout with stackFromEnd. A new pile adapter is built on
                 // each bind.
@@ -858,7 +857,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
 
     /**
      * The only holder that passes isReport through to setGameInfo. Its width is 80% of
-     * ScreenUtils.i() with the button shown and 73.4% without it.
+     * ScreenUtils.getScreenWidth() with the button shown and 73.4% without it.
      */
     inner class DiscountHolder(val binding: ItemUpGameListBinding) : HMBaseViewHolder(binding.root) {
         override fun onBind(position: Int) {
@@ -875,12 +874,12 @@ open class UpGameListAdapter @JvmOverloads constructor(
                 btnStatus,
                 isReport
             )
-            itemView.layoutParams.width = (ScreenUtils.i() * widthPercent).toInt()
+            itemView.layoutParams.width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * widthPercent).toInt()
             setTitleInfo(binding, item)
 
             ViewUtil.setMargins(
                 binding.ivIcon,
-                SizeUtils.b(12f), SizeUtils.b(8f), 0, SizeUtils.b(8f)
+                SizeUtils.dp2px(12f), SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f)
             )
         }
     }
@@ -933,7 +932,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
             val layoutParamName = binding.tvName.layoutParams as ConstraintLayout.LayoutParams
             val layoutParamSmallText = binding.tvIntro.layoutParams as ConstraintLayout.LayoutParams
 
-            if (CollectionUtils.r(item.newCateList)) {
+            if (CollectionUtils.isEmpty(item.newCateList)) {
                 binding.hsvCenter.visibility = View.GONE
                 layoutParamName.topMargin = ScreenUtils.dp2px(14f)
                 layoutParamSmallText.bottomMargin = ScreenUtils.dp2px(14f)
@@ -945,7 +944,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
 
             // Tags are rebuilt from scratch because this row may be recycled.
             binding.layoutTag.removeAllViews()
-            if (!CollectionUtils.r(item.newCateList) && item.newCateList != null) {
+            if (!CollectionUtils.isEmpty(item.newCateList) && item.newCateList != null) {
                 for ((index, newCate) in item.newCateList.withIndex()) {
                     val textView = TextView(mActivity)
                     textView.text = newCate.title
@@ -953,14 +952,14 @@ open class UpGameListAdapter @JvmOverloads constructor(
                     textView.textSize = 10f
                     textView.setTextColor(mActivity.resources.getColor(R.color.color_86))
                     textView.setBackgroundResource(R.drawable.shape_f7_co2)
-                    textView.setPadding(SizeUtils.b(3f), SizeUtils.b(3f), SizeUtils.b(3f), SizeUtils.b(2f))
+                    textView.setPadding(SizeUtils.dp2px(3f), SizeUtils.dp2px(3f), SizeUtils.dp2px(3f), SizeUtils.dp2px(2f))
                     binding.layoutTag.addView(textView)
                     // With three tags, start margins are 0, 6 and 6, and only the last tag gets an
                     // end margin of 6. A single tag gets no end margin.
                     if (index > 0) {
-                        ViewUtil.setMarginStart(textView, SizeUtils.b(6f))
+                        ViewUtil.setMarginStart(textView, SizeUtils.dp2px(6f))
                         if (index == item.newCateList.size - 1) {
-                            ViewUtil.setMarginEnd(textView, SizeUtils.b(6f))
+                            ViewUtil.setMarginEnd(textView, SizeUtils.dp2px(6f))
                         }
                     } else {
                         ViewUtil.setMarginStart(textView, 0)
@@ -979,7 +978,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
     }
 
     /**
-     * Width depends on isMineGameGridList, set during getItemViewType: 90% of ScreenUtils.i() with
+     * Width depends on isMineGameGridList, set during getItemViewType: 90% of ScreenUtils.getScreenWidth() with
      * the button and 70% without it. Otherwise the row fills its parent.
      */
     inner class MiniGameVerticalHolder(val binding: ItemUpMiniGameListBinding) :
@@ -989,7 +988,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
             setGameInfo(mActivity, binding, type, item, position, 56f, btnStatus)
             if (isMineGameGridList) {
                 val widthPercent = if (btnStatus == 0) 0.9f else 0.7f
-                binding.clContent.layoutParams.width = (ScreenUtils.i() * widthPercent).toInt()
+                binding.clContent.layoutParams.width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * widthPercent).toInt()
             } else {
                 binding.clContent.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -1074,7 +1073,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
             val layoutParamSmallText = tvIntro.layoutParams as ConstraintLayout.LayoutParams
 
             // Without tags, the name and intro get wider margins (12 and 11 dp) to fill the space.
-            if (CollectionUtils.r(item.newCateList)) {
+            if (CollectionUtils.isEmpty(item.newCateList)) {
                 hsvCenter.visibility = View.GONE
                 layoutParamName.topMargin = ScreenUtils.dp2px(12f)
                 layoutParamSmallText.bottomMargin = ScreenUtils.dp2px(11f)
@@ -1093,12 +1092,12 @@ open class UpGameListAdapter @JvmOverloads constructor(
                     textView.textSize = 10f
                     textView.setTextColor(mActivity.resources.getColor(R.color.color_86))
                     textView.setBackgroundResource(R.drawable.shape_f7_co2)
-                    textView.setPadding(SizeUtils.b(3f), SizeUtils.b(3f), SizeUtils.b(3f), SizeUtils.b(2f))
+                    textView.setPadding(SizeUtils.dp2px(3f), SizeUtils.dp2px(3f), SizeUtils.dp2px(3f), SizeUtils.dp2px(2f))
                     layoutTag.addView(textView)
                     if (index > 0) {
-                        ViewUtil.setMarginStart(textView, SizeUtils.b(6f))
+                        ViewUtil.setMarginStart(textView, SizeUtils.dp2px(6f))
                         if (index == item.newCateList.size - 1) {
-                            ViewUtil.setMarginEnd(textView, SizeUtils.b(6f))
+                            ViewUtil.setMarginEnd(textView, SizeUtils.dp2px(6f))
                         }
                     } else {
                         ViewUtil.setMarginStart(textView, 0)
@@ -1268,8 +1267,8 @@ open class UpGameListAdapter @JvmOverloads constructor(
                 if (ivIcon != null) {
                     // An iconSize of 0 keeps the layout's own icon size.
                     if (iconSize != 0f) {
-                        ivIcon.layoutParams.height = SizeUtils.b(iconSize)
-                        ivIcon.layoutParams.width = SizeUtils.b(iconSize)
+                        ivIcon.layoutParams.height = SizeUtils.dp2px(iconSize)
+                        ivIcon.layoutParams.width = SizeUtils.dp2px(iconSize)
                     }
 
                     ImageLoader.loadRoundImage(mActivity, titlepic, ivIcon, 16f, R.drawable.shape_place_holder)
@@ -1341,9 +1340,9 @@ open class UpGameListAdapter @JvmOverloads constructor(
                     it.removeAllViews()
                     it.visibility = View.VISIBLE
                     // Class "40" rows show extraTag names, or newCateList titles, depending on
-                    // CollectionUtils.r(extraTag). No count limit applies here.
+                    // CollectionUtils.isEmpty(extraTag). No count limit applies here.
                     if (classid == "40") {
-                        if (!CollectionUtils.r(game.extraTag)) {
+                        if (!CollectionUtils.isEmpty(game.extraTag)) {
                             extraTag?.forEachIndexed { index, bean ->
                                 val view = PackageUtils.createTagView(
                                     mActivity,
@@ -1357,7 +1356,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                                     isAccelerate
                                 )
                                 it.addView(view)
-                                ViewUtil.setMarginEnd(view, SizeUtils.b(8f))
+                                ViewUtil.setMarginEnd(view, SizeUtils.dp2px(8f))
                             }
                         } else {
                             game.newCateList?.forEachIndexed { index, bean ->
@@ -1373,7 +1372,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                                     isAccelerate
                                 )
                                 it.addView(view)
-                                ViewUtil.setMarginEnd(view, SizeUtils.b(8f))
+                                ViewUtil.setMarginEnd(view, SizeUtils.dp2px(8f))
                             }
                         }
                     } else {
@@ -1436,7 +1435,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                                 )
                             }
                             it.addView(appTag)
-                            ViewUtil.setMarginEnd(appTag, SizeUtils.b(8f))
+                            ViewUtil.setMarginEnd(appTag, SizeUtils.dp2px(8f))
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.DateTimeUtils
 import com.a3733.cwbgamebox.exts.clickWithId
@@ -33,9 +33,10 @@ import cn.melsavio.libraries.util.PackageUtils
 import com.a3733.gamebox.util.Navigation
 import com.a3733.gamebox.util.ViewUtil
 import com.blankj.utilcode.util.CollectionUtils
-import com.blankj.utilcode.util.SizeUtils
+import cn.melsavio.libraries.util.ScreenUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Adapter for the game search list. Rows whose game carries an emptyMsg are drawn as plain text

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import cn.melsavio.libraries.util.FileUtils;
 
@@ -21,9 +22,13 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * Upload client for images. Form fields go to a fixed upload host, not to the base URL.
+ * Upload client for images. Form fields go to the production upload host, or, once an app URL is
+ * set (the debug screen's setting in AppSettings), to that server's "upload" path.
  */
 public class ImageUploadApi extends RetrofitApi {
+
+    /** The production upload host, used while no app URL is set. */
+    static final String DEFAULT_UPLOAD_URL = "http://image.example/upload";
 
     /**
      * Created eagerly at class load. The private constructor keeps this the only instance.
@@ -98,7 +103,8 @@ public class ImageUploadApi extends RetrofitApi {
         }
 
         subscribe(activity, callback, JBeanImageUpload.class,
-                service.post("http://image.example/upload", builder.build()));
+                service.post(TextUtils.isEmpty(AppSettings.getInstance().getAppUrl()) ? DEFAULT_UPLOAD_URL : "upload",
+                        builder.build()));
 
     }
 

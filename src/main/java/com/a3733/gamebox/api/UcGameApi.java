@@ -48,6 +48,6 @@ public class UcGameApi extends RetrofitApi {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 UcGameRequestBuilder.getInstance().buildRequest(type).toString());
         subscribe(activity, callback, BeanUcGame.class,
-                service.post("http://interface.9game.cn/datasync/getdata", body));
+                service.post("datasync/getdata", body));
     }
 }

@@ -31,6 +31,9 @@ public class JBeanGameDetail extends JBeanBase {
         @SerializedName("liked")
         private List<BeanGame> liked;
 
+        @SerializedName("extra_info")
+        private ExtraInfo extraInfo;
+
         public BeanGame getDetail() {
             return detail;
         }
@@ -45,6 +48,38 @@ public class JBeanGameDetail extends JBeanBase {
 
         public void setLiked(List<BeanGame> liked) {
             this.liked = liked;
+        }
+
+        public ExtraInfo getExtraInfo() {
+            return extraInfo;
+        }
+    }
+
+    /**
+     * More about the game shown with its introduction: one titled row each (version, size, ...).
+     */
+    public static class ExtraInfo implements Serializable {
+        @SerializedName("information")
+        private List<InformationBean> information;
+
+        public List<InformationBean> getInformation() {
+            return information;
+        }
+    }
+
+    public static class InformationBean implements Serializable {
+        @SerializedName("title")
+        private String title;
+
+        @SerializedName("content")
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }

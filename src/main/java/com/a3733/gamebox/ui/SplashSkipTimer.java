@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import cn.melsavio.libraries.util.ActivityUtils;
 
+import com.a3733.gamebox.R;
+
 class SplashSkipTimer extends CountDownTimer {
     final SplashActivity activity;
 
@@ -26,6 +28,6 @@ class SplashSkipTimer extends CountDownTimer {
         ActivityUtils.startActivity(activity.context, MainActivity.class);
         activity.finish();
         // This must come right after finish() for the platform to apply the transition.
-        activity.overridePendingTransition(2131034143, 2131034144);
+        activity.overridePendingTransition(R.anim.alpha_enter, R.anim.alpha_exit);
     }
 }

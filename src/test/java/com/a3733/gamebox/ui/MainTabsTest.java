@@ -129,10 +129,15 @@ public class MainTabsTest {
 
     /** Clicks the view with the id in the first row that has one. */
     private static void clickInRow(RecyclerView list, int id) {
+        clickInRow(list, id, "");
+    }
+
+    /** Clicks the view with the id in the first row that shows the text. */
+    private static void clickInRow(RecyclerView list, int id, String text) {
         laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i).findViewById(id);
-            if (v != null) {
+            if (v != null && contains(list.getChildAt(i), text)) {
                 v.performClick();
                 Host.idle();
                 return;
@@ -219,7 +224,8 @@ public class MainTabsTest {
         assertTrue(server().store().requests().size() > before);
         assertEquals("1", server().store().lastRequest("index/index").get("page"));
 
-        clickInRow(feed.recyclerView, R.id.layout_item);
+        Host.settle();
+        clickInRow(feed.recyclerView, R.id.layout_item, "剑侠奇缘");
         Intent next = Host.nextStarted();
         assertEquals("com.a3733.gamebox.ui.game.GameDetailActivity", next.getComponent().getClassName());
     }

@@ -32,7 +32,6 @@ import com.a3733.gamebox.util.CollectionUtils
 import com.a3733.gamebox.util.jk.MyOnTabSelectedListener
 import com.a3733.gamebox.widget.NoScrollViewPager
 import com.a3733.gamebox.widget.pop.UpGameFilterPopupView
-import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.lxj.xpopup.XPopup
@@ -41,6 +40,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import com.youth.banner.util.BannerUtils
 
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.SizeUtils
 
 class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662Binding>(),
     MainTabBackTopView {
@@ -92,7 +92,7 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
                     this.width,
                     (banner.scale.takeIf { it != 0.0f } ?: 0.2f)
                 )
-                this.setBannerRound(SizeUtils.b(12f).toFloat())
+                this.setBannerRound(SizeUtils.dp2px(12f).toFloat())
                 this.setLoopTime(5000)
                 this.setIndicator(this@GameLibrary662Fragment.binding.indicator, false)
                 this.setIndicatorSelectedColor(Color.parseColor("#e6ffffff"))

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter
 import com.a3733.cwbgamebox.ui.base.BaseVBTabActivity
-import com.a3733.cwbgamebox.ui.play.MyGameDownloadFragment
-import com.a3733.cwbgamebox.ui.play.MyGameSubscribeFragment
-import com.a3733.cwbgamebox.ui.play.MyGameUpdateFragment
-import com.a3733.cwbgamebox.ui.play.PlayListFragment
+import com.a3733.gamebox.ui.manage.DownloadFragment
+import com.a3733.gamebox.ui.manage.UpdateFragment
+import com.a3733.gamebox.ui.user.DownloadedGameListFragment
+import com.a3733.gamebox.ui.user.MySubscribeGameFragment
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.ActivityNewAppManagerBinding
 import com.a3733.gamebox.magic.SharedPreferMagic
 import com.a3733.gamebox.ui.user.FavoriteGameFragment
 import com.blankj.utilcode.util.SizeUtils
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.TabLayout
 
 class NewAppManagerActivity : BaseVBTabActivity<ActivityNewAppManagerBinding>() {
 
@@ -73,15 +73,14 @@ class NewAppManagerActivity : BaseVBTabActivity<ActivityNewAppManagerBinding>() 
 
         pagerAdapter = HMFragmentPagerAdapter(true, supportFragmentManager)
 
-        pagerAdapter.addItem(PlayListFragment.newInstance(1, 6), getString(R.string.regular_play_selection))
-        // The update fragment reports its count here, and that count drives the badge on tab 1.
-        pagerAdapter.addItem(MyGameUpdateFragment.newInstance(1, 2) { number ->
-            setTabNumber(number)
-        }, getString(R.string.to_update))
-        pagerAdapter.addItem(MyGameDownloadFragment.newInstance(1, 3), getString(R.string.download))
-        pagerAdapter.addItem(MyGameSubscribeFragment.newInstance(1, 4), getString(R.string.make_an_appointment))
+        pagerAdapter.addItem(DownloadedGameListFragment(), getString(R.string.regular_play_selection))
+        // The update page is the app manager's UpdateFragment, which reports no count, so the
+        // badge on tab 1 (setTabNumber) stays hidden.
+        pagerAdapter.addItem(UpdateFragment(), getString(R.string.to_update))
+        pagerAdapter.addItem(DownloadFragment(), getString(R.string.download))
+        pagerAdapter.addItem(MySubscribeGameFragment(), getString(R.string.make_an_appointment))
         pagerAdapter.addItem(FavoriteGameFragment(), getString(R.string.collection))
-        pagerAdapter.addItem(PlayListFragment.newInstance(1, 5), getString(R.string.footprint))
+        pagerAdapter.addItem(DownloadedGameListFragment(), getString(R.string.footprint))
 
         // Must run after every page is added so the loop below finds a tab for each item.
         setupTabLayout()
@@ -118,9 +117,9 @@ class NewAppManagerActivity : BaseVBTabActivity<ActivityNewAppManagerBinding>() 
         val anchorRight = anchor.right
         val badgeLeft = badge.left
 
-        // For example, with a title right edge of 120, a badge left of 100 and a SizeUtils.b(5F)
+        // For example, with a title right edge of 120, a badge left of 100 and a SizeUtils.dp2px(5F)
         // of 15, translationX is 5.
-        badge.translationX = (anchorRight - badgeLeft - SizeUtils.b(5F)).toFloat()
+        badge.translationX = (anchorRight - badgeLeft - SizeUtils.dp2px(5F)).toFloat()
     }
 
     fun attachBadgeLayoutListener(tab: TabLayout.Tab?) {

@@ -59,7 +59,7 @@ class NewGameFilterActivity : BaseVBTabActivity<ActivityNewGameFilterBinding>() 
             SearchActivity.start(activity, null)
         }
         RxViewUtils.clicks(binding.ivMineGame) {
-            AppManagerActivity.start(activity, 0, false, true)
+            AppManagerActivity.start(activity, 0)
         }
     }
 

@@ -13,6 +13,6 @@ class GoldDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         WebViewActivity.start(activity.context, "金币明细",
-                "http://u.portal.example/float.php/float/box/goldcoin_detail.html");
+                "float.php/float/box/goldcoin_detail.html");
     }
 }

@@ -13,6 +13,6 @@ class PtbCoinDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         WebViewActivity.start(activity.context, "平台币明细",
-                "http://u.portal.example/float.php/float/box/platcoin_detail.html");
+                "float.php/float/box/platcoin_detail.html");
     }
 }

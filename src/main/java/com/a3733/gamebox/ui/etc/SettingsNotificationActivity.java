@@ -106,7 +106,7 @@ public class SettingsNotificationActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The push switch is stored in PushManager, not in AppSettings like the other
                 // switches.
-                PushManager.getInstance().setPushEnabled(isChecked);
+                PushManager.getInstance().setPushEnabled(activity, isChecked);
             }
         });
         itemDND.getSwitchRight().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

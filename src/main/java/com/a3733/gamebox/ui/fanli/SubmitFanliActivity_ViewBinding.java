@@ -48,8 +48,8 @@ public class SubmitFanliActivity_ViewBinding implements Unbinder {
     inputGameView = view;
     view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.inputServer = Utils.findRequiredViewAsType(source, R.id.input_server, "field 'inputServer'", InputLayout.class);
-    target.inputRoleName = Utils.findRequiredViewAsType(source, R.id.input_rolename, "field 'inputRoleName'", InputLayout.class);
-    target.inputRoleId = Utils.findRequiredViewAsType(source, R.id.input_roleid, "field 'inputRoleId'", InputLayout.class);
+    target.inputRoleName = Utils.findRequiredViewAsType(source, R.id.input_role_name, "field 'inputRoleName'", InputLayout.class);
+    target.inputRoleId = Utils.findRequiredViewAsType(source, R.id.input_role_id, "field 'inputRoleId'", InputLayout.class);
     target.inputAccount = Utils.findRequiredViewAsType(source, R.id.input_account, "field 'inputAccount'", InputLayout.class);
     view = Utils.findRequiredView(source, R.id.input_time, "field 'inputTime' and method 'onCLick'");
     target.inputTime = Utils.castView(view, R.id.input_time, "field 'inputTime'", InputLayout.class);
@@ -57,13 +57,13 @@ public class SubmitFanliActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.inputQQ = Utils.findRequiredViewAsType(source, R.id.input_qq, "field 'inputQQ'", InputLayout.class);
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_fl_content, "field 'tvFanliContent' and method 'onCLick'");
-    target.tvFanliContent = Utils.castView(view, R.id.tv_fl_content, "field 'tvFanliContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fanli_content, "field 'tvFanliContent' and method 'onCLick'");
+    target.tvFanliContent = Utils.castView(view, R.id.tv_fanli_content, "field 'tvFanliContent'", TextView.class);
     fanliContentView = view;
     view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.etExtra = Utils.findRequiredViewAsType(source, R.id.et_extra, "field 'etExtra'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onCLick'");
-    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onCLick'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new SubmitFanliClickListener(this, target));
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);

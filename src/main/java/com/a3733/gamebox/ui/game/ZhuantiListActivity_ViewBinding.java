@@ -28,8 +28,10 @@ public class ZhuantiListActivity_ViewBinding implements Unbinder {
   public ZhuantiListActivity_ViewBinding(final ZhuantiListActivity target, View source) {
     this.target = target;
 
-    View view;
-
+    target.header = Utils.findRequiredView(source, R.id.header, "field 'header'");
+    target.ivHeaderPic = Utils.findRequiredViewAsType(source, R.id.ivHeaderPic, "field 'ivHeaderPic'", ImageView.class);
+    target.tvHeaderBrief = Utils.findRequiredViewAsType(source, R.id.tvHeaderBrief, "field 'tvHeaderBrief'", TextView.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
   }
 
   @Override
@@ -39,6 +41,9 @@ public class ZhuantiListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-
+    target.header = null;
+    target.ivHeaderPic = null;
+    target.tvHeaderBrief = null;
+    target.collapsingToolbarLayout = null;
   }
 }

@@ -30,7 +30,7 @@ import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.util.WebViewUtils;
-import com.a3733.gamebox.magic.download.DownloadButton;
+import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 

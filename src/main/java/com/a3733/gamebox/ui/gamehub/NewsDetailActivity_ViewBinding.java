@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.magic.download.DownloadButton;
+import com.a3733.gamebox.download.DownloadButton;
 
 public class NewsDetailActivity_ViewBinding implements Unbinder {
   private NewsDetailActivity target;

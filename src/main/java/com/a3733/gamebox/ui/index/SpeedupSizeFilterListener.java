@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import cn.melsavio.libraries.magic.EventBus;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.widget.OnSizeFilterListener;
 
@@ -22,7 +23,7 @@ class SpeedupSizeFilterListener implements OnSizeFilterListener {
     public void onShow() {
         activity.tvSize.setText("关闭");
         // arrow animation while the size filter is open
-        Animation anim = AnimationUtils.loadAnimation(activity.context, 2131034136);
+        Animation anim = AnimationUtils.loadAnimation(activity.context, R.anim.rotate_arrow_open);
         // setFillAfter keeps the arrow in its end pose after the animation.
         anim.setFillAfter(true);
         activity.ivArrow.startAnimation(anim);
@@ -44,7 +45,7 @@ class SpeedupSizeFilterListener implements OnSizeFilterListener {
         // Reads selectedSize, so it must be set before the filter first hides.
         activity.tvSize.setText(activity.selectedSize.getTitle());
         // arrow animation back to the closed state
-        Animation anim = AnimationUtils.loadAnimation(activity.context, 2131034137);
+        Animation anim = AnimationUtils.loadAnimation(activity.context, R.anim.rotate_arrow_close);
         anim.setFillAfter(true);
         activity.ivArrow.startAnimation(anim);
     }

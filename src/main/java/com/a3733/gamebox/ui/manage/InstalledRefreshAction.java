@@ -2,6 +2,8 @@ package com.a3733.gamebox.ui.manage;
 
 import io.reactivex.functions.Action;
 
+import com.a3733.gamebox.R;
+
 /**
  * Runs after a pull-to-refresh reload to end loading and set the empty-list text.
  */
@@ -15,6 +17,6 @@ class InstalledRefreshAction implements Action {
 
     @Override
     public void run() {
-        fragment.recyclerView.onOk(false, fragment.getString(2131230815));
+        fragment.recyclerView.onOk(false, fragment.getString(R.string.str_empty));
     }
 }

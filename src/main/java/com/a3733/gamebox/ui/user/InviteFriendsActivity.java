@@ -16,6 +16,7 @@ import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -57,7 +58,7 @@ public class InviteFriendsActivity extends BaseActivity {
     String shareText = "我发现一款diao爆的游戏盒子，快来跟我一起玩游戏啊啊啊！！！";
     String shareTitle = "聚合全网BT游戏、无限元宝公益服手游、上线即送满V无限元宝服！";
     String shareImageUrl = "http://pic3.games.example/d/file/game/2016-11-21/35d4b6185ea9a5ab08e0d9dd22d95f8a.jpg";
-    String inviteUrl = "http://u.games.example/float.php/float/box/app_invite_register";
+    String inviteUrl = ApiUrls.getBaseUrl() + "float.php/float/box/app_invite_register";
 
     private void loadInviteInfo() {
         GameBoxApi.getInstance().getInviteInfo(context, new InviteInfoCallback(this));

@@ -41,7 +41,7 @@ class GameIntroActivity : BaseVBActivity<ActivityGameIntroBinding>() {
         binding.tvGameIntro.text = detailData?.detail?.newstext
         // The detail panel is filled only when extraInfo exists and passes this check on its
         // information list; otherwise it stays hidden.
-        if (detailData?.extraInfo != null && !CollectionUtils.r(detailData?.extraInfo?.information)) {
+        if (detailData?.extraInfo != null && !CollectionUtils.isEmpty(detailData?.extraInfo?.information)) {
             binding.llDetailInfo.visibility = View.VISIBLE
             val detailInfoAdapter = CommonGameDetailInfoAdapter(
                 mActivity,
@@ -52,7 +52,7 @@ class GameIntroActivity : BaseVBActivity<ActivityGameIntroBinding>() {
             binding.rvDetailInfo.layoutManager = LinearLayoutManager(mActivity)
             binding.rvDetailInfo.addItemDecoration(
                 RecycleViewItemDecoration(
-                    SizeUtils.b(13.0f),
+                    SizeUtils.dp2px(13.0f),
                     0,
                     false
                 )
@@ -68,12 +68,12 @@ class GameIntroActivity : BaseVBActivity<ActivityGameIntroBinding>() {
 
     override fun initToolbar() {
         super.initToolbar()
-        toolbar?.setTextTitle(title)
+        toolbar?.title = title
         // 8 is the value of View.GONE.
         setToolbarLineViewVisibility(8)
     }
 
-    override fun readIntentData() {
+    override fun parseIntent() {
         // A missing title extra becomes the text "null", since toString is called on a null
         // String.
         detailData = intent?.getSerializableExtra("item") as DataBean?

@@ -1,0 +1,172 @@
+package com.a3733.cwbgamebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.support.design.widget.TabLayout;
+import android.view.ViewGroup;
+
+import com.a3733.cwbgamebox.ui.home.NewAppManagerActivity;
+import com.a3733.cwbgamebox.ui.home.NewGameFilterActivity;
+import com.a3733.cwbgamebox.ui.home.cdetail.GameIntroActivity;
+import com.a3733.gamebox.Host;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.bean.JBeanGameDetail;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.game.SearchActivity;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+
+/** The Kotlin screens of com.a3733.cwbgamebox: a game's introduction, the new-game screen, the app manager. */
+@RunWith(RobolectricTestRunner.class)
+public class KotlinScreensTest {
+
+    private Activity main;
+    private Store store;
+
+    @Before
+    public void openMain() {
+        store = ApiServer.start().store();
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppSettings.getInstance().setWelcomeComeIn(true);
+        Host.launch();
+        Host.advance(2500);
+        main = Host.followStart();
+    }
+
+    /** A game's detail from the server opens its introduction: the text and the info rows. */
+    @Test
+    public void gameIntroShowsTheGamesText() {
+        JsonObject game = store.find("games", "id", "1");
+        JBeanGameDetail.DataBean[] got = new JBeanGameDetail.DataBean[1];
+        int before = store.requests().size();
+        GameBoxApi.getInstance().getGameDetail("1", null, main, new ApiCallback<JBeanGameDetail>() {
+            @Override
+            public void onSuccess(JBeanGameDetail data) {
+                got[0] = data.getData();
+            }
+
+            @Override
+            public void onError(int err, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        Host.waitUntil(() -> got[0] != null);
+        assertTrue(store.requests().size() > before);
+        assertEquals("1", store.lastRequest("game/read").get("id"));
+
+        GameIntroActivity.Companion.start(main, got[0], "游戏简介");
+        Activity intro = Host.followStart();
+        assertTrue(intro instanceof GameIntroActivity);
+        TextView text = intro.findViewById(R.id.tvGameIntro);
+        assertEquals(game.get("newstext").getAsString(), text.getText().toString());
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.llDetailInfo).getVisibility());
+        RecyclerView rows = intro.findViewById(R.id.rvDetailInfo);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View first = rows.getLayoutManager().findViewByPosition(0);
+        assertNotNull(first);
+        assertEquals("版本", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(game.get("version").getAsString(), ((TextView) first.findViewById(R.id.tvContent)).getText().toString());
+        Host.settle();
+    }
+
+    /** The new-game screen's title row: search opens the search, my games opens the app manager. */
+    @Test
+    public void newGameScreenButtonsOpenSearchAndMyGames() {
+        NewGameFilterActivity.start(main);
+        Activity screen = Host.followStart();
+        assertTrue(screen instanceof NewGameFilterActivity);
+
+        screen.findViewById(R.id.ivSearch).performClick();
+        Intent search = Host.nextStarted();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+
+        Host.advance(600);
+        screen.findViewById(R.id.ivMineGame).performClick();
+        Intent games = Host.nextStarted();
+        assertEquals(AppManagerActivity.class.getName(), games.getComponent().getClassName());
+
+        Host.advance(600);
+        screen.findViewById(R.id.ivBack).performClick();
+        assertTrue(screen.isFinishing());
+        Host.settle();
+    }
+
+    /** The new app manager: six tabs; the first page lists the games the user has downloaded from the server. */
+    @Test
+    public void appManagerPagesListTheUsersGames() {
+        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
+        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        JsonObject tester = store.find("users", "username", "tester");
+        JsonObject game = store.find("games", "id", "2");
+        JsonObject download = new JsonObject();
+        download.add("userId", tester.get("userId"));
+        download.addProperty("gameId", "2");
+        store.table("downloads").add(download);
+        int before = requestsOf("user/downloadedGame");
+
+        Intent intent = new Intent(main, NewAppManagerActivity.class).putExtra("index", 0);
+        NewAppManagerActivity screen = (NewAppManagerActivity) Host.start(intent);
+        TabLayout tabs = screen.tabLayout;
+        assertEquals(6, tabs.getTabCount());
+        TextView first = tabs.getTabAt(0).getCustomView().findViewById(R.id.tabTitle);
+        assertEquals(screen.getString(R.string.regular_play_selection), first.getText().toString());
+        assertEquals(0, screen.viewPager.getCurrentItem());
+
+        Host.waitUntil(() -> requestsOf("user/downloadedGame") > before);
+        String title = game.get("title").getAsString();
+        Host.waitUntil(() -> hasText(screen.viewPager, title));
+
+        tabs.getTabAt(4).select();
+        Host.idle();
+        assertEquals(4, screen.viewPager.getCurrentItem());
+        Host.settle();
+    }
+
+    private int requestsOf(String path) {
+        int n = 0;
+        for (java.util.Map<String, String> r : store.requests()) {
+            if (path.equals(r.get("_path"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

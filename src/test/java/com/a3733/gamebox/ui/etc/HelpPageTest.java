@@ -1,0 +1,93 @@
+package com.a3733.gamebox.ui.etc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.a3733.gamebox.Host;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.helper.AppSettings;
+import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import apiserver.ApiServer;
+
+/** The Mine tab's help pages, served by the server replacement at the paths the app opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpPageTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMineTabLoggedIn() {
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppSettings.getInstance().setWelcomeComeIn(true);
+        Host.launch().findViewById(R.id.tv_skip).performClick();
+        main = (MainActivity) Host.followStart();
+        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
+        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
+        Host.idle();
+        while (Host.nextStarted() != null) {
+            // what the start itself asked for is not under test here
+        }
+    }
+
+    @After
+    public void letAnswersArrive() {
+        Host.settle();
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void experienceHelpOpensTitledFromTheServerGoesBackAndReloads() throws Exception {
+        main.findViewById(R.id.expIcon).performClick();
+        Host.idle();
+        WebViewActivity page = (WebViewActivity) Host.followStart();
+        assertEquals("经验等级说明", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        WebView webView = page.findViewById(R.id.webView);
+        ShadowWebView shadow = shadowOf(webView);
+        String url = ApiServer.start().url() + "api/html/expHelp";
+        assertEquals(url, shadow.getLastLoadedUrl());
+        assertTrue(fetch(url).contains("<title>经验等级说明</title>"));
+
+        // a link followed inside the page; back walks the page's history instead of leaving
+        String other = ApiServer.start().url() + "api/html/payHelp";
+        shadow.getWebViewClient().shouldOverrideUrlLoading(webView, other);
+        assertEquals(other, shadow.getLastLoadedUrl());
+        shadow.setCanGoBack(true);
+        page.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(page.isFinishing());
+
+        // pull to refresh reloads the page
+        SwipeRefreshLayout swipe = page.findViewById(R.id.swipeRefreshLayout);
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(swipe, "mListener");
+        listener.onRefresh();
+        assertEquals(1, shadow.getReloadInvocations());
+    }
+}
