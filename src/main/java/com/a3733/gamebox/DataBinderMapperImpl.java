@@ -39,6 +39,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.item_up_banner, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.item_up_cate_list, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.item_game_pay_select, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.activity_up_comment_details2, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.layout_comment_detail_bottom, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.item_simulator_comment_reply, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.item_common_comment, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.a3733.gamebox.R.layout.view_comment_reply2, 18);
     LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.activity_game_intro, "activity_game_intro");
     LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.activity_new_app_manager, "activity_new_app_manager");
     LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.activity_new_game_filter, "activity_new_game_filter");
@@ -52,6 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.item_up_banner, "item_up_banner");
     LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.item_up_cate_list, "item_up_cate_list");
     LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.item_game_pay_select, "item_game_pay_select");
+    LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.activity_up_comment_details2, "activity_up_comment_details2");
+    LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.layout_comment_detail_bottom, "layout_comment_detail_bottom");
+    LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.item_simulator_comment_reply, "item_simulator_comment_reply");
+    LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.item_common_comment, "item_common_comment");
+    LAYOUT_NAMES.put(com.a3733.gamebox.R.layout.view_comment_reply2, "view_comment_reply2");
     sKeys.put("layout/activity_game_intro_0", com.a3733.gamebox.R.layout.activity_game_intro);
     sKeys.put("layout/activity_new_app_manager_0", com.a3733.gamebox.R.layout.activity_new_app_manager);
     sKeys.put("layout/activity_new_game_filter_0", com.a3733.gamebox.R.layout.activity_new_game_filter);
@@ -65,6 +75,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     sKeys.put("layout/item_up_banner_0", com.a3733.gamebox.R.layout.item_up_banner);
     sKeys.put("layout/item_up_cate_list_0", com.a3733.gamebox.R.layout.item_up_cate_list);
     sKeys.put("layout/item_game_pay_select_0", com.a3733.gamebox.R.layout.item_game_pay_select);
+    sKeys.put("layout/activity_up_comment_details2_0", com.a3733.gamebox.R.layout.activity_up_comment_details2);
+    sKeys.put("layout/layout_comment_detail_bottom_0", com.a3733.gamebox.R.layout.layout_comment_detail_bottom);
+    sKeys.put("layout/item_simulator_comment_reply_0", com.a3733.gamebox.R.layout.item_simulator_comment_reply);
+    sKeys.put("layout/item_common_comment_0", com.a3733.gamebox.R.layout.item_common_comment);
+    sKeys.put("layout/view_comment_reply2_0", com.a3733.gamebox.R.layout.view_comment_reply2);
   }
 
   @Override
@@ -103,6 +118,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.a3733.gamebox.databinding.ItemUpCateListBindingImpl(component, view);
       case 13:
         return new com.a3733.gamebox.databinding.ItemGamePaySelectBindingImpl(component, view);
+      case 14:
+        return new com.a3733.gamebox.databinding.ActivityUpCommentDetails2BindingImpl(component, view);
+      case 15:
+        return new com.a3733.gamebox.databinding.LayoutCommentDetailBottomBindingImpl(component, view);
+      case 16:
+        return new com.a3733.gamebox.databinding.ItemSimulatorCommentReplyBindingImpl(component, view);
+      case 17:
+        return new com.a3733.gamebox.databinding.ItemCommonCommentBindingImpl(component, view);
+      case 18:
+        return new com.a3733.gamebox.databinding.ViewCommentReply2BindingImpl(component, view);
     }
     return null;
   }

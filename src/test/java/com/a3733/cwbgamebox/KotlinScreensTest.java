@@ -17,6 +17,7 @@ import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
 
 import com.a3733.cwbgamebox.ui.home.NewAppManagerActivity;
+import com.a3733.cwbgamebox.ui.home.SimulatorCommentDetailsActivity;
 import com.a3733.cwbgamebox.ui.home.NewGameFilterActivity;
 import com.a3733.cwbgamebox.ui.home.cdetail.GameIntroActivity;
 import com.a3733.gamebox.Host;
@@ -24,6 +25,8 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.JBeanGameDetail;
+import com.a3733.gamebox.bean.cy.BeanComment;
+import com.a3733.gamebox.databinding.ActivityUpCommentDetails2Binding;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.game.SearchActivity;
@@ -143,6 +146,47 @@ public class KotlinScreensTest {
         tabs.getTabAt(4).select();
         Host.idle();
         assertEquals(4, screen.viewPager.getCurrentItem());
+        Host.settle();
+    }
+
+    /**
+     * A comment's detail: the comment and its replies from the server; liking it (the server counts
+     * the like); a reply typed in the bottom bar (the server keeps it under the comment).
+     */
+    @Test
+    public void commentDetailShowsRepliesLikesAndReplies() {
+        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
+        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        BeanComment comment = new BeanComment();
+        comment.setCommentId("1");
+        comment.setSourceId("1");
+        int loads = requestsOf("comment/replies");
+        SimulatorCommentDetailsActivity.Companion.start(main, comment, 0, false);
+        SimulatorCommentDetailsActivity screen = (SimulatorCommentDetailsActivity) Host.followStart();
+        ActivityUpCommentDetails2Binding b = screen.getBinding();
+        Host.waitUntil(() -> requestsOf("comment/replies") > loads && "江湖小虾".contentEquals(b.tvNickname.getText()));
+        assertEquals("1", store.lastRequest("comment/replies").get("commentId"));
+        assertEquals("12", b.tvLike.getText().toString());
+        Host.waitUntil(() -> hasText(b.recyclerView, "同感，玩了一周了。"));
+
+        int likes = requestsOf("comment/action");
+        b.tvLike.performClick();
+        Host.waitUntil(() -> requestsOf("comment/action") > likes && "13".contentEquals(b.tvLike.getText()));
+        assertTrue(b.tvLike.isSelected());
+        assertEquals(13, store.find("comments", "comment_id", "1").get("support_count").getAsInt());
+
+        int posts = requestsOf("comment/submit");
+        b.llBottom.etReply.setText("我也在玩");
+        b.llBottom.tvReply.performClick();
+        Host.waitUntil(() -> requestsOf("comment/submit") > posts && b.llBottom.etReply.getText().length() == 0);
+        JsonObject kept = null;
+        for (JsonObject c : store.filter("comments", "parent", "1")) {
+            if ("我也在玩".equals(c.get("content").getAsString())) {
+                kept = c;
+            }
+        }
+        assertNotNull(kept);
+        assertEquals("10001", kept.get("userId").getAsString());
         Host.settle();
     }
 

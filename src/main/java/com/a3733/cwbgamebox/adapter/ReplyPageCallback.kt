@@ -14,7 +14,7 @@ class ReplyPageCallback(
     private val comment: BeanComment, private val adapter: SimulatorCommentAdapter?,
     private val owner: SimulatorCommentAdapter
 ) : ApiCallback<JBeanComment>() {
-    override fun onOk(bean2: JBeanComment?) {
+    override fun onSuccess(bean2: JBeanComment?) {
         // Appends the new page with the flag set to false, unlike the true used when the list is
         // first filled or collapsed.
         adapter?.addItems(bean2?.data?.replies, false)
@@ -23,7 +23,7 @@ class ReplyPageCallback(
         owner.updateExpandText(comment, adapter, binding)
     }
 
-    override fun onNg(errCode: Int, errMsg: String?) {
+    override fun onError(errCode: Int, errMsg: String?) {
         binding.llLoading.visibility = View.GONE
         binding.tvExpand.visibility = View.VISIBLE
         // Undoes the page increment, so the next tap requests the same page again.

@@ -3,7 +3,7 @@
  * through the adapter-wide `type`. Top-level cards show the comment and a preview of its first
  * reply, and open the details screen when tapped. Reply cards can hold a second instance of this
  * adapter (with `type` 1 and `showDetail` false) for their replies, and load more pages on demand
- * through `CommentApi` and `ReplyPageCallback`. Likes go through `toggleSupport`, which updates
+ * through `GameBoxApi.getReplies` and `ReplyPageCallback`. Likes go through `toggleSupport`, which updates
  * the bean only after the server accepts the change, then rebinds the row and posts the bean. Set
  * `game`, `landLordUserId` and `lastLevelComment` before rows are bound, because nested adapters
  * copy them when they are created.
@@ -20,25 +20,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.melsavio.libraries.image.ImageLoader
 import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ToastUtils
+import cn.melsavio.libraries.magic.EventBus
+import cn.melsavio.libraries.util.DateTimeUtils
 import com.a3733.gamebox.api.ApiCallback
-import api.CommentApi
-import com.a3733.gamebox.util.CollectionUtils
+import com.a3733.gamebox.api.GameBoxApi
+import com.blankj.utilcode.util.CollectionUtils
 import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.ui.home.SimulatorCommentDetailsActivity
-import com.a3733.cwbgamebox.ui.mine.badge.BadgeUserActivity
 import com.a3733.cwbgamebox.utils.CommentUtils
-import com.a3733.cwbgamebox.widget.dialog.CommentNewDialog
+import com.a3733.gamebox.ui.user.PostCommentActivity
+import com.a3733.gamebox.ui.user.UserHomePageActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
-import com.a3733.gamebox.bean.JBeanDynamicSupport
+import com.a3733.gamebox.bean.JBeanInt
 import com.a3733.gamebox.bean.cy.BeanComment
 import com.a3733.gamebox.databinding.ItemCommonCommentBinding
 import com.a3733.gamebox.databinding.ItemSimulatorCommentReplyBinding
 import com.a3733.gamebox.databinding.ViewCommentReply2Binding
 import com.jakewharton.rxbinding2.view.RxView
-import date.DateUtils
-import event.EventDispatcher
 import java.util.concurrent.TimeUnit
 
 /**
@@ -163,7 +163,7 @@ class SimulatorCommentAdapter(
                     }
                     RxView.clicks(binding.ivBadge)
                         .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                        .subscribe { BadgeUserActivity.start(mActivity, item.userBadge, item.user?.userId) }
+                        .subscribe { UserHomePageActivity.start(mActivity, item.user?.userId, null) }
                 } else {
                     binding.ivBadge.visibility = View.GONE
                 }
@@ -174,7 +174,7 @@ class SimulatorCommentAdapter(
             // but refreshes the parent row's position. Tapping its body opens the details of the
             // parent comment, not of the reply.
             item.replies?.firstOrNull()?.let { comment ->
-                val replyView = getBinding(R.layout.view_comment_reply2) as ViewCommentReply2Binding
+                val replyView = getBinding<ViewCommentReply2Binding>(null, R.layout.view_comment_reply2)
                 CommentUtils.bindContent(mActivity, comment, replyView.tvContent, 0, false, true)
                 replyView.tvAll.visibility = View.GONE
                 replyView.tvLike.text = comment.supportCount.toString()
@@ -184,7 +184,7 @@ class SimulatorCommentAdapter(
                 // `createTime` holds seconds and is multiplied by 1000 to get milliseconds before
                 // formatting.
                 replyView.tvDate.text =
-                    DateUtils.format(comment.createTime * 1000, "yyyy-MM-dd HH:mm")
+                    DateTimeUtils.format(comment.createTime * 1000, "yyyy-MM-dd HH:mm")
 
                 RxView.clicks(replyView.tvLike)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -197,7 +197,7 @@ class SimulatorCommentAdapter(
                     .subscribe {
                         getItem(binding.clContent.tag.toString().toInt()).let { bean ->
                             bean.game = game
-                            SimulatorCommentDetailsActivity.launch(mActivity, bean, classId)
+                            SimulatorCommentDetailsActivity.start(mActivity, bean, classId)
                         }
                     }
                 binding.llReplys.addView(replyView.root)
@@ -262,7 +262,7 @@ class SimulatorCommentAdapter(
                 } else {
                     getItem(binding.clContent.tag.toString().toInt()).let {
                         it.game = game
-                        CommentNewDialog.newInstance(mActivity, classId, it, null).show()
+                        PostCommentActivity.start(mActivity, it, classId.toString())
                     }
                 }
             }
@@ -289,7 +289,7 @@ class SimulatorCommentAdapter(
                 } else {
                     getItem(binding.clContent.tag.toString().toInt()).let {
                         it.game = game
-                        SimulatorCommentDetailsActivity.launch(mActivity, it, classId)
+                        SimulatorCommentDetailsActivity.start(mActivity, it, classId)
                     }
                 }
             }
@@ -338,7 +338,7 @@ class SimulatorCommentAdapter(
             } else {
                 getItem(binding.clContent.tag.toString().toInt()).let {
                     it.game = game
-                    CommentNewDialog.newInstance(mActivity, classId, it, null).show()
+                    PostCommentActivity.start(mActivity, it, classId.toString())
                 }
             }
         }
@@ -349,7 +349,7 @@ class SimulatorCommentAdapter(
             } else {
                 getItem(binding.clContent.tag.toString().toInt()).let {
                     it.game = game
-                    SimulatorCommentDetailsActivity.launch(mActivity, it, classId)
+                    SimulatorCommentDetailsActivity.start(mActivity, it, classId)
                 }
             }
         }
@@ -365,7 +365,7 @@ class SimulatorCommentAdapter(
 
                 RxView.clicks(binding.ivBadge)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
-                        BadgeUserActivity.start(mActivity, bean.userBadge, mCommentUser?.userId)
+                        UserHomePageActivity.start(mActivity, mCommentUser?.userId, null)
                     }
             } else {
                 binding.ivBadge.visibility = View.GONE
@@ -398,12 +398,11 @@ class SimulatorCommentAdapter(
                 val mAdapter =
                     SimulatorCommentAdapter(mActivity, classId).apply {
                         this.replyListener = { reply, comment ->
-                            CommentNewDialog.newInstance(
+                            PostCommentActivity.start(
                                 this@SimulatorCommentAdapter.mActivity,
-                                this@SimulatorCommentAdapter.classId,
-                                comment,
-                                reply
-                            ).show()
+                                reply ?: comment,
+                                this@SimulatorCommentAdapter.classId.toString()
+                            )
                         }
                         landLordUserId = this@SimulatorCommentAdapter.landLordUserId
                         lastLevelComment = this@SimulatorCommentAdapter.lastLevelComment
@@ -473,13 +472,12 @@ class SimulatorCommentAdapter(
                 binding.llLoading.visibility = View.VISIBLE
                 binding.tvExpand.visibility = View.GONE
                 comment.childPage = comment.childPage + 1
-                CommentApi.getInstance().loadReplies(
-                    mActivity,
-                    classId,
+                GameBoxApi.getInstance().getReplies(
                     comment.sourceId,
-                    comment.childPage,
-                    mOrder,
                     comment.commentId,
+                    comment.childPage,
+                    mOrder.toString(),
+                    mActivity,
                     ReplyPageCallback(binding, comment, mAdapter, this@SimulatorCommentAdapter)
                 )
             }
@@ -488,19 +486,18 @@ class SimulatorCommentAdapter(
 
     /**
      * Sends a like or an unlike for the comment. On success, it updates the bean itself, then
-     * rebinds the row at `position` and posts the bean through `EventDispatcher`, so other
+     * rebinds the row at `position` and posts the bean through `EventBus`, so other
      * listeners can sync.
      */
     fun toggleSupport(bean: BeanComment?, position: Int) {
         bean?.let {
-            CommentApi.getInstance()
-                .support(
-                    classId,
-                    Integer.valueOf(it.commentId),
-                    if (it.isSupport == 1) -1 else 1,
+            GameBoxApi.getInstance()
+                .commentAction(
+                    it,
+                    if (it.isSupport == 1) "2" else "1",
                     mActivity,
-                    object : ApiCallback<JBeanDynamicSupport>() {
-                        override fun onOk(bean2: JBeanDynamicSupport?) {
+                    object : ApiCallback<JBeanInt>() {
+                        override fun onSuccess(bean2: JBeanInt?) {
                             ToastUtils.show(mActivity, bean2?.msg)
                             // The count changes before `isSupport` flips, so the old state decides
                             // the direction. For example, a liked comment with 3 likes becomes 2
@@ -513,11 +510,11 @@ class SimulatorCommentAdapter(
                             }
                             it.isSupport = if (it.isSupport == 1) 0 else 1
                             notifyItemChanged(position)
-                            EventDispatcher.getInstance().post(it)
+                            EventBus.getInstance().post(it)
                         }
 
                         // On failure, the bean and the row are left as they were.
-                        override fun onNg(errCode: Int, errMsg: String) {
+                        override fun onError(errCode: Int, errMsg: String?) {
 
                         }
                     })

@@ -16,10 +16,18 @@ public class TestApp extends App {
     public void onCreate() {
         // ButterKnife drops clicks until a post it queues after each click has run; a test that
         // ends right after a click leaves it pending, so each start begins with clicks enabled.
+        // The fast-click guards keep the last click's clock time, and each test's clock starts
+        // again from zero, so they are set far back.
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            for (Class<?> guard : new Class<?>[] {cn.melsavio.libraries.util.ViewUtil.class,
+                    com.a3733.gamebox.ui.xiaohao.SellXiaoHaoFragment.class}) {
+                java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, Long.MIN_VALUE / 2);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -16,6 +16,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Html
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.MotionEvent
@@ -24,39 +25,38 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.viewbinding.ViewBinding
+import android.support.design.widget.AppBarLayout
 
 import com.a3733.gamebox.api.ApiCallback
-import api.ApiService
+import com.a3733.gamebox.api.GameBoxApi
 
-import cn.melsavio.libraries.base.BasicActivity
 import cn.melsavio.libraries.widget.HMEmptyLayout
 
 import com.a3733.cwbgamebox.adapter.SimulatorCommentAdapter
-import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.ui.base.BaseVBRecyclerActivity
-import com.a3733.cwbgamebox.ui.mine.badge.BadgeUserActivity
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
+import com.a3733.gamebox.ui.user.UserHomePageActivity
 import com.a3733.cwbgamebox.widget.CommonEmptyTopLayout
-import com.a3733.cwbgamebox.widget.dialog.CommentNewDialog
+import com.a3733.gamebox.ui.user.PostCommentActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.JBeanBase
-import com.a3733.gamebox.bean.JBeanDynamicSupport
+import com.a3733.gamebox.bean.JBeanInt
+import com.a3733.gamebox.bean.BeanPoints
 import com.a3733.gamebox.bean.cy.BeanComment
 import com.a3733.gamebox.bean.cy.JBeanComment
 import com.a3733.gamebox.databinding.ActivityUpCommentDetails2Binding
 import com.a3733.gamebox.ui.account.LoginActivity
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
-import com.google.android.material.appbar.AppBarLayout
+import com.a3733.gamebox.ui.etc.WebViewActivity
 import com.jakewharton.rxbinding2.view.RxView
 
-import event.CommentCloseEvent
-import event.CommentListRefreshEvent
-import event.CommentRefreshEvent
+import com.a3733.cwbgamebox.event.CommentCloseEvent
+import com.a3733.cwbgamebox.event.CommentListRefreshEvent
+import com.a3733.cwbgamebox.event.CommentRefreshEvent
 
-import helper.CommentMoreHelper
-import helper.KeyboardWatcher
-import helper.WebLauncher
+import com.a3733.cwbgamebox.helper.CommentMoreHelper
+import com.a3733.cwbgamebox.helper.KeyboardWatcher
 
 import cn.melsavio.libraries.image.ImageLoader
 
@@ -66,16 +66,16 @@ import java.util.concurrent.TimeUnit
 
 import cn.melsavio.libraries.magic.EventBus
 
-import style.TextStyleHelper
+import com.a3733.cwbgamebox.utils.TextStyleHelper
 
-import com.a3733.gamebox.util.CollectionUtils
+import com.blankj.utilcode.util.CollectionUtils
 import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.KeyboardUtils
 
 import cn.melsavio.libraries.util.PackageUtils
 import cn.melsavio.libraries.util.ProgressDialogUtils
 import cn.melsavio.libraries.util.ToastUtils
-import util.ViewUtil
+import cn.melsavio.libraries.util.ViewUtil
 
 /**
  * CheckResult is suppressed because the Disposables returned by the RxView click subscriptions are
@@ -159,8 +159,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         mEmptyLayout.setEmptyTopView(emptyTopLayout, object : HMEmptyLayout.OnEmptyTopListener {
             override fun onEmpty(msg: String?) {
                 emptyTopLayout.showCommentEmpty(msg) {
-                    val mBasicActivity: BasicActivity = mActivity
-                    CommentNewDialog.newInstance(mBasicActivity, classId, comment, null).show()
+                    PostCommentActivity.start(mActivity, comment, classId.toString())
                 }
             }
             override  fun onError(msg: String?) {
@@ -288,14 +287,14 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 RxView.clicks(tvInput)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe {
-                        CommentNewDialog.newInstance(mActivity, classId, comment, null).show()
+                        PostCommentActivity.start(mActivity, comment, classId.toString())
                     }
             }
             headerView?.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // The header holder's update is empty, so the header content is fixed once inflated.
-            mAdapter.headerViewHolder = object : BaseVBAdapter.BaseViewHolder<ViewBinding>(headerView!!) {
-                override fun update(item: Any, position: Int) {}
+            mAdapter.headerViewHolder = object : HMBaseViewHolder(headerView!!) {
+                override fun onBind(position: Int) {}
 
             }
         }
@@ -327,21 +326,19 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         // The adapter receives the order and the current comment before the request, so replies
         // render against the comment being viewed.
         mAdapter.mOrder = order
-        mAdapter.setLastLevelComment(comment)
-        ApiService.getInstance().getCommentDetail(
-            if (classId == 0) "" else classId.toString(),
+        mAdapter.lastLevelComment = comment
+        GameBoxApi.getInstance().getReplies(
             sourceId,
             comment?.commentId,
             mPage,
             order.toString(),
             mActivity,
-            object : ApiCallback<JBeanComment> {
-                override fun onOk(bean: JBeanComment) {
+            object : ApiCallback<JBeanComment>() {
+                override fun onSuccess(bean: JBeanComment) {
                     if (isRefresh) {
                         mPage = 1
                     }
                     binding.refreshLayout.isRefreshing = false
-                    mAdapter.setNoMoreTipVisible(true)
                     // Copies the previous comment's game onto the response before it replaces
                     // comment, keeping the game card data across reloads.
                     bean.data?.game = comment?.game
@@ -373,7 +370,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
 
                 // On failure the spinner stops, the list reports the error and the empty-layout
                 // overlay is hidden.
-                override fun onNg(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String) {
                     binding.refreshLayout.isRefreshing = false
                     mRecyclerView.onNg(code, msg)
                     binding.mHMEmptyLayout.visibility = View.GONE
@@ -390,7 +387,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         
         bindGameInfo()
         val user = bean.user
-        mAdapter.setLandLordUserId(user.userId)
+        mAdapter.landLordUserId = user.userId
         ImageLoader.loadAvatar(mActivity, user.avatar, binding.ivAvatar)
         binding.tvNickname.text = user.nickname
         //是否显示勋章
@@ -402,7 +399,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             RxView.clicks(binding.ivBadge)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    BadgeUserActivity.start(mActivity, bean.userBadge,user.userId)
+                    UserHomePageActivity.start(mActivity, user.userId, null)
                 }
         }else{
             binding.ivBadge.visibility= View.GONE
@@ -449,12 +446,8 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             binding.richTextView.visibility = View.GONE
         } else {
             binding.richTextView.visibility = View.VISIBLE
-            binding.richTextView.html = bean.htmlContent
-            // The empty-layout overlay stays over the page until the rich text reports that it has
-            // finished loading.
-            binding.richTextView.setOnLoadFinishedListener {
-                binding.mHMEmptyLayout.visibility = View.GONE
-            }
+            binding.richTextView.text = Html.fromHtml(bean.htmlContent)
+            binding.mHMEmptyLayout.visibility = View.GONE
         }
         binding.tvTime.text = newEvaluationTime
         binding.tvDevice.text = bean.model
@@ -474,24 +467,25 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         RxView.clicks(binding.tvReplyNum)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                CommentNewDialog.newInstance(mActivity, classId, bean, null).show()
+                PostCommentActivity.start(mActivity, bean, classId.toString())
             }
         RxView.clicks(binding.tvBottomComment)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                CommentNewDialog.newInstance(mActivity, classId, bean, null).show()
+                PostCommentActivity.start(mActivity, bean, classId.toString())
             }
         // The more menu is offered only when a user id exists and equals the comment author's;
         // otherwise the right toolbar icon is hidden.
         if (UserManager.getInstance().getUserId() != null && user.userId == UserManager.getInstance().getUserId()) {
-            mToolbar?.setRightTitleDrawable(R.mipmap.ic_game_comment_details_more)
-            mToolbar?.setRightTitleClickListener {
+            binding.ivMore.setImageResource(R.mipmap.ic_game_comment_details_more)
+            binding.ivMore.visibility = View.VISIBLE
+            binding.ivMore.setOnClickListener {
                 if (!ViewUtil.isFastClick()) {
                     CommentMoreHelper.getInstance().showMoreMenu(mActivity, bean)
                 }
             }
         } else {
-            mToolbar?.iv_right?.visibility = View.GONE
+            binding.ivMore.visibility = View.GONE
         }
     }
 
@@ -539,16 +533,15 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         if (bean == null) {
             return
         }
-        ApiService.getInstance().supportComment(
-            classId,
-            Integer.valueOf(bean.commentId),
-            if (bean.isSupport == 1) -1 else 1,
+        GameBoxApi.getInstance().commentAction(
+            bean,
+            if (bean.isSupport == 1) "2" else "1",
             mActivity,
-            object : ApiCallback<JBeanDynamicSupport?> {
+            object : ApiCallback<JBeanInt>() {
                 // Local state changes only after the server confirms. A supported count of 5
                 // becomes 4 with isSupport 0, and an unsupported 5 becomes 6 with isSupport 1. The
                 // count never drops below 0. The bean is then posted so list copies update.
-                override fun onOk(bean2: JBeanDynamicSupport?) {
+                override fun onSuccess(bean2: JBeanInt?) {
                     ToastUtils.show(mActivity, bean2?.msg)
                     if (bean.isSupport == 1) {
                         bean.supportCount -= 1
@@ -565,7 +558,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 }
 
                 // On failure the counter and selected state stay as they were.
-                override fun onNg(code: Int, msg: String) {}
+                override fun onError(code: Int, msg: String) {}
             })
     }
 
@@ -588,22 +581,20 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         comment?.game?.let {
             isZsHome = PackageUtils.isInstalled(mActivity, it.packageName)
         }
-        ApiService.getInstance().replyComment(
-            classId.toString(),
+        GameBoxApi.getInstance().submitComment(
             0,
             sourceId,
             comment?.commentId,
             replyTarget?.commentId,
             content,
             null,
-            false,
-            isZsHome,
+            classId.toString(),
             mActivity,
-            object : ApiCallback<JBeanBase> {
-                // Set by onPoints. When set, onOk only shows the toast and leaves the input as
-                // typed; this only has an effect if onPoints arrives before onOk.
+            object : ApiCallback<JBeanBase>() {
+                // Set by copyPointsToClipboard. When set, onSuccess only shows the toast and leaves
+                // the input as typed; this only has an effect if the points arrive first.
                 var showingPointClaim = false
-                override fun onOk(bean: JBeanBase) {
+                override fun onSuccess(bean: JBeanBase) {
                     ToastUtils.show(mActivity, bean.msg)
                     if (showingPointClaim) {
                         return
@@ -613,12 +604,12 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                     resetReplyInput()
                 }
 
-                override fun onPoints(activity: Activity, list: List<*>) {
+                override fun copyPointsToClipboard(activity: Activity?, list: List<BeanPoints>?) {
                     showingPointClaim = true
                     ProgressDialogUtils.dismiss()
                 }
 
-                override fun onNg(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String) {
                     ProgressDialogUtils.dismiss()
                 }
 
@@ -670,7 +661,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
      * Class id 3 is rewritten to 103, and the rewritten value is what requests, the adapter and
      * the dialogs receive.
      */
-    override fun initIntent() {
+    override fun parseIntent() {
         val intent = intent
         if (intent != null) {
             comment = intent.getSerializableExtra("item") as BeanComment?
@@ -717,7 +708,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 if(kefuType == 1){
                     ServiceCenterActivity.start(mActivity)
                 }else if(kefuType == 2){
-                    WebLauncher.open(mActivity,"https://www.app.example/","评论页")
+                    WebViewActivity.start(mActivity, "评论页", "https://www.app.example/")
                 }
             }
         // A touch-down anywhere on the coordinator hides an open keyboard; the event still goes to
@@ -748,12 +739,12 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         mSwipeLayout.setBackgroundResource(R.color.transparent)
         mSwipeLayout.isEnabled = false
         mAdapter = SimulatorCommentAdapter(this, classId)
-        mAdapter.setType(1)
+        mAdapter.type = 1
         // Tapping reply on a list item makes that item the reply target and opens the dialog for
         // the main comment with that target.
         mAdapter.replyListener = { commentFrom, commentTo ->
             replyTarget = commentFrom
-            CommentNewDialog.newInstance(mActivity, classId, comment, replyTarget).show()
+            PostCommentActivity.start(mActivity, replyTarget ?: comment, classId.toString())
         }
         mRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         mRecyclerView.adapter = mAdapter
@@ -761,7 +752,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
 
     override fun initToolbar() {
         super.initToolbar()
-        mToolbar?.setTextTitle("详情")
+        toolbar?.title = "详情"
     }
 
     /**

@@ -102,6 +102,12 @@ public class BeanComment implements Serializable{
     private int childPage;
     /** Client-side only: a span in the content took the last click. */
     private boolean isSpanClicked;
+    /** The badge the author wears, when the server sends one. */
+    @SerializedName("user_badge")
+    private UserBadge userBadge;
+    /** Non-zero shows a customer-service link under the comment: 1 the service center, 2 a web page. */
+    @SerializedName("kefu_type")
+    private int kefuType;
 
     public String getCommentId() {
         return commentId;
@@ -435,6 +441,21 @@ public class BeanComment implements Serializable{
 
     public void setSpanClicked(boolean isSpanClicked) {
         this.isSpanClicked = isSpanClicked;
+    }
+
+    public UserBadge getUserBadge() {
+        return userBadge;
+    }
+
+    public int getKefuType() {
+        return kefuType;
+    }
+
+    /**
+     * A badge worn by a comment's author.
+     */
+    public static class UserBadge implements java.io.Serializable {
+        public String icon_url;
     }
 
     /**

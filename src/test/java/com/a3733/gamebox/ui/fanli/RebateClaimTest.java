@@ -19,7 +19,6 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
-import cn.melsavio.libraries.util.ViewUtil;
 import com.a3733.gamebox.widget.InputLayout;
 import com.a3733.gamebox.widget.dialog.DatePickerDialog;
 import com.google.gson.JsonObject;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -62,10 +60,6 @@ public class RebateClaimTest {
         while (Host.nextStarted() != null) {
             // what the start itself asked for is not under test here
         }
-        // Robolectric's clock starts over in each test while the double-tap guard keeps the last tap
-        Field last = ViewUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     private static Store store() {

@@ -35,7 +35,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import cn.melsavio.libraries.util.ViewUtil;
 import cn.melsavio.libraries.widget.SimpleRatingBar;
 
 /** A game's comments: post one with a rating and an image; support, report and delete one. */
@@ -68,10 +66,6 @@ public class GameCommentTest {
         Host.launch();
         Host.advance(2500);
         main = (MainActivity) Host.followStart();
-        // Robolectric's clock starts over in each test while the double-tap guard keeps the last tap
-        Field last = ViewUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
         UserManager.getInstance().login(main, "tester", "123456", false, null);
         Host.waitUntil(() -> UserManager.getInstance().isLogin());
     }

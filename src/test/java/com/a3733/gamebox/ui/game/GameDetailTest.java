@@ -31,7 +31,6 @@ import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import apiserver.Store;
 import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
-import cn.melsavio.libraries.util.ViewUtil;
 import cn.melsavio.libraries.widget.SimpleRatingBar;
 
 /** Game detail: header and tabs, favourite, share, screenshots and video, servers, comments, gifts. */
@@ -63,18 +61,6 @@ public class GameDetailTest {
         Host.launch();
         Host.advance(2500);
         main = (MainActivity) Host.followStart();
-        resetFastClick();
-    }
-
-    /** Robolectric's clock starts over in each test while the double-tap guard keeps the last tap. */
-    private static void resetFastClick() {
-        try {
-            Field last = ViewUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void logIn() {

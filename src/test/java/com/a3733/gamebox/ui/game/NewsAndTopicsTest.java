@@ -42,7 +42,6 @@ public class NewsAndTopicsTest {
 
     @Before
     public void openCaller() throws Exception {
-        GameListsTest.resetFastClick();
         caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

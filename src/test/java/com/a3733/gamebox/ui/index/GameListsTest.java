@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
-import cn.melsavio.libraries.util.ViewUtil;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
@@ -30,7 +29,6 @@ import com.a3733.gamebox.widget.RemindMeButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -54,15 +52,7 @@ public class GameListsTest {
 
     @Before
     public void openCaller() throws Exception {
-        resetFastClick();
         caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    /** Robolectric's clock starts over in each test while the double-tap guard keeps the last tap. */
-    public static void resetFastClick() throws Exception {
-        Field last = ViewUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

@@ -81,10 +81,6 @@ public class TradeTest {
 
     @Before
     public void openMain() throws Exception {
-        // list rows drop a tap within half a second of the last one; the clock starts over with each test
-        java.lang.reflect.Field last = cn.melsavio.libraries.util.ViewUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -10000L);
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppSettings.getInstance().setWelcomeComeIn(true);
         mobileBefore = tester().get("mobile").getAsString();
@@ -384,6 +380,9 @@ public class TradeTest {
         loaded(buy);
         tap(row(buy.recyclerView, "满V剑侠号转让"));
         XiaoHaoDetailActivity detail = (XiaoHaoDetailActivity) Host.followStart();
+        while (shadowOf(detail).getNextStartedActivityForResult() != null) {
+            // the list's own start of this screen is not under test here
+        }
         assertEquals("￥88", text(detail, R.id.tvPrice));
         assertEquals("区服: 双线11服", text(detail, R.id.tvGameArea));
         Host.waitUntil(() -> "立即购买".equals(text(detail, R.id.btnBuySell)));
@@ -618,7 +617,6 @@ public class TradeTest {
     public void recycleWithSmsCodeRedeemAndRecords() {
         logInWithPhone();
         XiaoHaoRecycleActivity recycle = (XiaoHaoRecycleActivity) Host.start(new Intent(Host.app(), XiaoHaoRecycleActivity.class));
-        recycle.onRefresh();
         HMBaseAdapter<?> adapter = loaded(recycle.recyclerView);
         assertEquals("2", server().store().lastRequest("xiaohao/recycleList").get("type"));
         assertEquals(rows("xiaohaos", "userId", TESTER).stream().filter(x -> "0".equals(x.get("status").getAsString())).count(),
@@ -644,7 +642,6 @@ public class TradeTest {
         // records, and redeeming one for platform coins
         XiaoHaoRecycleRecordActivity records = (XiaoHaoRecycleRecordActivity) Host.start(
                 new Intent(Host.app(), XiaoHaoRecycleRecordActivity.class));
-        records.onRefresh();
         loaded(records.recyclerView);
         tap(row(records.recyclerView, "回收的龙城号").findViewById(R.id.tvRedeem));
         TradeRedeemDialog redeem = (TradeRedeemDialog) shownDialog();
@@ -663,7 +660,6 @@ public class TradeTest {
         logIn();
         Intent intent = new Intent(Host.app(), XiaoHaoChooseAccountActivity.class).putExtra("game_Id", "1");
         XiaoHaoChooseAccountActivity choose = (XiaoHaoChooseAccountActivity) Host.start(intent);
-        choose.onRefresh();
         HMBaseAdapter<?> adapter = loaded(choose.recyclerView);
         assertEquals("1", server().store().lastRequest("xiaohao/accounts").get("gameId"));
         assertEquals(1, adapter.getDataCount());

@@ -29,14 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
 import apiserver.ApiServer;
 import apiserver.Store;
 import cn.melsavio.libraries.base.HMBaseAdapter;
-import cn.melsavio.libraries.util.ViewUtil;
 
 /** Game transfer as the data file's user (300 transfer points): the games, a game's schemes, the application, the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +53,6 @@ public class ZhuanyouTest {
         while (Host.nextStarted() != null) {
             // what the start itself asked for is not under test here
         }
-        // Robolectric's clock starts over in each test while the double-tap guard keeps the last tap
-        Field last = ViewUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     private static Store store() {
