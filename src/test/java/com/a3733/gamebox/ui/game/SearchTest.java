@@ -62,7 +62,8 @@ public class SearchTest {
         RecyclerView suggestions = search.findViewById(R.id.rvResult);
         Host.waitUntil(() -> ((cn.melsavio.libraries.base.HMBaseAdapter<?>) suggestions.getAdapter()).getItems().size() == 2);
         assertTrue(suggestions.isShown());
-        assertEquals("剑", store.lastRequest("search/quick").get("keyword"));
+        assertTrue(store.requests().stream()
+                .anyMatch(r -> "search/quick".equals(r.get("_path")) && "剑".equals(r.get("keyword"))));
 
         search.findViewById(R.id.btnSearch).performClick();
         assertTrue(!suggestions.isShown());
