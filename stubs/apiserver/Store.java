@@ -216,7 +216,10 @@ public final class Store {
             return uploaded;
         }
         if (name.endsWith(".png") || name.endsWith(".jpg")) {
-            return Png.solid(name.hashCode());
+            // a solid square, its colour taken from the file name
+            int seed = name.hashCode();
+            int rgb = (60 + (seed >>> 16 & 0xff) % 160) << 16 | (60 + (seed >>> 8 & 0xff) % 160) << 8 | 60 + (seed & 0xff) % 160;
+            return vcserver.Png.gradient(64, 64, rgb, rgb);
         }
         if (name.endsWith(".apk")) {
             return ApkFiles.file(this, name);

@@ -1,5 +1,6 @@
 // Part of the replacement for the cloud-phone service used by com.vc.videosdk (see VcCloudServer):
-// writes the phone's "screen" (preview pictures, screenshots) as a small RGB PNG.
+// writes the phone's "screen" (preview pictures, screenshots) as a small RGB PNG. The API server
+// replacement (apiserver.Store) writes its placeholder images with it too.
 package vcserver;
 
 import java.io.ByteArrayOutputStream;
@@ -9,12 +10,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
-final class Png {
+public final class Png {
     private Png() {
     }
 
     /** A width x height picture: a vertical gradient from top to bottom colour. */
-    static byte[] gradient(int width, int height, int top, int bottom) {
+    public static byte[] gradient(int width, int height, int top, int bottom) {
         int w = Math.max(1, width);
         int h = Math.max(1, height);
         byte[] raw = new byte[h * (1 + 3 * w)];
