@@ -26,6 +26,7 @@ import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class AccountTest {
         while (Host.nextStarted() != null) {
             // drop what the start asked for
         }
+    }
+
+    /** Answers still in flight (the app saving the user) would land in the next test. */
+    @After
+    public void settle() {
+        Host.settle();
     }
 
     // ---- helpers ---------------------------------------------------------------------------
