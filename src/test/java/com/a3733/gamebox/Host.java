@@ -5,10 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
+
+import com.a3733.gamebox.helper.UserManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -115,5 +124,53 @@ public final class Host {
             }
         }
         idle();
+    }
+
+    /** Logs the data file's user in through the app's own login call, as LoginActivity makes it. */
+    public static void logIn(Context context) {
+        UserManager.getInstance().login(context, "tester", "123456", false, user -> { });
+        waitUntil(() -> UserManager.getInstance().isLoggedIn());
+    }
+
+    /** The list's adapter once it holds the server's first rows. */
+    public static HMBaseAdapter<?> loaded(RecyclerView list) {
+        waitUntil(() -> list.getAdapter() instanceof HMBaseAdapter
+                && ((HMBaseAdapter<?>) list.getAdapter()).getDataCount() > 0);
+        return (HMBaseAdapter<?>) list.getAdapter();
+    }
+
+    public static HMBaseAdapter<?> loaded(HMBaseRecyclerFragment f) {
+        return loaded(f.recyclerView);
+    }
+
+    /** Lays the list out tall, as a screen showing all its rows would. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 6000);
+        return list;
+    }
+
+    /** Whether the view or one inside it shows the text. */
+    public static boolean contains(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (contains(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 }

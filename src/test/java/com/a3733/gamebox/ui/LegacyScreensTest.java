@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui;
 
+import static com.a3733.gamebox.Host.logIn;
+import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,11 +85,6 @@ public class LegacyScreensTest {
         return show(MainMineFragment.newInstance(false));
     }
 
-    private void logIn() {
-        UserManager.getInstance().login(caller, "tester", "123456", false, user -> { });
-        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
-    }
-
     /** A tap on the view, then what the tap posted. */
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
@@ -97,10 +94,6 @@ public class LegacyScreensTest {
     private static Activity open(View root, int id) {
         tap(root, id);
         return Host.followStart();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String title(Activity a) {
@@ -184,7 +177,7 @@ public class LegacyScreensTest {
 
     @Test
     public void oldMineOpensMyComments() {
-        logIn();
+        logIn(caller);
         int replies = count("comment/replyMe");
         MyCommentsActivity comments = (MyCommentsActivity) open(mine().getView(), R.id.btn_my_comments);
         assertEquals("收到的回复,发出的评论", tabs(comments.findViewById(R.id.tabLayout)));
@@ -194,7 +187,7 @@ public class LegacyScreensTest {
 
     @Test
     public void oldMineOpensMyGifts() {
-        logIn();
+        logIn(caller);
         int mineGifts = count("card/mine");
         MyGameGiftListActivity gifts = (MyGameGiftListActivity) open(mine().getView(), R.id.btn_my_gift);
         assertEquals("我的礼包", title(gifts));
@@ -204,7 +197,7 @@ public class LegacyScreensTest {
 
     @Test
     public void oldMineOpensTheProfileWithTheNickname() {
-        logIn();
+        logIn(caller);
         ChangeUserInfoActivity info = (ChangeUserInfoActivity) open(mine().getView(), R.id.tv_username);
         assertEquals("测试玩家", text(info.getWindow().getDecorView(), R.id.et_nickname));
         Host.settle();
@@ -212,7 +205,7 @@ public class LegacyScreensTest {
 
     @Test
     public void oldMineOpensChangePassword() {
-        logIn();
+        logIn(caller);
         ChangePasswordActivity change = (ChangePasswordActivity) open(mine().getView(), R.id.btn_change_password);
         assertEquals("修改密码", title(change));
         Host.settle();
@@ -226,7 +219,7 @@ public class LegacyScreensTest {
 
     @Test
     public void oldMineMenuOpensSettingsAndThenNotificationSettings() {
-        logIn();
+        logIn(caller);
         mine();
         shadowOf(caller).clickMenuItem(R.id.action_settings);
         SettingsActivity settings = (SettingsActivity) Host.followStart();
@@ -309,7 +302,7 @@ public class LegacyScreensTest {
 
     @Test
     public void oldTradeScreenOpensOnMyReleases() {
-        logIn();
+        logIn(caller);
         int before = asked("xiaohao/myTrades", "type", "0");
         MyTradeActivity.startViewPager(caller, MyTradeActivity.pagerPostion);
         MyTradeActivity trade = (MyTradeActivity) Host.followStart();

@@ -1,5 +1,10 @@
 package com.a3733.gamebox.ui;
 
+import static com.a3733.gamebox.Host.contains;
+import static com.a3733.gamebox.Host.laidOut;
+import static com.a3733.gamebox.Host.loaded;
+import static com.a3733.gamebox.Host.logIn;
+import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -93,12 +98,6 @@ public class MainTabsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static HMBaseAdapter<?> loaded(HMBaseRecyclerFragment f) {
-        Host.waitUntil(() -> f.recyclerView.getAdapter() instanceof HMBaseAdapter
-                && ((HMBaseAdapter<?>) f.recyclerView.getAdapter()).getDataCount() > 0);
-        return (HMBaseAdapter<?>) f.recyclerView.getAdapter();
-    }
-
     private static JsonArray table(String name) {
         return server().store().table(name);
     }
@@ -112,14 +111,6 @@ public class MainTabsTest {
             }
         }
         return n;
-    }
-
-    /** Lays the list out tall, as a screen showing all its rows would. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
     }
 
     /** Whether a row of the list shows the text. */
@@ -146,28 +137,8 @@ public class MainTabsTest {
         throw new AssertionError("no row with that view");
     }
 
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (contains(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static ApiServer server() {
         return ApiServer.start();
-    }
-
-    /** Logs the data file's user in through the app's own login call, as LoginActivity makes it. */
-    private void logIn() {
-        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
-        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
     }
 
     private static void waitForRequest(String path, String key, String value) {
@@ -201,10 +172,6 @@ public class MainTabsTest {
         return next.getComponent().getClassName();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     // ---- jobs ----
 
     @Test
@@ -232,7 +199,7 @@ public class MainTabsTest {
 
     @Test
     public void newGamesPageOnAndReserveAnUpcomingGame() {
-        logIn();
+        logIn(main);
         TabNewGameFragment news = (TabNewGameFragment) page(shown(MainGameFragment.class), 1);
         news.recyclerView.refresh();
         HMBaseAdapter<?> adapter = loaded(news);
@@ -326,7 +293,7 @@ public class MainTabsTest {
 
     @Test
     public void socialTabShowsSquareAndFollowedFeeds() {
-        logIn();
+        logIn(main);
         tab(R.id.rb_tab_3);
         Fragment social = shown(MainSocialFragment.class);
         Dynamic2SquareFragment square = (Dynamic2SquareFragment) page(social, 1);
@@ -370,7 +337,7 @@ public class MainTabsTest {
 
     @Test
     public void mineTabLoggedInShowsUserAndClocksIn() {
-        logIn();
+        logIn(main);
         tab(R.id.rb_tab_5);
         Fragment mine = shown(MainMineFragment.class);
         JsonObject user = table("users").get(0).getAsJsonObject();

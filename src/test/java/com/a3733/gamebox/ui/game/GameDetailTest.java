@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
+import static com.a3733.gamebox.Host.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,11 +64,6 @@ public class GameDetailTest {
         main = (MainActivity) Host.followStart();
     }
 
-    private void logIn() {
-        UserManager.getInstance().login(main, "tester", "123456", false, null);
-        Host.waitUntil(() -> UserManager.getInstance().isLogin());
-    }
-
     private GameDetailActivity openGame(String id) {
         BeanGame game = new BeanGame();
         game.setId(id);
@@ -112,7 +108,7 @@ public class GameDetailTest {
         Host.idle();
         assertEquals(LoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
 
-        logIn();
+        logIn(main);
         detail = openGame("1");
         detail.btnFavorite.performClick();
         Host.waitUntil(() -> store.filter("favorites", "gameId", "1").size() == 1);
@@ -197,7 +193,7 @@ public class GameDetailTest {
 
     @Test
     public void commentsListTwentyAPageAndPostWithRating() {
-        logIn();
+        logIn(main);
         GameDetailActivity detail = openGame("1");
         detail.tabLayout.getTabAt(1).select();
         Host.idle();
@@ -241,7 +237,7 @@ public class GameDetailTest {
 
     @Test
     public void commentOpensItsRepliesWhereTheUserReplies() {
-        logIn();
+        logIn(main);
         GameDetailActivity detail = openGame("1");
         detail.tabLayout.getTabAt(1).select();
         Host.idle();

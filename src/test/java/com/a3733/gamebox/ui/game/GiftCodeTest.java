@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
+import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -117,10 +118,6 @@ public class GiftCodeTest {
         RecyclerView.ViewHolder holder = tab.recyclerView.findViewHolderForAdapterPosition(
                 position(tab.giftAdapter.getItems(), cardId));
         return holder == null ? "" : text(holder.itemView, id);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

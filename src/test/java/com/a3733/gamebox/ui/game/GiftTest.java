@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
+import static com.a3733.gamebox.Host.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,14 +51,9 @@ public class GiftTest {
         main = (MainActivity) Host.followStart();
     }
 
-    private void logIn() {
-        UserManager.getInstance().login(main, "tester", "123456", false, null);
-        Host.waitUntil(() -> UserManager.getInstance().isLogin());
-    }
-
     @Test
     public void myGiftsListTheGiftsReceived() {
-        logIn();
+        logIn(main);
         // the gift code the detail screen's button asks for (GiftCodeButton -> receiveCard)
         boolean[] got = new boolean[1];
         GameBoxApi.getInstance().receiveCard("1", main, new ApiCallback<JBeanGetCardNumber>() {

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import static com.a3733.gamebox.ui.index.GameListsTest.click;
 import static com.a3733.gamebox.ui.index.GameListsTest.listShows;
-import static com.a3733.gamebox.ui.index.GameListsTest.loaded;
+import static com.a3733.gamebox.Host.loaded;
 import static com.a3733.gamebox.ui.index.GameListsTest.row;
 import static com.a3733.gamebox.ui.index.GameListsTest.titles;
 import static com.a3733.gamebox.ui.index.GameListsTest.waitForRequest;

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.index;
 
+import static com.a3733.gamebox.Host.laidOut;
+import static com.a3733.gamebox.Host.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,19 +79,6 @@ public class GameListsTest {
 
     public static <T extends Fragment> T shownPage(FragmentActivity a, Class<T> type) {
         return fragment(a, type, f -> f.getUserVisibleHint());
-    }
-
-    public static HMBaseAdapter<?> loaded(RecyclerView list) {
-        Host.waitUntil(() -> list.getAdapter() instanceof HMBaseAdapter
-                && ((HMBaseAdapter<?>) list.getAdapter()).getDataCount() > 0);
-        return (HMBaseAdapter<?>) list.getAdapter();
-    }
-
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
     }
 
     public static View withText(View v, String text) {

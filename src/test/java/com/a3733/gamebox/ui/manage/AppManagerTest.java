@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.manage;
 
+import static com.a3733.gamebox.Host.laidOut;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -105,12 +106,6 @@ public class AppManagerTest {
             p.activities = new ActivityInfo[]{sdk};
         }
         shadowOf(Host.app().getPackageManager()).installPackage(p);
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
     }
 
     private static String shownPackage(RecyclerView list, int row) {

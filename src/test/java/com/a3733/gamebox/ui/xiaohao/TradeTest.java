@@ -1,5 +1,10 @@
 package com.a3733.gamebox.ui.xiaohao;
 
+import static com.a3733.gamebox.Host.contains;
+import static com.a3733.gamebox.Host.laidOut;
+import static com.a3733.gamebox.Host.loaded;
+import static com.a3733.gamebox.Host.logIn;
+import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -148,16 +153,10 @@ public class TradeTest {
         Host.waitUntil(() -> requests(path) > before);
     }
 
-    /** Logs the data file's user in through the app's own login call, as LoginActivity makes it. */
-    private void logIn() {
-        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
-        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
-    }
-
     /** The tester with a bound phone, as the account screens would have left it, then logged in. */
     private void logInWithPhone() {
         tester().addProperty("mobile", "13800000001");
-        logIn();
+        logIn(main);
     }
 
     private MainXiaoHaoFragment tradeTab() {
@@ -178,23 +177,6 @@ public class TradeTest {
         return ((HMFragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
-    private static HMBaseAdapter<?> loaded(RecyclerView list) {
-        Host.waitUntil(() -> list.getAdapter() instanceof HMBaseAdapter
-                && ((HMBaseAdapter<?>) list.getAdapter()).getDataCount() > 0);
-        return (HMBaseAdapter<?>) list.getAdapter();
-    }
-
-    private static HMBaseAdapter<?> loaded(HMBaseRecyclerFragment f) {
-        return loaded(f.recyclerView);
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 6000);
-        return list;
-    }
-
     /** The row of the list that shows the text. */
     private static View row(RecyclerView list, String text) {
         laidOut(list);
@@ -204,20 +186,6 @@ public class TradeTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (contains(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static List<String> titles(HMBaseAdapter<?> adapter) {
@@ -262,14 +230,6 @@ public class TradeTest {
         option.performClick();
         Host.idle();
         assertTrue(((RadioButton) option).isChecked());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static Dialog shownDialog() {
@@ -375,7 +335,7 @@ public class TradeTest {
 
     @Test
     public void buyReadsTheNoticeCreatesAnOrderAndThePaymentPageAnswersUnpaid() throws Exception {
-        logIn();
+        logIn(main);
         BuyXiaoHaoFragment buy = (BuyXiaoHaoFragment) page(tradeTab(), 0);
         loaded(buy);
         tap(row(buy.recyclerView, "满V剑侠号转让"));
@@ -571,7 +531,7 @@ public class TradeTest {
 
     @Test
     public void myOrdersByStatusCancelDeleteAndDetail() {
-        logIn();
+        logIn(main);
         JsonObject first = unpaidOrder("701", "1");
         JsonObject second = unpaidOrder("702", "3");
         click(tradeTab().getView().findViewById(R.id.tvMyTrading));
@@ -657,7 +617,7 @@ public class TradeTest {
 
     @Test
     public void chooseAnAccountOfOneGame() {
-        logIn();
+        logIn(main);
         Intent intent = new Intent(Host.app(), XiaoHaoChooseAccountActivity.class).putExtra("game_Id", "1");
         XiaoHaoChooseAccountActivity choose = (XiaoHaoChooseAccountActivity) Host.start(intent);
         HMBaseAdapter<?> adapter = loaded(choose.recyclerView);
@@ -673,7 +633,7 @@ public class TradeTest {
 
     @Test
     public void sellRefusesAPriceUnderSixAndAsksToBindAPhoneFirst() throws Exception {
-        logIn();
+        logIn(main);
         SellXiaoHaoFragment sell = (SellXiaoHaoFragment) page(tradeTab(), 1);
         View root = sell.getView();
         chooseAccount(root, "剑侠小号1");
@@ -699,7 +659,7 @@ public class TradeTest {
 
     @Test
     public void recycleWithoutABoundPhoneSendsToBindingIt() {
-        logIn();
+        logIn(main);
         Host.start(new Intent(Host.app(), XiaoHaoRecycleActivity.class));
         assertEquals("该账号尚未绑定手机号，请先绑定！", ShadowToast.getTextOfLatestToast());
         Host.advance(1500);
