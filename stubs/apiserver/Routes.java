@@ -325,6 +325,18 @@ public final class Routes {
         o.addProperty("newGame", num(g, "id") > 20);
         o.addProperty("canRebate", bool(g, "canRebate"));
         o.addProperty("md5", ApkFiles.md5(g));
+        // the lists show newstime as the day the game came out
+        o.addProperty("newstime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(num(g, "newsTimeStamp") * 1000L)));
+        // The newer game rows read the game's tags as extraTag, one name each.
+        JsonArray extraTag = new JsonArray();
+        if (g.has("appTag")) {
+            for (JsonElement t : g.getAsJsonArray("appTag")) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("name", str(t.getAsJsonObject(), "title"));
+                extraTag.add(tag);
+            }
+        }
+        o.add("extraTag", extraTag);
         return o;
     }
 
@@ -499,7 +511,7 @@ public final class Routes {
             detail.add("notices", new JsonArray());
             detail.add("newsGroups", newsGroups(g, r));
             List<JsonObject> liked = gamesWhere(x -> !str(x, "id").equals(str(g, "id")) && str(x, "cateId").equals(str(g, "cateId")));
-            return obj("detail", detail, "liked", gamesOut(liked.subList(0, Math.min(4, liked.size())), user), "extra_info", extraInfo(g));
+            return obj("detail", detail, "liked", gamesOut(liked.subList(0, Math.min(4, liked.size())), user), "extra_info", extraInfo(g), "tag_information", tagInformation(g));
         });
         on("game/cate", r -> {
             if ("1".equals(r.get("isNav"))) {
@@ -585,7 +597,11 @@ public final class Routes {
             }
             return gameList(out, r);
         });
-        on("integral/apps", r -> gameList(gamesWhere(this::online), r));
+        on("integral/apps", r -> {
+            JsonObject data = gameList(gamesWhere(this::online), r);
+            data.addProperty("notice", str(store.object("config"), "makeGoldNotice"));
+            return data;
+        });
         on("integral/installedApps", r -> {
             JsonObject user = store.requireUser(r);
             addRow("installedApps", obj("userId", userId(user), "apps", r.get("apps", "[]"), "time", now()));
@@ -606,23 +622,24 @@ public final class Routes {
             return data;
         });
         on("game/classifyCateAll", r -> {
+            // every version, type and theme category is one entry; its id is what game/classifyCateGames filters by
             JsonArray cats = new JsonArray();
-            String[][] groups = {{"classCate", "版本", "class"}, {"gameCate", "类型", "cate"}, {"themeCate", "题材", "theme"}};
-            int n = 1;
+            String[][] groups = {{"classCate", "class"}, {"gameCate", "cate"}, {"themeCate", "theme"}};
             for (String[] grp : groups) {
-                JsonArray items = new JsonArray();
                 for (JsonObject c : all(grp[0])) {
-                    items.add(obj("id", num(c, "id"), "title", str(c, "title"), "pid", String.valueOf(n), "pid_list", new JsonArray(),
-                            "isChecked", false, "isEnable", true));
+                    cats.add(obj("id", num(c, "id"), "name", str(c, "title"), "list", new JsonArray(), "key", grp[1],
+                            "not_selected_img", "", "selected_img", "", "title", str(c, "title")));
                 }
-                cats.add(obj("id", n, "name", grp[1], "list", items, "key", grp[2], "not_selected_img", "", "selected_img", "", "title", grp[1]));
-                n++;
             }
+            // the first size entry, id "0", is no size limit
+            JsonArray sizes = new JsonArray();
+            sizes.add(obj("id", "0", "title", "不限"));
+            sizes.addAll(cateList("sizeCate"));
             JsonArray sorts = new JsonArray();
             sorts.add(obj("id", "1", "title", "最热"));
             sorts.add(obj("id", "3", "title", "最新"));
             sorts.add(obj("id", "2", "title", "好评"));
-            JsonObject data = obj("list", cats, "sort_list", sorts, "size_list", cateList("sizeCate"));
+            JsonObject data = obj("list", cats, "sort_list", sorts, "size_list", sizes);
             if ("0".equals(r.get("type", "0"))) {
                 JsonArray banner = new JsonArray();
                 for (JsonObject b : all("banners")) {
@@ -673,6 +690,61 @@ public final class Routes {
         return out;
     }
 
+    /**
+     * The home index sections of the data's "homeSections" (UpHomeSelectIndex.DataBean): banners
+     * (bannerIds of "banners"), topic games (topics), the device's or user's recently played games
+     * (recent: the games of its downloads, newest first) and tool entries (tools, each opening a
+     * help page).
+     */
+    private JsonArray homeSections(Request r) {
+        JsonObject user = store.user(r);
+        JsonArray out = new JsonArray();
+        for (JsonObject sec : all("homeSections")) {
+            JsonObject o = obj("id", str(sec, "id"), "viewType", num(sec, "viewType"), "headerTitle", str(sec, "headerTitle"),
+                    "subTitle", str(sec, "subTitle"), "actionCode", num(sec, "actionCode"), "showBtn", true);
+            if (sec.has("bannerIds")) {
+                JsonArray banners = new JsonArray();
+                for (String id : strings(sec, "bannerIds")) {
+                    JsonObject b = store.find("banners", "id", id);
+                    if (b == null) {
+                        continue;
+                    }
+                    JsonObject g = rawGame(str(b, "gameId"));
+                    banners.add(obj("imgUrl", str(b, "imgUrl"), "game", g == null ? null : gameOut(g, user), "url", str(b, "url"),
+                            "title", str(b, "title"), "scale", dbl(str(b, "scale")), "bannerName", str(b, "bannerName"),
+                            "type", g == null ? "0" : "1", "colorValue", str(b, "colorValue"), "click_id", "banner_" + id));
+                }
+                o.add("bannerList", banners);
+            }
+            JsonArray actions = new JsonArray();
+            for (JsonElement e : sec.has("topics") ? sec.getAsJsonArray("topics") : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject g = rawGame(str(t, "gameId"));
+                if (g != null) {
+                    actions.add(obj("title", str(t, "title"), "text1", str(t, "text1"), "text2", str(t, "text2"),
+                            "bg_img_url", str(t, "bgImgUrl"), "bg_color", str(t, "bgColor"), "icon_url", str(g, "titlepic"),
+                            "scale", 0.5, "game", gameOut(g, user), "click_id", "topic_" + str(g, "id")));
+                }
+            }
+            for (JsonElement e : sec.has("tools") ? sec.getAsJsonArray("tools") : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                actions.add(obj("text1", str(t, "text1"), "icon_url", str(t, "iconUrl"), "title", str(t, "text1"),
+                        "web_url", server.url() + "html/" + str(t, "page"), "click_id", "tool_" + str(t, "page")));
+            }
+            o.add("tabActionList", actions);
+            if ("1".equals(str(sec, "recent"))) {
+                List<String> ids = new ArrayList<>();
+                for (JsonObject d : store.filter("downloads", "who", who(r, user))) {
+                    ids.remove(str(d, "gameId"));
+                    ids.add(0, str(d, "gameId"));
+                }
+                o.add("gameList", gamesOut(gamesByIds(ids), user));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
     private void index() {
         on("index/rsaKey", r -> obj("rsaPublicKey", store.publicKey()));
         on("index/extra", r -> {
@@ -692,6 +764,7 @@ public final class Routes {
             data.remove("count");
             data.add("banner", r.getInt("page", 1) == 1 ? banners(r) : new JsonArray());
             data.add("adBanner", new JsonArray());
+            data.add("sections", r.getInt("page", 1) == 1 ? homeSections(r) : new JsonArray());
             return data;
         });
         on("index/ad", r -> store.object("pushAd"));
@@ -830,7 +903,7 @@ public final class Routes {
                 "cardpass", mine == null ? "" : str(mine, "code"), "starttime", num(c, "starttime"), "endtime", num(c, "endtime"),
                 "yi_ling_qu", taken, "remain", total == 0 ? 0 : (total - Math.min(taken, total)) * 100 / total,
                 "integral", num(c, "integral"), "share_title", str(c, "title"), "share_url", "files/share.html",
-                "game", g == null ? null : gameOut(g, user));
+                "game", g == null ? null : gameOut(g, user), "click_id", "card" + str(c, "id"));
     }
 
     private JsonObject cardList(List<JsonObject> cards, Request r) {
@@ -2408,6 +2481,17 @@ public final class Routes {
     // ---------------------------------------------------------------------------------------
     // the Kotlin screens (com.a3733.cwbgamebox)
     // ---------------------------------------------------------------------------------------
+
+    /** A game's tagged announcements: one for each topic (subject) that holds the game, opening that topic. */
+    private JsonArray tagInformation(JsonObject g) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : all("subjects")) {
+            if (strings(s, "gameIds").contains(str(g, "id"))) {
+                out.add(obj("tagName", "专题", "tagColor", "", "infomationTitle", str(s, "title"), "type", 1, "otherId", str(s, "id")));
+            }
+        }
+        return out;
+    }
 
     /** The rows of a game's detail information shown with its introduction: version and size. */
     private static JsonObject extraInfo(JsonObject g) {

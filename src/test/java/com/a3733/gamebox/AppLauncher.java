@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.a3733.gamebox.ui.WelcomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
  * The Application from the manifest starts (with the API server replacement on loopback, see
  * TestApp), then the launcher activity; the user grants the phone permission the splash asks for
  * and, on a first run, taps the welcome guide's start button. Prints MainActivity's view tree and
- * writes target/screenshots/MainActivity.png.
+ * writes target/screenshots/MainActivity.png. Then, as a user would, follows the first-run trade
+ * guide (taps the trade tab through its hole and its confirm button), taps each top tab of the
+ * game tab, each other bottom tab and the social tab's square, waits until the page's answers from
+ * the server have arrived and writes MainActivity-&lt;page&gt;.png, with the page's view tree in
+ * MainActivity-&lt;page&gt;.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,27 +66,104 @@ public class AppLauncher {
         }
         Host.advance(1000);
         View root = activity.getWindow().getDecorView();
-        dump(root, "");
+        dump(root, "", System.out);
+        shoot(activity, activity.getClass().getSimpleName());
+
+        // the first-run guide points at the trade tab; its page then shows its own guide
+        touch(activity, activity.findViewById(R.id.rb_tab_2));
+        View confirm = activity.getWindow().getDecorView().findViewById(R.id.confirm);
+        if (confirm != null) {
+            tap(confirm);
+        }
+        tap(activity.findViewById(R.id.rb_tab_1));
+
+        String[] topTabs = {"game-featured", "game-newgames", "game-categories", "game-earngold"};
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < topTabs.length; i++) {
+            tap(tabViews.getChildAt(i));
+            shoot(activity, "MainActivity-" + topTabs[i]);
+        }
+        tap(activity.findViewById(R.id.rb_tab_2));
+        shoot(activity, "MainActivity-trade");
+        tap(activity.findViewById(R.id.rb_tab_3));
+        shoot(activity, "MainActivity-social");
+        TabLayout socialTabs = (TabLayout) shown(activity.getWindow().getDecorView(), R.id.tabLayout);
+        tap(((ViewGroup) socialTabs.getChildAt(0)).getChildAt(1));
+        shoot(activity, "MainActivity-social-square");
+        tap(activity.findViewById(R.id.rb_tab_4));
+        shoot(activity, "MainActivity-rank");
+        tap(activity.findViewById(R.id.rb_tab_5));
+        shoot(activity, "MainActivity-mine");
+        Host.settle();
+    }
+
+    /** A user's tap, then the page's requests are answered and its lists laid out. */
+    private static void tap(View v) {
+        v.performClick();
+        Host.idle();
+        Host.settle();
+        Host.advance(1000);
+        Host.settle();
+        Host.advance(500);
+    }
+
+    /** The view with the id that is on screen (pages kept alive hold views with the same ids). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on the screen over the view: whatever lies on top there gets it. */
+    private static void touch(Activity activity, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.idle();
+        Host.settle();
+        Host.advance(500);
+    }
+
+    private static void shoot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), activity.getClass().getSimpleName() + ".png");
+        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
+        try (PrintStream tree = new PrintStream(new File(out.getParentFile(), name + ".txt"), "UTF-8")) {
+            dump(root, "", tree);
+        }
         System.out.println("screenshot: " + out.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
     }
 
-    private static void dump(View v, String indent) {
+    private static void dump(View v, String indent, PrintStream out) {
         String id = v.getId() > 0 ? " id=" + safeName(v) : "";
         String text = v instanceof TextView ? " text=\"" + ((TextView) v).getText() + "\"" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + id + text
+        out.println(indent + v.getClass().getSimpleName() + id + text
                 + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]"
                 + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                dump(g.getChildAt(i), indent + "  ");
+                dump(g.getChildAt(i), indent + "  ", out);
             }
         }
     }

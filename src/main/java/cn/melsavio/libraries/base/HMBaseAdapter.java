@@ -101,6 +101,13 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
         return inflate(parent, layoutId);
     }
 
+    /**
+     * Inflates a data-binding layout for a row (not attached to the parent).
+     */
+    public androidx.databinding.ViewDataBinding getBinding(ViewGroup parent, @LayoutRes int layoutId) {
+        return androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
+    }
+
     public boolean isEmptyString(String text) {
         return TextUtils.isEmpty(text) || "null".equals(text);
     }

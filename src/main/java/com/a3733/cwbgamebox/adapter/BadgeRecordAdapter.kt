@@ -31,12 +31,12 @@ class BadgeRecordAdapter(activity: Activity) :
             super.addItems(items, clear)
         } else {
             mClear = clear
-            if (clear && mItems.size > 0) {
-                val size = mItems.size
-                mItems.clear()
+            if (clear && this.items.size > 0) {
+                val size = this.items.size
+                this.items.clear()
                 notifyItemRangeRemoved(0, size)
             }
-            var startPos = mItems.size
+            var startPos = this.items.size
             // A header takes one adapter slot, so inserted rows start one position later.
             if (startPos > 0 && headerViewHolder != null) {
                 startPos += 1
@@ -67,18 +67,18 @@ class BadgeRecordAdapter(activity: Activity) :
      */
     fun appendGroups(newGroups: List<BeanBadge.BeanBadgeList>?): Boolean {
         if (newGroups.isNullOrEmpty()) return false
-        if (mItems.isNullOrEmpty()) return false
-        val lastExistingGroup = mItems.last()
+        if (items.isNullOrEmpty()) return false
+        val lastExistingGroup = items.last()
         val firstNewGroup = newGroups.first()
         return if (isSameMonth(lastExistingGroup, firstNewGroup)) {
             // The first group's badges go into the nested grid of the last bound row.
-            val adapter = getItemAdapter(mItems.size - 1)
+            val adapter = getItemAdapter(items.size - 1)
             adapter?.addItems(firstNewGroup.list, false)
             // The first group is dropped because its badges were merged.
-            mItems.addAll(newGroups.drop(1))
+            items.addAll(newGroups.drop(1))
             true
         } else {
-            mItems.addAll(newGroups)
+            items.addAll(newGroups)
             false
         }
     }

@@ -24,7 +24,7 @@ class GameImageTextAdapter(mActivity: Activity) : BaseVBAdapter<BeanGame>(mActiv
             // All row content and tags are filled by UpGameListAdapter's shared helpers, so
             // changes to how this row looks belong in those helpers, not here.
             UpGameListAdapter.setGameInfo(mActivity, binding, 0, item, position, 0f, 0, true)
-            UpGameListAdapter.setTags(binding, item)
+            UpGameListAdapter.setTitleInfo(binding, item)
         }
     }
 }

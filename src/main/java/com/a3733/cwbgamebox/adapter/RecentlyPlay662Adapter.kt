@@ -71,7 +71,7 @@ class RecentlyPlay662Adapter(activity: Activity) : BaseVBAdapter<BeanGame>(activ
         override fun onBind(position: Int) {
             val game = getItem(position)
             UpGameListAdapter.setGameInfo(mActivity, binding, 0, game, position, 72f, 1, false, null)
-            UpGameListAdapter.setTagInfo(binding, game)
+            UpGameListAdapter.setTitleInfo(binding, game)
             var gameBinding = binding.includeGame
             var name: String? = ""
             // With no subtitle, the plain title is shown. Otherwise mainTitle and subtitle are

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 import com.a3733.cwbgamebox.exts.setActionClick
 import com.a3733.gamebox.R
@@ -93,10 +93,10 @@ class RecommendTopicBannerGameAdapter(val activity: Activity, datas: List<BeanAc
                 clContent.background = DrawableUtil.createRoundDrawable(
                     color, SizeUtils.dp2px(12f))
                 tvText2.background = DrawableUtil.createCornerDrawable(
-                    color, SizeUtils.dp2px(9f), 0f, 0f, SizeUtils.dp2px(16f))
+                    color, SizeUtils.dp2px(9f).toFloat(), 0f, 0f, SizeUtils.dp2px(16f).toFloat())
                 // The lambda opens GameDetailActivity with ivIcon passed along with the game.
                 root.setActionClick(data.click_id, false, null) {
-                    GameDetailActivity.start(activity, data.game, ivIcon, null, null, null)
+                    GameDetailActivity.start(activity, data.game, ivIcon, null, null)
                 }
             }
         }

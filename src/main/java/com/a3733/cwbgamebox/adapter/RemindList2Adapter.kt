@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import cn.melsavio.libraries.base.BasicActivity
 import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
@@ -49,14 +50,13 @@ class RemindList2Adapter(activity: Activity) : BaseVBAdapter<BeanServer>(activit
             showServerTime(bean, bean.realCountdownSecond)
             binding.run {
                 btnRemindMe.visibility = View.VISIBLE
-                btnRemindMe.setCancelText("取消提醒")
                 // The remind button is re-initialised on every bind with this row's bean, so its
                 // state follows the recycled position.
-                btnRemindMe.init(mActivity, R.drawable.shape_1a1cce94_r40, mActivity.resources.getColor(R.color.color_0BD38E), bean) {
+                btnRemindMe.init(mActivity, bean) {
                     onRemindClick(holder, bean)
                 }
-                binding.btnRemindMe.tvRemindMe.textSize = 12f
-                binding.btnRemindMe.tvRemindMe.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.btnRemindMe.findViewById<TextView>(R.id.tvText).textSize = 12f
+                binding.btnRemindMe.findViewById<TextView>(R.id.tvText).typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             }
 
             // Root clicks are throttled to one per 1000 ms.
@@ -70,7 +70,7 @@ class RemindList2Adapter(activity: Activity) : BaseVBAdapter<BeanServer>(activit
         /**
          * 显示开服时间及状态
          */
-        fun showServerTime(bean: BeanServer, countdownSecond: Long) {
+        fun showServerTime(bean: BeanServer, countdownSecond: Int) {
             // The result is the formatted newstime followed by the state in brackets, e.g. "<time>
             // (<state>)".
             val time: String = DateTimeUtils.formatTime(bean.newstime, DateTimeUtils.DATE_TIME_FORMAT) + " (" + bean.state + ")"
@@ -104,7 +104,6 @@ class RemindList2Adapter(activity: Activity) : BaseVBAdapter<BeanServer>(activit
                     mActivity,
                     bean.game,
                     holder.binding.ivGameIcon,
-                    null,
                     null,
                     null
                 )

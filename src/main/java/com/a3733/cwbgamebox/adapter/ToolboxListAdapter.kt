@@ -60,7 +60,7 @@ class ToolboxListAdapter(activity: Activity) : BaseVBAdapter<BeanToolbox.BeanToo
                     // height.
                     val scale: Double = item.banner!!.get(0).scale
                     binding.banner.setIndicator(binding.indicator, false)
-                    binding.banner.setHeight(bannerWidth, scale)
+                    binding.banner.setHeight(bannerWidth, scale.toFloat())
                     binding.banner.setIndicatorSelectedColor(Color.parseColor("#32B768"))
                     binding.banner.setIndicatorNormalColor(Color.parseColor("#E6FFFFFF"))
                     binding.banner.setIndicatorWidth(BannerUtils.dp2px(6.0f), BannerUtils.dp2px(10.0f))

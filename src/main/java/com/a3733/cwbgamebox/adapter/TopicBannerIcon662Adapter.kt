@@ -5,12 +5,12 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import cn.melsavio.libraries.base.HMBaseViewHolder
+import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.bean.BeanBannerIconSelect
 import com.a3733.gamebox.R
-import com.a3733.gamebox.adapter.SelectAdapter
+import com.a3733.cwbgamebox.ui.base.SelectVBAdapter
 import com.a3733.gamebox.databinding.ItemTopicBannerIcon662Binding
 import com.a3733.gamebox.util.jk.OnListener
 import com.a3733.gamebox.util.select.SelectManager
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Exactly one icon is always selected, because the select manager runs in SINGLE_MUST_ONE_SELECTED
  * mode.
  */
-class TopicBannerIcon662Adapter(mActivity: Activity) : SelectAdapter<BeanBannerIconSelect>(mActivity) {
+class TopicBannerIcon662Adapter(mActivity: Activity) : SelectVBAdapter<BeanBannerIconSelect>(mActivity) {
 	var onSelectListener: OnListener<Int?>? = null
 
 	init {

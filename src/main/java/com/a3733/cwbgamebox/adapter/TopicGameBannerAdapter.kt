@@ -32,7 +32,7 @@ open class TopicGameBannerAdapter(activity: Activity, list: List<JBeanIndexIndex
 		if (data != null) {
 			// Only a non-zero padding is applied, as dp on the left and right sides.
 			if (data.padding != 0) {
-				val padding: Int = ScreenUtils.dp2px(data.padding)
+				val padding: Int = ScreenUtils.dp2px(data.padding.toFloat())
 				if (holder != null && holder.itemView != null) {
 					holder.itemView.setPadding(padding, 0, padding, 0)
 				}

@@ -13,7 +13,7 @@ import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.JBeanIndexIndex
-import cn.melsavio.libraries.util.PackageUtils
+import com.a3733.gamebox.util.AppTagViewFactory
 import com.a3733.gamebox.util.DrawableUtil
 import com.blankj.utilcode.util.SizeUtils
 
@@ -26,7 +26,7 @@ open class TopicGameBannerBase662Adapter(activity: Activity, list: List<JBeanInd
 		text: String?,
 		discount: String?
 	): View {
-		val view: View = PackageUtils.createTagView(
+		val view: View = AppTagViewFactory.createTagView(
 			context, position, text, discount, 0,
 			10, R.drawable.shape_33d9d9d9_co3, R.color.white_75,
 			Color.WHITE
@@ -51,7 +51,7 @@ open class TopicGameBannerBase662Adapter(activity: Activity, list: List<JBeanInd
 					DrawableUtil.createGradientDrawable(
 						activity.getColor(R.color.transparent),
 						Color.parseColor(data!!.colorValue), 0F, 0F,
-						ScreenUtils.dp2px(12f), ScreenUtils.dp2px(12f)
+						ScreenUtils.dp2px(12f).toFloat(), ScreenUtils.dp2px(12f).toFloat()
 					)
 				)
 				// The top padding is fixed at SizeUtils.dp2px(40f); the other sides keep their values.
@@ -125,7 +125,7 @@ open class TopicGameBannerBase662Adapter(activity: Activity, list: List<JBeanInd
 
 		if (data != null) {
 			if (data.padding != 0) {
-				val padding: Int = ScreenUtils.dp2px(data.padding)
+				val padding: Int = ScreenUtils.dp2px(data.padding.toFloat())
 				if (holder != null && holder.itemView != null) {
 					holder.itemView.setPadding(padding, 0, padding, 0)
 				}

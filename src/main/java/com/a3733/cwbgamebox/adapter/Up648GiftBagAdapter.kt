@@ -8,11 +8,11 @@ import cn.melsavio.libraries.image.ImageLoader
 
 import com.a3733.cwbgamebox.exts.setOnClickWithId
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
-import com.a3733.cwbgamebox.ui.game.UpGameDetailsActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanCard
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.databinding.ItemUpWelfareCenter648Binding
+import com.a3733.gamebox.ui.game.GameDetailActivity
 
 class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity) {
 
@@ -32,7 +32,7 @@ class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity
                 ImageLoader.loadRoundImage(mActivity, bean.titlepic, binding.ivIcon, 12f, 0)
 
                 itemView.setOnClickWithId(item.click_id) {
-                    UpGameDetailsActivity.start(mActivity, bean.id, null)
+                    GameDetailActivity.start(mActivity, bean.id)
                 }
 
                 binding.tvTitle.text = bean.title
@@ -49,9 +49,10 @@ class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity
             }
 
             binding.tvRemain.text = "剩余${item.remain}%"
-            binding.btnGet.setCard(item) { }
+            binding.btnGet.init(mActivity) { }
+            binding.btnGet.refresh(item)
 
-            // Because this runs after setCard, this drawable is the button's final background.
+            // Because this runs after refresh, this drawable is the button's final background.
             binding.btnGet.setBackgroundResource(R.drawable.shape_welfare_648_gift_get_btn_bg)
         }
     }

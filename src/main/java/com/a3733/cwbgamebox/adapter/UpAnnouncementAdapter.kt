@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
-import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity
 import com.a3733.gamebox.R
+import com.a3733.gamebox.bean.BeanZhuanti
 import com.a3733.gamebox.bean.JBeanGameDetail
 import com.a3733.gamebox.databinding.ItemUpAnnouncementBinding
 import com.a3733.gamebox.ui.etc.WebViewActivity
+import com.a3733.gamebox.ui.index.TabZhuantiGameActivity
 import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
@@ -35,7 +36,7 @@ class UpAnnouncementAdapter(activity: Activity) : BaseVBAdapter<JBeanGameDetail.
                 // newsUrl without a toolbar. Any other type does nothing.
                 when (item.type) {
                     0 -> WebViewActivity.start(mActivity, item.newsUrl)
-                    1 -> UpCollectionDetailsActivity.start(mActivity, item.otherId, null)
+                    1 -> TabZhuantiGameActivity.start(mActivity, BeanZhuanti.InfoBean().apply { id = item.otherId }, itemView, null)
                     2 -> WebViewActivity.startNoToolBar(mActivity, item.newsUrl)
                 }
             }

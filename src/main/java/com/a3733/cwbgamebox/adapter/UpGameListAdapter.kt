@@ -25,7 +25,7 @@ import cn.melsavio.libraries.util.DateTimeUtils
 import cn.melsavio.libraries.util.ViewUtil
 import com.a3733.cwbgamebox.exts.setOnTrackClick
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
-import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity
+import com.a3733.gamebox.ui.user.UserHomePageActivity
 import com.a3733.cwbgamebox.utils.SensorsDataMagic
 import com.a3733.cwbgamebox.widget.ListHorizontalScrollView
 import com.a3733.gamebox.R
@@ -51,10 +51,10 @@ import com.a3733.gamebox.magic.UserMagic
 import com.a3733.gamebox.ui.account.LoginActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.util.ActionUtils
-import cn.melsavio.libraries.util.PackageUtils
+import com.a3733.gamebox.util.AppTagViewFactory as PackageUtils
 import com.a3733.gamebox.util.DrawableUtil
 import com.a3733.gamebox.util.GameInfoShowUtils
-import com.a3733.gamebox.util.ViewUtil as GameViewUtil
+import cn.melsavio.libraries.util.ViewUtil as GameViewUtil
 import com.a3733.gamebox.util.XPopManager
 import com.blankj.utilcode.util.CollectionUtils
 import com.jakewharton.rxbinding2.view.RxView
@@ -817,7 +817,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                 item?.upInfo?.nickname
             )
             fun onUserClick(o: Any?) {
-                UpUserPageActivity.start(mActivity, item?.upInfo?.userId.toString())
+                UserHomePageActivity.start(mActivity, item?.upInfo?.userId.toString(), "1")
             }
 
 
@@ -846,7 +846,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                 item?.upInfo?.nickname
             )
             fun onUserClick(o: Any?) {
-                UpUserPageActivity.start(mActivity, item?.upInfo?.userId.toString())
+                UserHomePageActivity.start(mActivity, item?.upInfo?.userId.toString(), "1")
             }
 
             RxView.clicks(binding.llUser)

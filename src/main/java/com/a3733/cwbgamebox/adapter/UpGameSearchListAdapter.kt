@@ -29,10 +29,8 @@ import com.a3733.gamebox.magic.ConfigsMagic
 import com.a3733.gamebox.magic.SimulatorPluginMagic
 import com.a3733.gamebox.ui.coupon.CouponListActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
-import cn.melsavio.libraries.util.PackageUtils
-import com.a3733.gamebox.util.Navigation
-import com.a3733.gamebox.util.ViewUtil
-import com.blankj.utilcode.util.CollectionUtils
+import com.a3733.gamebox.util.AppTagViewFactory as PackageUtils
+import cn.melsavio.libraries.util.ViewUtil
 import cn.melsavio.libraries.util.ScreenUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
@@ -75,7 +73,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
      */
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
         return if (viewType == 1) {
-            val binding = getBinding(parent, R.layout.item_search_text)
+            val binding = getBinding<ItemSearchTextBinding>(parent, R.layout.item_search_text)
             SearchTextHolder(binding)
         } else {
             GameHolder(getBinding(parent, R.layout.item_up_search_list))
@@ -142,7 +140,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
         }
 
         private fun openNavigation(mActivity: Activity,  game: BeanGame?, it: Any) {
-            Navigation.toGameGift(mActivity, game)
+            GameDetailActivity.start(mActivity, game, 3)
         }
 
         private fun openGameDetail(mActivity: Activity, game: BeanGame?, it: Any) {

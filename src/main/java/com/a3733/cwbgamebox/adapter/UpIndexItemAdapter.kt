@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import cn.melsavio.libraries.base.HMBaseFragment
 import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
 import cn.melsavio.libraries.image.ImageLoader
@@ -14,7 +14,7 @@ import com.a3733.cwbgamebox.bean.BeanClassifyCate
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo
 import com.a3733.cwbgamebox.exts.clickWithId
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
-import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity
+import com.a3733.cwbgamebox.ui.home.classify.SecondClassifyNewActivity
 import com.a3733.cwbgamebox.utils.SensorsDataMagic
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
@@ -82,7 +82,7 @@ import android.annotation.SuppressLint
 import com.a3733.cwbgamebox.utils.AppInfoUtils
 import com.a3733.cwbgamebox.utils.SandboxMagic
 import com.a3733.gamebox.databinding.ItemUpHomeNewsBinding
-import com.a3733.gamebox.ui.up.bean.AppInfo
+import cn.melsavio.libraries.util.AppInfo
 import com.a3733.sandbox.SandBoxOld
 import com.tencent.qqminisdk.adapter.QQMiniGameListAdapter
 import com.tencent.qqminisdk.adapter.QQMiniGameRecentlyPlayedAdapter
@@ -91,10 +91,10 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import cn.melsavio.libraries.magic.EventBus
-import cn.melsavio.libraries.util.ApkUtils
+import cn.melsavio.libraries.util.PackageUtils
 import com.a3733.cwbgamebox.event.GuideViewEvent
-import com.a3733.cwbgamebox.ui.gameLibrary.AddSandBoxGameActivity
-import com.a3733.cwbgamebox.ui.mine.FeedBackActivity
+import com.a3733.gamebox.ui.manage.AppManagerActivity
+import com.a3733.gamebox.ui.user.UserFeedbackActivity
 import com.a3733.gamebox.bean.UpHomeSelectIndex.DataBean
 import com.a3733.gamebox.databinding.ItemIndexSandboxBinding
 import com.a3733.gamebox.databinding.ItemRecentlyPlay662Binding
@@ -110,6 +110,7 @@ import com.a3733.cwbgamebox.exts.installStackLayout
 import com.a3733.cwbgamebox.exts.replacePageChangeCallback
 import com.a3733.cwbgamebox.widget.transformer.StackRotateYTransformer
 import com.a3733.gamebox.databinding.ItemUpHomeUpdateBinding
+import com.a3733.gamebox.util.jk.OnListener
 
 open class UpIndexItemAdapter @JvmOverloads constructor(
     activity: Activity,
@@ -141,7 +142,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
     var sandBoxExtSdkInfoListener: ((BeanSandboxSdkInfo.BeanInfo) -> Unit)? = null
 
-    var getFloatData: ((BeanAction) -> Unit)? = null
+    var getFloatData: ((BeanAction?) -> Unit)? = null
 
     fun getSpecialZoneView(
         binding: ItemUpHomeSpecialZoneBinding,
@@ -203,7 +204,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
     fun getCateView(binding: ItemUpIndexCategoryListBinding, bean: BeanClassifyCate.Item): View {
         binding.tvCategory.text = bean.title
         binding.tvCategory.clickWithId(bean.click_id){
-            SecondClassifyActivity.start(
+            SecondClassifyNewActivity.start(
                 mActivity, "",
                 bean.id,
                 0,
@@ -213,7 +214,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
         return binding.root
     }
 
-    override fun onBindViewHolder(holder: HMBaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
         // 神策数据采集
@@ -245,7 +246,8 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
      * Type 91 with more than 3 banners gets its own layout type -102. For example, 4 banners give
      * -102, while 3 banners or an empty list keep 91.
      */
-    override fun getItemViewType(position: Int, item: UpHomeSelectIndex.DataBean): Int {
+    override fun getItemViewType(position: Int, item: UpHomeSelectIndex.DataBean?): Int {
+        item ?: return 0
         // 轮播数量大于3时使用单独的布局类型
         if (item.viewType == 91
             && !item.bannerList.isNullOrEmpty()
@@ -297,6 +299,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
     var sandBoxUnfoldListener: ((Boolean, Int) -> Unit)? = null
 
+    @set:JvmName("setHomeTabValue")
     var homeTab: Boolean = false
 
     var mItemClickListener: ((UpHomeSelectIndex.DataBean) -> Unit)? = null
@@ -398,9 +401,10 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
         return holder
     }
 
+    @set:JvmName("setCloseUpDateViewValue")
     var closeUpDateView: Boolean = false
 
-    override fun onCreateOther(parent: ViewGroup?, viewType: Int): HMBaseViewHolder? {
+    open fun onCreateOther(parent: ViewGroup?, viewType: Int): HMBaseViewHolder? {
         return null
     }
 
@@ -617,7 +621,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                     getBinding(binding.ll, R.layout.item_up_home_special_zone) as ItemUpHomeSpecialZoneBinding
                 val root: View = itemBinding.root
                 itemBinding.tvName.text = gameBean.title
-                ImageLoader.loadRounded(
+                ImageLoader.loadRoundImage(
                     mActivity,
                     gameBean.titlepic,
                     itemBinding.ivIcon,
@@ -683,7 +687,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 gameBean?.videoThumb?.let {
                     ImageLoader.load(mActivity, it, itemBinding.ivThumb)
                 }
-                UpGameListAdapter.bindGameItem(
+                UpGameListAdapter.setGameInfo(
                     mActivity,
                     itemBinding,
                     0,
@@ -694,7 +698,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                     true
                 )
 
-                UpGameListAdapter.bindTags(itemBinding, gameBean)
+                UpGameListAdapter.setTitleInfo(itemBinding, gameBean)
 
                 // Tags are created by bindTags, so this restyle must run after it. Only TextView
                 // children are touched.
@@ -729,10 +733,10 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             // orientation 0 is horizontal.
             val spanCount = if (bean.spanCount <= 0) 2 else bean.spanCount
             val adapter = UpGameListAdapter(mActivity)
-            adapter.setType(5)
-            adapter.setReport(true)
+            adapter.type = 5
+            adapter.isReport = true
 
-            adapter.setBtnStatus(if (!bean.isShowBtn) 1 else 0)
+            adapter.btnStatus = if (!bean.isShowBtn) 1 else 0
             adapter.setEnableFooter(false)
             binding.rv.setLayoutManager(GridLayoutManager(mActivity, spanCount, 0, false))
             binding.rv.setAdapter(adapter)
@@ -898,7 +902,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
     private var itemClickListener: ((UpHomeSelectIndex.DataBean) -> Unit)? = null
 
-    open inner class FullBannerHolder(private val binding: ItemUpBannerBinding) : HMBaseViewHolder(
+    open inner class FullBannerHolder(val binding: ItemUpBannerBinding) : HMBaseViewHolder(
         binding.root
     ) {
         private var topOffset = 0
@@ -1101,12 +1105,12 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             setTopStyle(bean, binding.layoutTop)
             val adapter = UpGameListAdapter(mActivity)
             // Button status is 1 when isShowBtn is false and 0 when it is true.
-            adapter.setBtnStatus(if (!bean.isShowBtn) 1 else 0)
-            adapter.setReport(true)
+            adapter.btnStatus = if (!bean.isShowBtn) 1 else 0
+            adapter.isReport = true
 
             if (!TextUtils.isEmpty(tabType)) {
                 if (tabType == "0") {
-                    adapter.setType(9)
+                    adapter.type = 9
                 }
             }
             binding.layoutTop.tvTitle.text = bean.headerTitle
@@ -1140,7 +1144,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             adapter.addItems(bean.cardList, true)
             // Only spMoreId "2001" registers this adapter for "more" loading. Any other id clears
             // it to null.
-            setMGiftBagMoreAdapter(if ("2001" == bean.spMoreId) adapter else null)
+            mGiftBagMoreAdapter = if ("2001" == bean.spMoreId) adapter else null
         }
 
     }
@@ -1236,7 +1240,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             itemBinding.rv.isNestedScrollingEnabled = false
             itemBinding.rv.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
             itemBinding.rv.adapter = adapter
-            adapter.isEnableFooter = false
+            adapter.setEnableFooter(false)
             adapter.addItems(item.collectList, true)
         }
     }
@@ -1260,7 +1264,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             itemBinding.recentlyPlayRv.clipToPadding = false
             itemBinding.recentlyPlayRv.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
             val recentAdapter = UpGameRecentPlayAdapter(mActivity)
-            recentAdapter.isEnableFooter = false
+            recentAdapter.setEnableFooter(false)
             itemBinding.recentlyPlayRv.adapter = recentAdapter
             recentAdapter.addItems(list, true)
 
@@ -1295,7 +1299,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             itemBinding.rv.isNestedScrollingEnabled = false
             itemBinding.rv.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
             itemBinding.rv.adapter = adapter
-            adapter.isEnableFooter = false
+            adapter.setEnableFooter(false)
             adapter.addItems(item.tabActionList, true)
         }
     }
@@ -1371,7 +1375,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 itemBinding.recentlyPlayRv.clipToPadding = false
                 itemBinding.recentlyPlayRv.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
                 val recentAdapter = UpGameRecentPlayAdapter(mActivity, 6)
-                recentAdapter.isEnableFooter = false
+                recentAdapter.setEnableFooter(false)
                 itemBinding.recentlyPlayRv.adapter = recentAdapter
                 recentAdapter.addItems(list, true)
             }
@@ -1403,7 +1407,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
             // 游戏列表
             val adapter = QQMiniGameListAdapter(mActivity, item.isShowBtn)
-            adapter.isEnableFooter = false
+            adapter.setEnableFooter(false)
             // Removes the decoration left by an earlier bind before adding a new one, so a
             // recycled holder does not stack spacing on every bind. Only index 0 is removed, so
             // this relies on the list holding at most one decoration.
@@ -1433,7 +1437,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
             // 游戏列表
             val adapter = QQMiniGameRecentlyPlayedAdapter(mActivity, item.qqMiniGameBgs)
-            adapter.isEnableFooter = false
+            adapter.setEnableFooter(false)
             // Same rule as the game list: drop the previous decoration first so spacing does not
             // accumulate when the holder is rebound.
             if (binding.rv.itemDecorationCount > 0) {
@@ -1595,7 +1599,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 TimeUnit.MILLISECONDS
             )
                 .subscribe {
-                    AddSandBoxGameActivity.start(mActivity)
+                    AppManagerActivity.start(mActivity, AppManagerActivity.ITEM_INSTALLED)
                 }
 
             RxView.clicks(binding.tvCreateClone).throttleFirst(
@@ -1603,7 +1607,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 TimeUnit.MILLISECONDS
             )
                 .subscribe {
-                    AddSandBoxGameActivity.start(mActivity, false)
+                    AppManagerActivity.start(mActivity, AppManagerActivity.ITEM_INSTALLED)
                 }
 
             RxView.clicks(binding.tvFeedBack).throttleFirst(
@@ -1611,7 +1615,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 TimeUnit.MILLISECONDS
             )
                 .subscribe {
-                    FeedBackActivity.start(mActivity)
+                    UserFeedbackActivity.start(mActivity, null, null)
                 }
 
             val guideImg = bean.guideImg
@@ -1674,7 +1678,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                         dialog.setMsg(updateMsg)
                         dialog.setCancelBtn("取消") { dialog.dismiss() }
                         dialog.setPositiveBtn("卸载更新") {
-                            ApkUtils.uninstall(mActivity, "com.a3733.gamebox.ext")
+                            PackageUtils.uninstall(mActivity, "com.a3733.gamebox.ext")
                             SandboxMagic.setExtUninstalled(true)
                         }
                         dialog.show()
@@ -1740,8 +1744,8 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             val bean = getItem(position)!!
             binding.tabActionLayout.init(mActivity, bean.tabActionList)
             // The divider is hidden on the home tab only.
-            binding.line.visibility = if (isHomeTab()) View.GONE else View.VISIBLE
-            if (isHomeTab()) {
+            binding.line.visibility = if (isHomeTab) View.GONE else View.VISIBLE
+            if (isHomeTab) {
                 val size = bean.tabActionList.size
                 // Only 1 to 5 tab actions pull the next item up by 16dp; an empty list or more
                 // than 5 keeps the normal spacing.
@@ -1768,15 +1772,15 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
             // Set before super.onBind so its topOffset == 0 check is skipped and the value comes
             // from the padding read before zeroing, e.g. padding 6 gives topOffset 12.
-            if (topOffset == 0) {
-                topOffset = list[0].padding * 2
+            if (getTopOffset() == 0) {
+                setTopOffset(list[0].padding * 2)
             }
             val spRadius = SizeUtils.dp2px(list[0].radius.toFloat()).toFloat()
-            ViewUtil.setMarginLeft(binding.banner, SizeUtils.dp2px(topOffset / 2f))
-            ViewUtil.setMarginRight(binding.banner, SizeUtils.dp2px(topOffset / 2f))
+            ViewUtil.setMarginLeft(binding.banner, SizeUtils.dp2px(getTopOffset() / 2f))
+            ViewUtil.setMarginRight(binding.banner, SizeUtils.dp2px(getTopOffset() / 2f))
             for (bannerBean in list) {
                 bannerBean.padding = 0
-                bannerBean.radius = 0
+                bannerBean.radius = 0f
             }
 
             // super.onBind runs after the beans were zeroed, so it rounds the banner with a radius
@@ -1813,8 +1817,8 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
             val adapter = TopicBannerIcon662Adapter(mActivity)
             adapter.addItems(iconBeans, true)
-            adapter.enableFooter = false
-            adapter.setOnSelectListener { pos1: Int? -> onIconSelected(this@TopicBannerLarge662Holder, pos1) }
+            adapter.setEnableFooter(false)
+            adapter.onSelectListener = OnListener { pos1: Int? -> onIconSelected(this@TopicBannerLarge662Holder, pos1) }
 
             binding.rvIcon.apply {
                 // The holder is recycled, so the previous decoration is removed first; otherwise
@@ -1849,7 +1853,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                     }
                     // Guards list[pos] against positions outside the banner list.
                     if (CollectionUtils.isValidIndex(item.bannerList, pos)) {
-                        onBannerSelected(binding.banner, list[pos], pos)
+                        trackBannerExposure(binding.banner, list[pos], pos)
                         // "1" enables tinting the content background with the selected banner's
                         // color.
                         if ("1" == item.bgColorOpen) {
@@ -1925,7 +1929,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 clipToPadding = false
                 layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
                 val adapter = SimulatorGameRecentPlayAdapter(mActivity)
-                adapter.enableFooter = false
+                adapter.setEnableFooter(false)
                 setAdapter(adapter)
                 adapter.addItems(recentGames, true)
             }
@@ -1956,7 +1960,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             layoutParams.weight = 1f
 
             val adapter = SimulatorZoneNewGameAdapter(mActivity)
-            adapter.enableFooter = false
+            adapter.setEnableFooter(false)
             // Removes the decoration from an earlier bind before a new one is added below.
             if (binding.rv.itemDecorationCount > 0)  binding.rv.removeItemDecorationAt(0)
             binding.rv.adapter = adapter
@@ -1975,7 +1979,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             val beanIndex = getItem(position)!!
             // The padded layout, with topHeight as the top inset, is used only when the background
             // color is on or the page is full screen.
-            if ("1" == beanIndex.bgColorOpen || isFullScreen()) {
+            if ("1" == beanIndex.bgColorOpen || isFullScreen) {
                 binding.clContent.setPadding(SizeUtils.dp2px(18f), topHeight, SizeUtils.dp2px(18f), SizeUtils.dp2px(15f))
             }
             val actionList = beanIndex.topList
@@ -2152,7 +2156,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             // starts from this state.
             bannerBinding.rflBlurView.visibility = View.GONE
             bannerBinding.blurView.setBlurEnabled(false)
-            configureClipping(bannerBinding.banner)
+            bannerBinding.banner.configureClipping()
             super.onBind(position)
             val banner = bannerBinding.banner
             val bannerList: List<JBeanIndexIndex.BannerBean> = getItem(position).bannerList

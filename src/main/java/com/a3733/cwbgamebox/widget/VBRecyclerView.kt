@@ -54,6 +54,49 @@ class VBRecyclerView @JvmOverloads constructor(context: Context, attrs: Attribut
         emptyLayout?.onNg(empty, message)
     }
 
+    private var autoScrollToTop = true
+    private var backToTopVisible = false
+
+    /** Whether a pull-to-refresh first scrolls the list back to its top (the default). */
+    fun setAutoScrollToTop(autoScrollToTop: Boolean) {
+        this.autoScrollToTop = autoScrollToTop
+    }
+
+    /** Called by the refresh of the list's screen before it reloads page 1. */
+    fun scrollToTopOnRefresh() {
+        if (autoScrollToTop) {
+            scrollToPosition(0)
+        }
+    }
+
+    /** Whether the list is scrolled more than its own height down, where a back-to-top button shows. */
+    val isBackToTopVisible: Boolean
+        get() = computeVerticalScrollOffset() > height
+
+    /** Tells the listener each time isBackToTopVisible changes while the list scrolls. */
+    fun setOnScrollToTopVisibleListener(listener: (Boolean) -> Unit) {
+        addOnScrollListener(object : OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val visible = isBackToTopVisible
+                if (visible != backToTopVisible) {
+                    backToTopVisible = visible
+                    listener(visible)
+                }
+            }
+        })
+    }
+
+    fun backToTop() {
+        scrollToPosition(0)
+    }
+
+    /** Before a reload from page 1: no next page is asked for and the empty layout shows loading. */
+    fun clear() {
+        loadMoreEnabled = false
+        emptyLayout?.visibility = View.VISIBLE
+        emptyLayout?.startLoading(true)
+    }
+
     private fun finishLoading() {
         loading = false
         swipeLayout?.isRefreshing = false

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Gson-mapped card. With no explicit constructor, the defaults for usableRange, notes and scale
  * hold whenever the JSON omits those keys.
  */
-public class BeanCard implements Serializable {
+public class BeanCard extends BeanStatistics implements Serializable {
 
     @SerializedName("id")
     private String id;

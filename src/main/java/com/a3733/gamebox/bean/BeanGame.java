@@ -75,6 +75,15 @@ public class BeanGame extends BeanStatistics {
     private String likeCount;
     private String subtitle;
     private String mainTitle;
+    /** 1 when the game comes from an UP master's upload list (its date row shows the day only). */
+    private int from;
+    /** The cloud game's button text (on-hook), when the server gives one. */
+    private String cloudTxt;
+    private String onlineTime;
+    private long trueTime;
+    private String trueTimeFormat;
+    /** The upright cover of a PC cloud game. */
+    private String verticalPic;
     private List<RowBean> row1;
     private List<RowBean> row2;
     private List<BeanIdTitle> newCateList;
@@ -85,6 +94,7 @@ public class BeanGame extends BeanStatistics {
     private UpInfoBean upInfo;
     private RatingBean rating;
     private String section_id;
+    private String section_name;
     private String emptyMsg;
     private String goldDiscount;
     private String goldDiscountText;
@@ -628,6 +638,30 @@ public class BeanGame extends BeanStatistics {
         return mainTitle;
     }
 
+    public int getFrom() {
+        return from;
+    }
+
+    public String getCloudTxt() {
+        return cloudTxt;
+    }
+
+    public String getOnlineTime() {
+        return onlineTime;
+    }
+
+    public long getTrueTime() {
+        return trueTime;
+    }
+
+    public String getTrueTimeFormat() {
+        return trueTimeFormat;
+    }
+
+    public String getVerticalPic() {
+        return verticalPic;
+    }
+
     public void setMainTitle(String mainTitle) {
         this.mainTitle = mainTitle;
     }
@@ -710,6 +744,14 @@ public class BeanGame extends BeanStatistics {
 
     public void setSection_id(String section_id) {
         this.section_id = section_id;
+    }
+
+    public String getSection_name() {
+        return section_name;
+    }
+
+    public void setSection_name(String section_name) {
+        this.section_name = section_name;
     }
 
     public String getEmptyMsg() {
@@ -866,6 +908,30 @@ public class BeanGame extends BeanStatistics {
 
         private String title;
         private String color;
+        private String name;
+        private String discount;
+        /** The tag's kind. */
+        private String tag;
+
+        public String getTag() {
+            return tag;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public void setDiscount(String discount) {
+            this.discount = discount;
+        }
 
         public String getTitle() {
             return title;

@@ -34,6 +34,9 @@ public class JBeanGameDetail extends JBeanBase {
         @SerializedName("extra_info")
         private ExtraInfo extraInfo;
 
+        @SerializedName("tag_information")
+        private List<TagInformationBean> tagInformation;
+
         public BeanGame getDetail() {
             return detail;
         }
@@ -52,6 +55,10 @@ public class JBeanGameDetail extends JBeanBase {
 
         public ExtraInfo getExtraInfo() {
             return extraInfo;
+        }
+
+        public List<TagInformationBean> getTagInformation() {
+            return tagInformation;
         }
     }
 
@@ -80,6 +87,43 @@ public class JBeanGameDetail extends JBeanBase {
 
         public String getContent() {
             return content;
+        }
+    }
+
+    /**
+     * A tagged announcement of the game: the tag (name, colour) and the title of what it opens.
+     * type 0 opens newsUrl in the web view, 1 the collection otherId, 2 newsUrl without a toolbar.
+     */
+    public static class TagInformationBean implements Serializable {
+        private String tagName;
+        private String tagColor;
+        private String infomationTitle;
+        private int type;
+        private String newsUrl;
+        private String otherId;
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public String getTagColor() {
+            return tagColor;
+        }
+
+        public String getInfomationTitle() {
+            return infomationTitle;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getNewsUrl() {
+            return newsUrl;
+        }
+
+        public String getOtherId() {
+            return otherId;
         }
     }
 }

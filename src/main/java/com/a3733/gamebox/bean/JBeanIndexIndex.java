@@ -26,6 +26,69 @@ public class JBeanIndexIndex extends JBeanBase {
         private String title;
         private double scale;
         private String bannerName;
+        private String type;
+        private String icon;
+        private String colorValue;
+        private String bgColor;
+        private int padding;
+        private float radius;
+
+        /**
+         * "1" for a banner that carries a game (shown with its icon, name and tags).
+         */
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getColorValue() {
+            return colorValue;
+        }
+
+        public void setColorValue(String colorValue) {
+            this.colorValue = colorValue;
+        }
+
+        public String getBgColor() {
+            return bgColor;
+        }
+
+        public void setBgColor(String bgColor) {
+            this.bgColor = bgColor;
+        }
+
+        /**
+         * Side padding of the banner in dp.
+         */
+        public int getPadding() {
+            return padding;
+        }
+
+        public void setPadding(int padding) {
+            this.padding = padding;
+        }
+
+        /**
+         * Corner radius of the banner in dp.
+         */
+        public float getRadius() {
+            return radius;
+        }
+
+        public void setRadius(float radius) {
+            this.radius = radius;
+        }
 
         public String getImgUrl() {
             return imgUrl;
@@ -81,6 +144,18 @@ public class JBeanIndexIndex extends JBeanBase {
         private List<BeanGame> list;
         private List<BannerBean> adBanner;
         private List<BannerBean> banner;
+        private List<UpHomeSelectIndex.DataBean> sections;
+
+        /**
+         * The home index sections (first page only), each drawn by UpIndexItemAdapter.
+         */
+        public List<UpHomeSelectIndex.DataBean> getSections() {
+            return sections;
+        }
+
+        public void setSections(List<UpHomeSelectIndex.DataBean> sections) {
+            this.sections = sections;
+        }
 
         public List<BeanGame> getList() {
             return list;

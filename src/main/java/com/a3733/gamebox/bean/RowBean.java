@@ -10,6 +10,32 @@ public class RowBean implements Serializable {
 
     private String label;
     private List<RankBean> tag;
+    /** The row's parts by label: "extra_tag", "discount_show", "yxftitle", "heat_degree", "rank". */
+    private List<RankBean> extraTag;
+    private RankBean discountShow;
+    private String yxftitle;
+    private String heatDegree;
+    private RankBean rank;
+
+    public List<RankBean> getExtraTag() {
+        return extraTag;
+    }
+
+    public RankBean getDiscountShow() {
+        return discountShow;
+    }
+
+    public String getYxftitle() {
+        return yxftitle;
+    }
+
+    public String getHeatDegree() {
+        return heatDegree;
+    }
+
+    public RankBean getRank() {
+        return rank;
+    }
 
     public String getLabel() {
         return label;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.widget.AutoHeightBanner;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 import com.youth.banner.indicator.RectangleIndicator;
 
 /**

@@ -64,9 +64,9 @@ public class FragmentGameLibrary662BindingImpl extends FragmentGameLibrary662Bin
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[10]
             , (com.a3733.gamebox.databinding.IncludeUpHomeTabSearchNewBinding) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[11]
+            , (android.support.design.widget.TabLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[4]
-            , (androidx.viewpager.widget.ViewPager) bindings[14]
+            , (android.support.v4.view.ViewPager) bindings[14]
             );
         // Registers llTop so its change notices reach onFieldChange as field 0 and it rebinds
         // along with this binding.

@@ -80,6 +80,24 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      * user is logged in.
      */
     private boolean needLogin;
+    private OnExternalClickListener externalClickListener;
+    private OnTake648Listener take648Listener;
+    OnCommonListener commonListener;
+
+    /** Told of a click before the button handles it; returning true consumes the click. */
+    public interface OnExternalClickListener {
+        boolean onClick(View v);
+    }
+
+    /** Told whether a game's 648 recharge gift was taken. */
+    public interface OnTake648Listener {
+        void onResult(boolean taken);
+    }
+
+    /** Told the game's reservation count after this button reserved it. */
+    public interface OnCommonListener {
+        void onChange(int count);
+    }
 
     public DownloadButton(Context context) {
         super(context);
@@ -615,6 +633,9 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
+        if (externalClickListener != null && externalClickListener.onClick(v)) {
+            return;
+        }
         // dlConfig 1 and 2 ignore clicks, matching the hidden and fixed-label states in
         // refreshState.
         if (game != null) {
@@ -656,6 +677,27 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     public void onDownloadClick() {
         if (game == null) return;
         performButtonAction();
+    }
+
+    public void setOnExternalClickListener(OnExternalClickListener listener) {
+        this.externalClickListener = listener;
+    }
+
+    /**
+     * This button has no 648-gift step of its own, so the listener is kept for rows that show the
+     * gift mark and is not called from here.
+     */
+    public void setOnTake648Listener(OnTake648Listener listener) {
+        this.take648Listener = listener;
+    }
+
+    public void setOnCommonListener(OnCommonListener listener) {
+        this.commonListener = listener;
+    }
+
+    /** The label the button shows now. */
+    public String getButtonText() {
+        return statusText.getText().toString();
     }
 
     public void setExternalListener(DownloadInfoListener listener) {

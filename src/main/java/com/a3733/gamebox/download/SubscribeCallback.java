@@ -28,6 +28,10 @@ class SubscribeCallback extends ApiCallback<JBeanBase> {
         ProgressDialogUtils.dismiss();
         ToastUtils.show(button.activity, bean.getMsg());
         button.game.setSubscribed(1);
+        button.game.setSubscribeNum(button.game.getSubscribeNum() + 1);
+        if (button.commonListener != null) {
+            button.commonListener.onChange(button.game.getSubscribeNum());
+        }
         button.refreshState(null);
     }
 }

@@ -6,7 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import cn.melsavio.libraries.util.ActivityUtils
 import com.a3733.gamebox.R
+import com.a3733.gamebox.helper.AnalyticsManager
 import com.a3733.gamebox.ui.BaseActivity
+import org.json.JSONObject
 
 /**
  * Base of the Kotlin screens whose layout has a data-binding class: the layout from getLayoutId()
@@ -53,6 +55,20 @@ abstract class BaseVBActivity<VB : ViewDataBinding> : BaseActivity() {
 
     /** The name the screen is reported under; the class name when null. */
     open fun getActName(): String? = null
+
+    /** The page-view event sent to the analytics each time the screen shows; null for none. */
+    open fun getPageViewEvent(): String? = null
+
+    /** The details of the page-view event (the analytics here keep the event name only). */
+    open fun getSensorsProperties(): JSONObject? = null
+
+    /** The name of the page the user came from, when the opener sets it. */
+    var referrerPageName: String? = null
+
+    override fun onResume() {
+        super.onResume()
+        getPageViewEvent()?.let { AnalyticsManager.getInstance().trackEvent(this, it) }
+    }
 
     /** Shows or hides the line under the toolbar. */
     fun setToolbarLineViewVisibility(visibility: Int) {

@@ -28,6 +28,9 @@ abstract class BaseVBAdapter<T>(@JvmField var mActivity: Activity) : RecyclerVie
     var items: MutableList<T> = ArrayList()
         private set
 
+    /** Whether the last page added replaced the list (the clear of addItems). */
+    var mClear: Boolean = false
+
     /** The header shown above the items, or null for none. */
     var headerViewHolder: HMBaseViewHolder? = null
         set(value) {
@@ -46,8 +49,19 @@ abstract class BaseVBAdapter<T>(@JvmField var mActivity: Activity) : RecyclerVie
 
     fun getItem(position: Int): T = items[position]
 
+    /** The item before a position, or null at the first. */
+    fun getLastItem(position: Int): T? = items.getOrNull(position - 1)
+
+    /** The item after a position, or null at the last. */
+    fun getNextItem(position: Int): T? = items.getOrNull(position + 1)
+
+    fun isLastItem(position: Int): Boolean = position == items.size - 1
+
+    fun isEmptyText(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
     /** Appends a page of items; with clear, the list is replaced. */
     open fun addItems(list: List<T>?, clear: Boolean) {
+        mClear = clear
         if (clear) {
             items.clear()
         }
@@ -55,6 +69,16 @@ abstract class BaseVBAdapter<T>(@JvmField var mActivity: Activity) : RecyclerVie
             items.addAll(list)
         }
         notifyDataSetChanged()
+    }
+
+    /**
+     * Hears taps on parts of a row: the row's position, which part (type), the action code and
+     * any data the row passes.
+     */
+    var onItemViewClickListener: ((position: Int, type: Int, actionCode: Int, data: Any?) -> Unit)? = null
+
+    fun onItemViewClick(position: Int, type: Int, actionCode: Int, data: Any?) {
+        onItemViewClickListener?.invoke(position, type, actionCode, data)
     }
 
     /** These lists have no load-more footer, so there is nothing to turn on or off. */

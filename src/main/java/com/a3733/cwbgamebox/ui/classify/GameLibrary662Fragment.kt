@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.view.ViewPager
+import androidx.lifecycle.LifecycleOwner
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter
 import cn.melsavio.libraries.util.ActivityUtils
@@ -18,7 +19,7 @@ import com.a3733.cwbgamebox.adapter.GameLibraryCate662Adapter
 import com.a3733.cwbgamebox.bean.BeanClassifyCateAll
 import com.a3733.cwbgamebox.bean.BeanClassifyCateAll.Category
 import com.a3733.cwbgamebox.bean.BeanGameLibraryBanner
-import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity
+import com.a3733.cwbgamebox.ui.home.classify.SecondClassifyNewActivity
 import com.a3733.cwbgamebox.ui.home.classify.SecondClassify662Fragment
 import com.a3733.cwbgamebox.ui.main.BaseMainSearchViewFragment
 import com.a3733.gamebox.R
@@ -32,7 +33,7 @@ import com.a3733.gamebox.util.CollectionUtils
 import com.a3733.gamebox.util.jk.MyOnTabSelectedListener
 import com.a3733.gamebox.widget.NoScrollViewPager
 import com.a3733.gamebox.widget.pop.UpGameFilterPopupView
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -86,7 +87,7 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
             flBanner.visibility = View.VISIBLE
             this.banner.apply {
                 this.setAdapter(BannerActionAdapter(mActivity, banner.list))
-                this.addBannerLifecycleObserver(mActivity)
+                this.addBannerLifecycleObserver(mActivity as? LifecycleOwner)
                 // A scale of 0 falls back to 0.2.
                 this.setHeight(
                     this.width,
@@ -138,7 +139,7 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
             }
         RxView.clicks(binding.tvAll).throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
-                SecondClassifyActivity.start(mActivity, "", "0")
+                SecondClassifyNewActivity.start(mActivity, "", "0")
             }
     }
 
@@ -162,8 +163,8 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
         cateLayoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         binding.cateRv.layoutManager = cateLayoutManager
         cateAdapter = GameLibraryCate662Adapter(mActivity).apply {
-            enableFooter = false
-            setOnSelectListener { pos, item ->
+            setEnableFooter(false)
+            onSelectListener = { pos, item ->
                 ids = getCategoryId(item)
                 scrollCateTo(pos)
                 refreshFragment(viewPager.currentItem)

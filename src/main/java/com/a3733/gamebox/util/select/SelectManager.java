@@ -29,10 +29,20 @@ public class SelectManager<T extends SelectManager.Selectable> {
     }
 
     private final HMBaseAdapter<T> adapter;
+    private final com.a3733.cwbgamebox.ui.base.BaseVBAdapter<T> vbAdapter;
     private Mode mode = Mode.SINGLE;
 
     public SelectManager(HMBaseAdapter<T> adapter) {
         this.adapter = adapter;
+        this.vbAdapter = null;
+    }
+
+    /**
+     * For a list of the Kotlin screens (androidx RecyclerView).
+     */
+    public SelectManager(com.a3733.cwbgamebox.ui.base.BaseVBAdapter<T> adapter) {
+        this.adapter = null;
+        this.vbAdapter = adapter;
     }
 
     public void setMode(Mode mode) {
@@ -47,7 +57,7 @@ public class SelectManager<T extends SelectManager.Selectable> {
      * Selects (or clears) the item at this index as the mode allows, then redraws the list.
      */
     public void select(int position, boolean selected) {
-        List<T> items = adapter.getItems();
+        List<T> items = adapter != null ? adapter.getItems() : vbAdapter.getItems();
         if (position < 0 || position >= items.size()) {
             return;
         }
@@ -75,7 +85,11 @@ public class SelectManager<T extends SelectManager.Selectable> {
                 }
                 break;
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        } else {
+            vbAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setSelected(int position, boolean selected) {

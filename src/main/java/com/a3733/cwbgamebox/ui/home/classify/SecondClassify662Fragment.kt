@@ -29,7 +29,7 @@ class SecondClassify662Fragment : SecondClassifyNewFragment(), MainTabBackTopVie
         // Runs after the parent setup, so it replaces the parent's isAllCate-based button status
         // with 0 every time.
         mAdapter?.type = 17
-        mAdapter?.setBtnStatus(0)
+        mAdapter?.btnStatus = 0
         recyclerView!!.setOnScrollToTopVisibleListener { visible: Boolean ->
             // Tell the main tab whether the back-to-top button is visible
             if (isShown()) EventBus.getDefault().post(RxBusBaseMessage(10009, visible))

@@ -1,6 +1,8 @@
 package com.a3733.cwbgamebox.ui.home.classify
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -8,9 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.view.ViewPager
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter
+import cn.melsavio.libraries.util.ActivityUtils
 import cn.melsavio.libraries.util.ScreenUtils
 import cn.melsavio.libraries.util.ToastUtils
 import cn.melsavio.libraries.util.ViewUtil
@@ -30,7 +33,7 @@ import com.a3733.gamebox.util.CollectionUtils
 import com.a3733.gamebox.util.jk.MyOnTabSelectedListener
 import com.a3733.gamebox.widget.NoScrollViewPager
 import com.a3733.gamebox.widget.pop.UpGameFilterPopupView
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -42,6 +45,23 @@ import org.json.JSONObject
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBinding>() {
+    companion object {
+        /**
+         * Opens the category screen on the category childId (of the group cateId); "" or "0" opens
+         * all categories. A non-empty title heads the screen instead of the category's name.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, cateId: String?, childId: String?, number: Int = 0, title: String? = "") {
+            val intent = Intent(context, SecondClassifyNewActivity::class.java)
+                .putExtra("cate_id", cateId)
+                .putExtra("child_id", childId)
+                .putExtra("number", number)
+                .putExtra("title", title)
+            ActivityUtils.startActivity(context, intent)
+        }
+    }
+
     private var number = 0
     private var leftAdapter: SecondClassifyNewLeftAdapter? = null
     private var leftLayoutManager: LinearLayoutManager? = null
@@ -160,7 +180,7 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
         "分类页-${binding.tvTitle.text}"
     }
 
-    override fun readIntentExtras() {
+    override fun parseIntent() {
         intent?.run {
             // toString() on a missing extra yields the text "null", so cateId is never null after
             // this line.
@@ -213,7 +233,7 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initStatusBar()
+        setupStatusBar()
         setToolbarLineViewVisibility(View.GONE)
         (viewPager as? NoScrollViewPager)?.setNoScroll(false)
         pagerAdapter = HMFragmentPagerAdapter(supportFragmentManager)
@@ -273,7 +293,7 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
         sortList?.forEachIndexed { index, sort ->
             pagerAdapter.addItem(
                 SecondClassifyNewFragment().apply {
-                    this.allCate = this@SecondClassifyNewActivity.allCate
+                    this.isAllCate = this@SecondClassifyNewActivity.allCate
                     this.ids = categoryIds
                     // Every page starts with the first sort id and first size id; a page gets its
                     // own sort id from refreshFragment when it is selected.
@@ -311,7 +331,7 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
                 // Keeps the indicator following the finger during a swipe.
-                tabLayout.setScrollPosition(position, positionOffset, true, true)
+                tabLayout.setScrollPosition(position, positionOffset, true)
             }
 
             override fun onPageSelected(position: Int) {

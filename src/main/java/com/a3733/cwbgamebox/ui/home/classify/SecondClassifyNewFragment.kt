@@ -40,7 +40,7 @@ open class SecondClassifyNewFragment : BaseVBRecyclerFragment<FragmentUpRecycler
     open fun initRecycleView() {
         rootLayout.setBackgroundResource(R.color.white)
         mAdapter = UpGameListAdapter(mActivity)
-        mAdapter!!.setBtnStatus(if (isAllCate) 1 else 0)
+        mAdapter!!.btnStatus = if (isAllCate) 1 else 0
         recyclerView.adapter = mAdapter
     }
 
