@@ -43,19 +43,9 @@ public class XPopup {
             return this;
         }
 
-        /** Same as setPopupCallback. */
-        public Builder bh(SimpleCallback callback) {
-            return setPopupCallback(callback);
-        }
-
         public Builder setPopupCallback(SimpleCallback callback) {
             popupInfo.callback = callback;
             return this;
-        }
-
-        /** Same as asCustom. */
-        public BasePopupView r(BasePopupView popupView) {
-            return asCustom(popupView);
         }
 
         /** Hands the options to the popup and returns it, ready for show(). */

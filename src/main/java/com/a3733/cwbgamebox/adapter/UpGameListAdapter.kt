@@ -51,7 +51,7 @@ import com.a3733.gamebox.magic.UserMagic
 import com.a3733.gamebox.ui.account.LoginActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.util.ActionUtils
-import com.a3733.gamebox.util.AppTagViewFactory as PackageUtils
+import com.a3733.gamebox.util.AppTagViewFactory
 import com.a3733.gamebox.util.DrawableUtil
 import com.a3733.gamebox.util.GameInfoShowUtils
 import cn.melsavio.libraries.util.ViewUtil as GameViewUtil
@@ -1344,7 +1344,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                     if (classid == "40") {
                         if (!CollectionUtils.isEmpty(game.extraTag)) {
                             extraTag?.forEachIndexed { index, bean ->
-                                val view = PackageUtils.createTagView(
+                                val view = AppTagViewFactory.createTagView(
                                     mActivity,
                                     index,
                                     bean.name,
@@ -1360,7 +1360,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                             }
                         } else {
                             game.newCateList?.forEachIndexed { index, bean ->
-                                val view = PackageUtils.createTagView(
+                                val view = AppTagViewFactory.createTagView(
                                     mActivity,
                                     index,
                                     bean.title,
@@ -1416,7 +1416,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                             // background.
                             val appTag = if (game.classid != "120" && game.classid != "130") {
                                 val fontSize = if (9 == type) 11 else 10
-                                PackageUtils.createAppTagView(
+                                AppTagViewFactory.createAppTagView(
                                     mActivity,
                                     index,
                                     tag.tag,
@@ -1430,7 +1430,7 @@ open class UpGameListAdapter @JvmOverloads constructor(
                                     false
                                 )
                             } else {
-                                PackageUtils.createSimpleTagView(
+                                AppTagViewFactory.createSimpleTagView(
                                     mActivity, index, tag.name, R.drawable.shape_f5f5f6_co4
                                 )
                             }

@@ -29,7 +29,7 @@ import com.a3733.gamebox.magic.ConfigsMagic
 import com.a3733.gamebox.magic.SimulatorPluginMagic
 import com.a3733.gamebox.ui.coupon.CouponListActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
-import com.a3733.gamebox.util.AppTagViewFactory as PackageUtils
+import com.a3733.gamebox.util.AppTagViewFactory
 import cn.melsavio.libraries.util.ViewUtil
 import cn.melsavio.libraries.util.ScreenUtils
 import com.jakewharton.rxbinding2.view.RxView
@@ -293,7 +293,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
                 if ("-1" == game.classid) {
                     tagList.forEachIndexed { index, rankBean ->
                         // 通用标签
-                        val view26 = PackageUtils.createTagView(mActivity, index, rankBean.title, "", 0, 11, R.drawable.shape_f7f8fa_co2,
+                        val view26 = AppTagViewFactory.createTagView(mActivity, index, rankBean.title, "", 0, 11, R.drawable.shape_f7f8fa_co2,
                             R.color.color_93999f, game.isAccelerate);
                         layoutTag.addView(view26)
                         cn.melsavio.libraries.util.ViewUtil.setRightMargin(view26, SizeUtils.dp2px(8f))
@@ -326,7 +326,7 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
 
                     data.forEachIndexed { index, rankBean ->
                         val typeRv = if (9 == type) 11 else 10
-                        val view26 = PackageUtils.createGameTagView(mActivity, index, rankBean.tag, rankBean.title, discount, bg, typeRv,
+                        val view26 = AppTagViewFactory.createGameTagView(mActivity, index, rankBean.tag, rankBean.title, discount, bg, typeRv,
                             R.drawable.shape_f7f8fa_co2, R.color.color_93999f, game.isAccelerate, true);
                         layoutTag.addView(view26)
                         cn.melsavio.libraries.util.ViewUtil.setRightMargin(view26, SizeUtils.dp2px(8f))

@@ -279,7 +279,7 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
                 .a4(true)
                 .ar(false)
                 .bb(ScreenUtils.dp2px(10f))
-                .bh(object : SimpleCallback() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun c(popupView: BasePopupView?) {
                         super.c(popupView)
                         binding.filterEntranceTv.setCompoundDrawablesWithIntrinsicBounds(
@@ -300,7 +300,7 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
                         )
                     }
                 })
-                .r(UpGameFilterPopupView(mActivity, sizeList) {
+                .asCustom(UpGameFilterPopupView(mActivity, sizeList) {
                     selectedSort = it
                     // Picking the unlimited entry restores the default label instead of showing
                     // that title.
