@@ -23,6 +23,7 @@ import com.a3733.gamebox.widget.InputLayout;
 import com.a3733.gamebox.widget.dialog.DatePickerDialog;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class RebateClaimTest {
         while (Host.nextStarted() != null) {
             // what the start itself asked for is not under test here
         }
+    }
+
+    @After
+    public void letAnswersArrive() {
+        Host.settle();
     }
 
     private static Store store() {
@@ -196,7 +202,6 @@ public class RebateClaimTest {
         assertEquals("双线3服", kept.get("game_area").getAsString());
         assertEquals("10086", kept.get("contact").getAsString());
         assertEquals(150, kept.get("amount").getAsInt());
-        Host.settle();
     }
 
     @Test
@@ -213,7 +218,6 @@ public class RebateClaimTest {
         Host.waitUntil(() -> "当日充值未达到返利标准".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertEquals(0, claims("4", isoDay(0)));
-        Host.settle();
     }
 
     @Test
@@ -239,7 +243,6 @@ public class RebateClaimTest {
         assertEquals("10086", input(form, R.id.input_qq).getText());
         // the form asks again for the day it was given
         Host.waitUntil(() -> asked("rebate/myDayPay") > before && text(form, R.id.tv_amount).equals("充值金额：150.00"));
-        Host.settle();
     }
 
     @Test
@@ -264,7 +267,6 @@ public class RebateClaimTest {
         assertEquals("元宝x1000", text(detail, R.id.tvItem));
         assertTrue(detail.findViewById(R.id.layoutError).isShown());
         assertEquals("已发放", text(detail, R.id.tvErrorMsg));
-        Host.settle();
     }
 
     /** The error the form put on a field's text box. */
