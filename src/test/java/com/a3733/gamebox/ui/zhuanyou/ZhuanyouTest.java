@@ -197,7 +197,8 @@ public class ZhuanyouTest {
         assertEquals("200点", text(page, R.id.tvConsumeChargePoint));
         assertEquals("充值200元可转游领取豪华礼包", text(page, R.id.tvEncourageMent));
         // the server's sum of the record
-        Host.waitUntil(() -> asked("zhuanyou/recordDetail") > before && detail.findViewById(R.id.ll_sumCount).isShown());
+        Host.waitUntil(() -> asked("zhuanyou/recordDetail") > before && !text(page, R.id.tvSumCount).isEmpty());
+        assertTrue(detail.findViewById(R.id.ll_sumCount).isShown());
         assertEquals("消耗200转游点，已发放", text(page, R.id.tvSumCount));
         Host.settle();
     }
