@@ -20,13 +20,11 @@ import java.util.List;
 public class QQMiniGameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Activity activity;
-    private final boolean showBtn;
     private final List<BeanGame> items = new ArrayList<>();
     private boolean enableFooter = true;
 
     public QQMiniGameListAdapter(Activity activity, boolean showBtn) {
         this.activity = activity;
-        this.showBtn = showBtn;
     }
 
     public boolean isEnableFooter() {

@@ -1,34 +1,8 @@
 package com.a3733.cwbgamebox.adapter
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import cn.melsavio.libraries.image.ImageLoader
-import com.a3733.cwbgamebox.exts.clickWithId
-import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
-import com.a3733.cwbgamebox.ui.base.HMBaseViewHolder
-import com.a3733.gamebox.R
-import com.a3733.gamebox.bean.BeanGame
-import com.a3733.gamebox.databinding.ItemUpHomeSpecialZoneBinding
-import com.a3733.gamebox.ui.game.GameDetailActivity
 
 /**
  * The recently played games of the simulator zone, one icon and name each; a tap opens the game.
  */
-class SimulatorGameRecentPlayAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) {
-
-    override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder =
-        GameHolder(getBinding(parent, R.layout.item_up_home_special_zone))
-
-    inner class GameHolder(val binding: ItemUpHomeSpecialZoneBinding) : HMBaseViewHolder(binding.root) {
-        override fun onBind(position: Int) {
-            val game = getItem(position)
-            ImageLoader.loadRoundImage(mActivity, game.titlepic, binding.ivIcon, 12f, R.drawable.shape_place_holder)
-            binding.tvName.text = game.title
-            binding.tvDiscount.visibility = View.GONE
-            binding.root.clickWithId(game.click_id) {
-                GameDetailActivity.start(mActivity, game, binding.ivIcon)
-            }
-        }
-    }
-}
+class SimulatorGameRecentPlayAdapter(activity: Activity) : UpGameRecentPlayAdapter(activity)

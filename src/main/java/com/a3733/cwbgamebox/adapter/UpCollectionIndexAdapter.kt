@@ -13,7 +13,7 @@ import com.a3733.gamebox.ui.index.TabZhuantiGameActivity
 /**
  * The game collections of a home index section, one picture, title and description each; a tap opens the collection's games.
  */
-class UpCollectionIndexAdapter(activity: Activity) : BaseVBAdapter<BeanZhuanti>(activity) {
+open class UpCollectionIndexAdapter(activity: Activity) : BaseVBAdapter<BeanZhuanti>(activity) {
 
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder =
         CollectionHolder(getBinding(parent, R.layout.item_up_home_activity))

@@ -15,7 +15,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity
 /**
  * The recently played games of the home index, one icon and name each (at most maxCount); a tap opens the game.
  */
-class UpGameRecentPlayAdapter @JvmOverloads constructor(activity: Activity, private val maxCount: Int = Int.MAX_VALUE) : BaseVBAdapter<BeanGame>(activity) {
+open class UpGameRecentPlayAdapter @JvmOverloads constructor(activity: Activity, private val maxCount: Int = Int.MAX_VALUE) : BaseVBAdapter<BeanGame>(activity) {
 
     override fun addItems(list: List<BeanGame>?, clear: Boolean) {
         super.addItems(list?.take(maxCount), clear)
