@@ -2,6 +2,7 @@ package com.a3733.gamebox;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
 
+import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -124,6 +127,15 @@ public final class Host {
             }
         }
         idle();
+    }
+
+    /** A later run of the app up to MainActivity: the phone permission granted, the guide seen before, the splash skipped. */
+    public static MainActivity openMain() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppSettings.getInstance().setWelcomeComeIn(true);
+        // skipped: a push ad kept from an earlier start may lengthen the countdown
+        launch().findViewById(R.id.tv_skip).performClick();
+        return (MainActivity) followStart();
     }
 
     /** Logs the data file's user in through the app's own login call, as LoginActivity makes it. */

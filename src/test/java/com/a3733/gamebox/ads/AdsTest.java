@@ -2,14 +2,11 @@ package com.a3733.gamebox.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.FrameLayout;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.magic.SharedPreferMagic;
 import com.a3733.gamebox.ui.MainActivity;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -53,10 +50,7 @@ public class AdsTest {
 
     @Test
     public void serverConfigPicksTheNetworkAndNoAdIsReported() {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch().findViewById(R.id.tv_skip).performClick();
-        MainActivity main = (MainActivity) Host.followStart();
+        MainActivity main = Host.openMain();
 
         AdsMagic ads = AdsMagic.Companion.getINSTANCE();
         ads.fetchAdConfig(main);

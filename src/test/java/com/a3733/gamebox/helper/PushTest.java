@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -43,10 +41,7 @@ public class PushTest {
 
     @Before
     public void start() {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch().findViewById(R.id.tv_skip).performClick();
-        main = (MainActivity) Host.followStart();
+        main = Host.openMain();
         while (Host.nextStarted() != null) {
             // what the start itself asked for is not under test here
         }

@@ -29,7 +29,6 @@ import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
@@ -68,11 +67,7 @@ public class MainTabsTest {
 
     @Before
     public void openMain() throws Exception {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        main = (MainActivity) Host.followStart();
+        main = Host.openMain();
     }
 
     // ---- helpers: the app's own views and pages ----

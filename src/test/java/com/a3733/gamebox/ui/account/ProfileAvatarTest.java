@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.widget.RadioButton;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -41,11 +39,7 @@ public class ProfileAvatarTest {
 
     @Test
     public void changeTheAvatarUploadsThePickedImage() throws Exception {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        MainActivity main = (MainActivity) Host.followStart();
+        MainActivity main = Host.openMain();
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
 

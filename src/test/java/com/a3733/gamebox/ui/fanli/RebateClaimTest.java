@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.widget.InputLayout;
 import com.a3733.gamebox.widget.dialog.DatePickerDialog;
@@ -52,12 +49,8 @@ public class RebateClaimTest {
 
     @Before
     public void openMainLoggedIn() throws ReflectiveOperationException {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch().findViewById(R.id.tv_skip).performClick();
-        main = (MainActivity) Host.followStart();
-        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
-        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        main = Host.openMain();
+        Host.logIn(main);
         while (Host.nextStarted() != null) {
             // what the start itself asked for is not under test here
         }

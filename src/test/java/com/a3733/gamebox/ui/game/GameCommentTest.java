@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,8 +23,6 @@ import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.etc.BaseWebViewActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
@@ -61,13 +58,8 @@ public class GameCommentTest {
     @Before
     public void openMain() throws Exception {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        main = (MainActivity) Host.followStart();
-        UserManager.getInstance().login(main, "tester", "123456", false, null);
-        Host.waitUntil(() -> UserManager.getInstance().isLogin());
+        main = Host.openMain();
+        Host.logIn(main);
     }
 
     /** The game's detail on its comment tab. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,8 +21,6 @@ import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
@@ -57,11 +53,7 @@ public class GameDetailTest {
     @Before
     public void openMain() {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        main = (MainActivity) Host.followStart();
+        main = Host.openMain();
     }
 
     private GameDetailActivity openGame(String id) {

@@ -4,9 +4,7 @@ import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,7 +16,6 @@ import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
@@ -46,11 +43,7 @@ public class GiftCodeTest {
     @Before
     public void openMain() {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        main = (MainActivity) Host.followStart();
+        main = Host.openMain();
     }
 
     /** A new account of the server's (the data file's user under a new name): it has received no gift. */

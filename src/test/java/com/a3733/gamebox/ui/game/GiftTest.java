@@ -2,9 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import static com.a3733.gamebox.Host.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -16,8 +14,6 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
-import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.gift.GiftCenterActivity;
 import com.a3733.gamebox.ui.gift.GiftCenterFragment;
@@ -44,11 +40,7 @@ public class GiftTest {
     @Before
     public void openMain() {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        main = (MainActivity) Host.followStart();
+        main = Host.openMain();
     }
 
     @Test

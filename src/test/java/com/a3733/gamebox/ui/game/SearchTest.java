@@ -2,9 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.DaoManager;
 import com.a3733.gamebox.helper.HotDataManager;
 import com.a3733.gamebox.ui.MainActivity;
@@ -44,11 +41,7 @@ public class SearchTest {
     @Before
     public void openSearchFromMain() {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        MainActivity main = (MainActivity) Host.followStart();
+        MainActivity main = Host.openMain();
         // the server's config (hot searches) is kept when the app starts
         Host.waitUntil(() -> !HotDataManager.getInstance().getHotSearches().isEmpty());
         main.findViewById(R.id.btn_search).performClick();

@@ -4,9 +4,7 @@ import static com.a3733.gamebox.Host.laidOut;
 import static com.a3733.gamebox.Host.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -23,7 +21,6 @@ import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanServer;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.DaoManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainServerActivity;
@@ -364,11 +361,7 @@ public class GameListsTest {
 
     @Test
     public void serverScheduleByDayKeepsAReminder() {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        MainActivity main = (MainActivity) Host.followStart();
+        MainActivity main = Host.openMain();
         click(main.findViewById(R.id.iv_menu));
         Host.advance(1000);
         click(main.findViewById(R.id.itemServer));

@@ -2,9 +2,7 @@ package com.a3733.gamebox.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +11,6 @@ import android.widget.RadioButton;
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.etc.XiaomiPushReceiver;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.MainActivity;
@@ -45,13 +42,8 @@ public class UserCentreTest {
 
     @Before
     public void openMineTabLoggedIn() {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        // skipped: a push ad kept from an earlier start may lengthen the countdown
-        Host.launch().findViewById(R.id.tv_skip).performClick();
-        main = (MainActivity) Host.followStart();
-        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
-        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        main = Host.openMain();
+        Host.logIn(main);
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
         while (Host.nextStarted() != null) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,8 +13,6 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.helper.AppSettings;
-import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 import com.a3733.gamebox.widget.InputLayout;
@@ -44,12 +41,8 @@ public class ZhuanyouTest {
 
     @Before
     public void openMainLoggedIn() throws ReflectiveOperationException {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch().findViewById(R.id.tv_skip).performClick();
-        main = (MainActivity) Host.followStart();
-        UserManager.getInstance().login(main, "tester", "123456", false, user -> { });
-        Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
+        main = Host.openMain();
+        Host.logIn(main);
         while (Host.nextStarted() != null) {
             // what the start itself asked for is not under test here
         }
