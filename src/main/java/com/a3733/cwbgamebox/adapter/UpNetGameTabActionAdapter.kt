@@ -15,14 +15,14 @@ import com.a3733.gamebox.util.ActionUtils
 /**
  * The exclusive entries of the online-game tab, one icon and title each; a tap runs the entry's action.
  */
-class UpNetGameTabActionAdapter(activity: Activity) : BaseVBAdapter<BeanAction>(activity) {
+open class UpNetGameTabActionAdapter(activity: Activity) : BaseVBAdapter<BeanAction?>(activity) {
 
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder =
         ActionHolder(getBinding(parent, R.layout.item_up_home_special_zone))
 
     inner class ActionHolder(val binding: ItemUpHomeSpecialZoneBinding) : HMBaseViewHolder(binding.root) {
         override fun onBind(position: Int) {
-            val action = getItem(position)
+            val action = getItem(position) ?: return
             ImageLoader.loadRoundImage(mActivity, action.iconUrl, binding.ivIcon, 12f, R.drawable.shape_place_holder)
             binding.tvName.text = action.text1
             binding.tvDiscount.text = action.text2
