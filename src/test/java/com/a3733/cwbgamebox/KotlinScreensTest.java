@@ -3,9 +3,7 @@ package com.a3733.cwbgamebox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +25,6 @@ import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.bean.JBeanGameDetail;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.databinding.ActivityUpCommentDetails2Binding;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
@@ -51,11 +48,7 @@ public class KotlinScreensTest {
     @Before
     public void openMain() {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        main = Host.followStart();
+        main = Host.openMain();
     }
 
     /** A game's detail from the server opens its introduction: the text and the info rows. */

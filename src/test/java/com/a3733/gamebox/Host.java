@@ -129,6 +129,13 @@ public final class Host {
         idle();
     }
 
+    /** Drops the activities started so far: what a start or a log-in asked for, not under test. */
+    public static void dropStarted() {
+        while (nextStarted() != null) {
+            // dropped
+        }
+    }
+
     /** A later run of the app up to MainActivity: the phone permission granted, the guide seen before, the splash skipped. */
     public static MainActivity openMain() {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);

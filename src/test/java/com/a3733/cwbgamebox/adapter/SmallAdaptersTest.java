@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -36,7 +35,6 @@ import com.a3733.gamebox.databinding.ItemToolboxBinding;
 import com.a3733.gamebox.databinding.ItemToolboxListBinding;
 import com.a3733.gamebox.databinding.ItemUpAnnouncementBinding;
 import com.a3733.gamebox.databinding.ItemUpWelfareCenter648Binding;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.DaoManager;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
@@ -71,11 +69,7 @@ public class SmallAdaptersTest {
     @Before
     public void openMain() {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        Host.followStart();
+        Host.openMain();
         screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -23,7 +21,6 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.databinding.ItemRecentlyPlayOneGame662Binding;
 import com.a3733.gamebox.databinding.ItemUpGameListBinding;
 import com.a3733.gamebox.databinding.ItemUpSearchListBinding;
-import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.ui.coupon.CouponListActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
@@ -53,11 +50,7 @@ public class UpGameListAdapterTest {
     @Before
     public void openMain() {
         store = ApiServer.start().store();
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppSettings.getInstance().setWelcomeComeIn(true);
-        Host.launch();
-        Host.advance(2500);
-        Host.followStart();
+        Host.openMain();
         screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

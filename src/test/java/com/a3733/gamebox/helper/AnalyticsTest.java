@@ -53,9 +53,7 @@ public class AnalyticsTest {
         mainCtl = Robolectric.buildActivity(MainActivity.class, Host.nextStarted()).setup();
         main = mainCtl.get();
         Host.idle();
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
     }
 
     private static int open(String page) {

@@ -42,9 +42,7 @@ public class PushTest {
     @Before
     public void start() {
         main = Host.openMain();
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
     }
 
     /** A notification message as the push service broadcasts it to the app's receiver (etc/XiaomiPushReceiver): shown (arrived) or tapped. */

@@ -59,9 +59,7 @@ public class AccountTest {
         main = mainCtl.get();
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
-        while (Host.nextStarted() != null) {
-            // drop what the start asked for
-        }
+        Host.dropStarted();
     }
 
     /** Answers still in flight (the app saving the user) would land in the next test. */

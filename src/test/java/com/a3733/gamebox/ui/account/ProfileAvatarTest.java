@@ -54,9 +54,7 @@ public class ProfileAvatarTest {
         }
         UserManager.getInstance().login(main, user.get("username").getAsString(), "facepw", false, u -> { });
         Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
-        while (Host.nextStarted() != null) {
-            // what the login itself asked for is not under test here
-        }
+        Host.dropStarted();
         main.findViewById(R.id.tvNickname).performClick();
         Host.idle();
         Activity profile = Host.followStart();

@@ -40,9 +40,7 @@ public class HelpPageTest {
         Host.logIn(main);
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
     }
 
     @After

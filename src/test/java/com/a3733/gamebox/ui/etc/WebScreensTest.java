@@ -116,9 +116,7 @@ public class WebScreensTest {
     public void pageCallsTheBridge() {
         UserManager.getInstance().login(caller, "tester", "123456", false, user -> { });
         Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
-        while (Host.nextStarted() != null) {
-            // what the login itself asked for is not under test here
-        }
+        Host.dropStarted();
         WebViewActivity.start(caller, "帮助", "files/activity.html");
         WebViewActivity page = (WebViewActivity) Host.followStart();
         WebViewJsBridge android = (WebViewJsBridge) web(page).getJavascriptInterface("android");

@@ -51,9 +51,7 @@ public class RebateClaimTest {
     public void openMainLoggedIn() throws ReflectiveOperationException {
         main = Host.openMain();
         Host.logIn(main);
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
     }
 
     @After

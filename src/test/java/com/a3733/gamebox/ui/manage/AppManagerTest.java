@@ -80,9 +80,7 @@ public class AppManagerTest {
         MainActivity main = openMain();
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
         main.findViewById(R.id.itemAppManager).performClick();
         Host.idle();
         return (AppManagerActivity) Host.followStart();

@@ -37,9 +37,7 @@ public class ClockInTest {
     public void openMainLoggedIn() {
         main = Host.openMain();
         Host.logIn(main);
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
     }
 
     private void openPanel() {

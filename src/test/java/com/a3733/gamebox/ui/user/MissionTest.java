@@ -40,9 +40,7 @@ public class MissionTest {
     public void openMainLoggedIn() {
         main = Host.openMain();
         Host.logIn(main);
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
     }
 
     private Activity panelItem(int id) {

@@ -43,9 +43,7 @@ public class ZhuanyouTest {
     public void openMainLoggedIn() throws ReflectiveOperationException {
         main = Host.openMain();
         Host.logIn(main);
-        while (Host.nextStarted() != null) {
-            // what the start itself asked for is not under test here
-        }
+        Host.dropStarted();
     }
 
     private static Store store() {
