@@ -129,6 +129,11 @@ public final class Host {
         idle();
     }
 
+    /** How many requests of the path the server replacement has had. */
+    public static int asked(String path) {
+        return (int) apiserver.ApiServer.start().store().requests().stream().filter(r -> path.equals(r.get("_path"))).count();
+    }
+
     /** Drops the activities started so far: what a start or a log-in asked for, not under test. */
     public static void dropStarted() {
         while (nextStarted() != null) {

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.fanli;
 
+import static com.a3733.gamebox.Host.asked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,6 @@ public class RebateClaimTest {
 
     private static Store store() {
         return ApiServer.start().store();
-    }
-
-    private static long asked(String path) {
-        return store().requests().stream().filter(r -> path.equals(r.get("_path"))).count();
     }
 
     /** The rebate centre from the main screen's panel, its games loaded. */

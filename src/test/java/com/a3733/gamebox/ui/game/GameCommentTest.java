@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
+import static com.a3733.gamebox.Host.asked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -121,16 +122,6 @@ public class GameCommentTest {
         return -1;
     }
 
-    private static int count(Store store, String path) {
-        int n = 0;
-        for (Map<String, String> r : store.requests()) {
-            if (path.equals(r.get("_path"))) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     private static File picture() throws Exception {
         File file = new File(Host.app().getCacheDir(), "shot.png");
         Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
@@ -158,10 +149,10 @@ public class GameCommentTest {
         Host.idle();
 
         // with an image but no text, nothing is sent
-        int uploads = count(store, "upload");
+        int uploads = asked("upload");
         post.onOptionsItemSelected(new RoboMenuItem(R.id.action_submit));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(uploads, count(store, "upload"));
+        assertEquals(uploads, asked("upload"));
 
         ((SimpleRatingBar) post.findViewById(R.id.ratingBar)).setRating(3);
         ((EditText) post.findViewById(R.id.editText)).setText("截图里的技能很炫");

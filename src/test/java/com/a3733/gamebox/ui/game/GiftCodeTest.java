@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
+import static com.a3733.gamebox.Host.asked;
 import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,16 +91,6 @@ public class GiftCodeTest {
         return -1;
     }
 
-    private static int count(Store store, String path) {
-        int n = 0;
-        for (Map<String, String> r : store.requests()) {
-            if (path.equals(r.get("_path"))) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     private static String clipboard() {
         ClipboardManager cm = (ClipboardManager) Host.app().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText().toString();
@@ -126,9 +116,9 @@ public class GiftCodeTest {
         GameDetailGiftFragment tab = giftTab("1");
         View row = giftRow(tab, "7");
         assertEquals("领取", text(row, R.id.btnGiftCode));
-        int asked = count(store, "card/get");
+        int before = asked("card/get");
         row.findViewById(R.id.btnGiftCode).performClick();
-        Host.waitUntil(() -> count(store, "card/get") == asked + 1);
+        Host.waitUntil(() -> asked("card/get") == before + 1);
         JsonObject taken = store.find("cardTaken", "userId", user.get("userId").getAsString());
         String code = taken.get("code").getAsString();
         Host.waitUntil(() -> shown(tab, "7", R.id.tvDescribe).contains(code));
@@ -147,7 +137,7 @@ public class GiftCodeTest {
         assertEquals(code, clipboard());
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(asked + 1, count(store, "card/get"));
+        assertEquals(before + 1, asked("card/get"));
         assertEquals(1, store.filter("cardTaken", "userId", user.get("userId").getAsString()).size());
         Host.settle();
     }

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.xiaohao;
 
+import static com.a3733.gamebox.Host.asked;
 import static com.a3733.gamebox.Host.contains;
 import static com.a3733.gamebox.Host.laidOut;
 import static com.a3733.gamebox.Host.loaded;
@@ -144,13 +145,9 @@ public class TradeTest {
         return out;
     }
 
-    private static int requests(String path) {
-        return (int) server().store().requests().stream().filter(r -> path.equals(r.get("_path"))).count();
-    }
-
     /** Waits until the app asked the path once more than before (its answer is then on its way). */
     private static void waitForRequest(String path, int before) {
-        Host.waitUntil(() -> requests(path) > before);
+        Host.waitUntil(() -> asked(path) > before);
     }
 
     /** The tester with a bound phone, as the account screens would have left it, then logged in. */
@@ -298,11 +295,11 @@ public class TradeTest {
         Intent request = Host.nextStarted();
         assertEquals(XiaoHaoChooseGameActivity.class.getName(), request.getComponent().getClassName());
         XiaoHaoChooseGameActivity chooser = (XiaoHaoChooseGameActivity) Host.start(request);
-        int searches = requests("xiaohao/gameList");
+        int searches = asked("xiaohao/gameList");
         ((EditText) chooser.findViewById(R.id.etSearch)).setText("剑侠");
         waitForRequest("xiaohao/gameList", searches);
         loaded(chooser.recyclerView);
-        int lists = requests("xiaohao/tradeList");
+        int lists = asked("xiaohao/tradeList");
         tap(row(chooser.recyclerView, "剑侠奇缘"));
         answer(main, request, chooser);
         waitForRequest("xiaohao/tradeList", lists);
@@ -316,7 +313,7 @@ public class TradeTest {
         click(root.findViewById(R.id.ll_latestRelease));
         View types = root.findViewById(R.id.flDataType);
         assertEquals(View.VISIBLE, types.getVisibility());
-        lists = requests("xiaohao/tradeList");
+        lists = asked("xiaohao/tradeList");
         choose(types.findViewById(R.id.rbType3));
         waitForRequest("xiaohao/tradeList", lists);
         assertEquals("3", server().store().lastRequest("xiaohao/tradeList").get("dataType"));
@@ -325,7 +322,7 @@ public class TradeTest {
         // platform: iOS only
         click(root.findViewById(R.id.ll_allPlatForm));
         View platforms = root.findViewById(R.id.flPlatFormType);
-        lists = requests("xiaohao/tradeList");
+        lists = asked("xiaohao/tradeList");
         choose(platforms.findViewById(R.id.rbType2));
         waitForRequest("xiaohao/tradeList", lists);
         assertEquals("2", server().store().lastRequest("xiaohao/tradeList").get("sortType"));
@@ -371,7 +368,7 @@ public class TradeTest {
 
         // back from the page the trade is reloaded: still on sale, the order still unpaid
         page.finish();
-        int statuses = requests("xiaohao/tradeStatus");
+        int statuses = asked("xiaohao/tradeStatus");
         shadowOf(detail).receiveResult(pay, Activity.RESULT_CANCELED, null);
         waitForRequest("xiaohao/tradeStatus", statuses);
         Host.settle();
@@ -407,18 +404,18 @@ public class TradeTest {
 
         click(root.findViewById(R.id.btn_buy));
         TradeSellToKnowDialog notice = (TradeSellToKnowDialog) shownDialog();
-        int sms = requests("sms/send");
+        int sms = asked("sms/send");
         click(notice.findViewById(R.id.btn_get_code));
         waitForRequest("sms/send", sms);
         Host.waitUntil(() -> !rows("smsCodes", "phone", "13800000001").isEmpty());
         ((EditText) notice.findViewById(R.id.et_security_code)).setText(smsCode("13800000001"));
         ((CheckBox) notice.findViewById(R.id.cb_check)).setChecked(true);
-        int uploads = requests("upload");
+        int uploads = asked("upload");
         click(notice.findViewById(R.id.tv_sure));
-        Host.waitUntil(() -> requests("xiaohao/sell") > 0 && find("trades", "xhId", "501") != null);
+        Host.waitUntil(() -> asked("xiaohao/sell") > 0 && find("trades", "xhId", "501") != null);
 
         JsonObject sold = find("trades", "xhId", "501");
-        assertEquals(uploads + 3, requests("upload"));
+        assertEquals(uploads + 3, asked("upload"));
         assertEquals("剑侠小号带坐骑出售", sold.get("title").getAsString());
         assertEquals(100, sold.get("price").getAsInt());
         assertEquals(3, sold.getAsJsonArray("images").size());
@@ -455,7 +452,7 @@ public class TradeTest {
                 && row(all.recyclerView, "龙城霸业").findViewById(R.id.tv_edit).getVisibility() == View.VISIBLE);
 
         // edit: the form comes filled; the new price goes back for review
-        int checks = requests("xiaohao/paySum");
+        int checks = asked("xiaohao/paySum");
         click(row(all.recyclerView, "龙城霸业").findViewById(R.id.tv_edit));
         XiaoHaoEditTradeActivity edit = (XiaoHaoEditTradeActivity) Host.followStart();
         waitForRequest("xiaohao/paySum", checks);
@@ -588,13 +585,13 @@ public class TradeTest {
         // the code is required, then sent to the bound phone
         click(dialog.findViewById(R.id.tv_sure));
         assertEquals("请输入验证码", ((EditText) dialog.findViewById(R.id.et_security_code)).getError().toString());
-        int sms = requests("sms/send");
+        int sms = asked("sms/send");
         click(dialog.findViewById(R.id.btn_get_code));
         waitForRequest("sms/send", sms);
         assertEquals("7", server().store().lastRequest("sms/send").get("type"));
         Host.waitUntil(() -> !rows("smsCodes", "phone", "13800000001").isEmpty());
         ((EditText) dialog.findViewById(R.id.et_security_code)).setText(smsCode("13800000001"));
-        int lists = requests("xiaohao/recycleList");
+        int lists = asked("xiaohao/recycleList");
         click(dialog.findViewById(R.id.tv_sure));
         assertFalse(dialog.isShowing());
         waitForRequest("xiaohao/recycleList", lists);
@@ -608,10 +605,11 @@ public class TradeTest {
         assertTrue(contains(redeem.getWindow().getDecorView(), "是否花费20个平台币赎回当前小号?"));
         click(redeem.findViewById(R.id.tv_sure));
         JsonObject record = find("recycleRecords", "id", "901");
-        Host.waitUntil(() -> record.get("status").getAsInt() == 2);
+        // the answer's toast: the server has finished the redeem
+        Host.waitUntil(() -> "赎回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, record.get("status").getAsInt());
         assertEquals("10.00", tester().get("ptb").getAsString());
         assertEquals(TESTER, find("xiaohaos", "id", "506").get("userId").getAsString());
-        Host.waitUntil(() -> "赎回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Host.settle();
     }
 
@@ -640,7 +638,7 @@ public class TradeTest {
         ((EditText) root.findViewById(R.id.et_choose_game_area)).setText("双线11服");
         ((EditText) root.findViewById(R.id.et_game_title)).setText("剑侠小号带坐骑出售");
         int dialogs = ShadowDialog.getShownDialogs().size();
-        int sells = requests("xiaohao/sell");
+        int sells = asked("xiaohao/sell");
 
         ((EditText) root.findViewById(R.id.et_price)).setText("5");
         click(root.findViewById(R.id.btn_buy));
@@ -654,7 +652,7 @@ public class TradeTest {
         confirm("当前账号未绑定手机号，是否绑定？");
         Intent next = Host.nextStarted();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(sells, requests("xiaohao/sell"));
+        assertEquals(sells, asked("xiaohao/sell"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.zhuanyou;
 
+import static com.a3733.gamebox.Host.asked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,10 +49,6 @@ public class ZhuanyouTest {
 
     private static Store store() {
         return ApiServer.start().store();
-    }
-
-    private static long asked(String path) {
-        return store().requests().stream().filter(r -> path.equals(r.get("_path"))).count();
     }
 
     private static int points() {
