@@ -146,7 +146,7 @@ public final class Host {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppSettings.getInstance().setWelcomeComeIn(true);
         // skipped: a push ad kept from an earlier start may lengthen the countdown
-        launch().findViewById(R.id.tv_skip).performClick();
+        tap(launch().findViewById(R.id.tv_skip));
         return (MainActivity) followStart();
     }
 
@@ -183,6 +183,31 @@ public final class Host {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 if (contains(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the view as a finger would: it must show, laid out with a size, and carry a word (text or description). */
+    public static void tap(View v) {
+        idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !hasWord(v)) {
+            throw new AssertionError("can't be tapped: " + v + (v.isShown() ? " " + v.getWidth() + "x" + v.getHeight() : " hidden"));
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static boolean hasWord(View v) {
+        if (v.getContentDescription() != null && v.getContentDescription().length() > 0
+                || v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i).isShown() && hasWord(((ViewGroup) v).getChildAt(i))) {
                     return true;
                 }
             }

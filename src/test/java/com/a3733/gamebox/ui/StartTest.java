@@ -84,7 +84,7 @@ public class StartTest {
     @Test
     public void skipOpensMainAtOnce() {
         Activity splash = startAfterGuide();
-        splash.findViewById(R.id.tv_skip).performClick();
+        Host.tap(splash.findViewById(R.id.tv_skip));
         assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
