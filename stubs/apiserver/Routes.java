@@ -304,10 +304,21 @@ public final class Routes {
         return "1".equals(str(g, "state"));
     }
 
+    /** When a game came out (seconds): its newsTimeStamp, or for a game of "daysAgo" that many days before the server's clock. */
+    private static long newsTime(JsonObject g) {
+        return g.has("daysAgo") ? now() - num(g, "daysAgo") * 86400L : num(g, "newsTimeStamp");
+    }
+
+    private static String dayOf(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(seconds * 1000L));
+    }
+
     /** A game as BeanGame reads it, with the per-user and counted fields filled in. */
     private JsonObject gameOut(JsonObject g, JsonObject user) {
         JsonObject o = g.deepCopy();
         o.remove("startOffsetHours");
+        o.remove("daysAgo");
+        o.addProperty("newsTimeStamp", newsTime(g));
         String id = str(g, "id");
         o.addProperty("startTime", startTime(g));
         o.addProperty("cardCount", store.filter("cards", "gameId", id).size());
@@ -326,7 +337,7 @@ public final class Routes {
         o.addProperty("canRebate", bool(g, "canRebate"));
         o.addProperty("md5", ApkFiles.md5(g));
         // the lists show newstime as the day the game came out
-        o.addProperty("newstime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(num(g, "newsTimeStamp") * 1000L)));
+        o.addProperty("newstime", dayOf(newsTime(g)));
         // The newer game rows read the game's tags as extraTag, one name each.
         JsonArray extraTag = new JsonArray();
         if (g.has("appTag")) {
@@ -409,14 +420,14 @@ public final class Routes {
         return contains(str(g, "title"), keyword) || contains(str(g, "type"), keyword) || contains(str(g, "yxftitle"), keyword);
     }
 
-    /** order "1" most downloaded, "2" best rated, "3" newest; anything else keeps the data order. */
+    /** order "1" and "5" (the download ranking) most downloaded, "2" best rated, "3" newest; anything else keeps the data order. */
     private void sortGames(List<JsonObject> games, String order) {
-        if ("1".equals(order)) {
+        if ("1".equals(order) || "5".equals(order)) {
             games.sort(Comparator.comparingInt((JsonObject g) -> num(g, "totaldown")).reversed());
         } else if ("2".equals(order)) {
             games.sort(Comparator.comparingDouble((JsonObject g) -> g.getAsJsonObject("rating").get("rating").getAsDouble()).reversed());
         } else if ("3".equals(order)) {
-            games.sort(Comparator.comparingLong((JsonObject g) -> Long.parseLong(str(g, "newstime"))).reversed());
+            games.sort(Comparator.comparingLong(Routes::newsTime).reversed());
         }
     }
 
@@ -455,6 +466,14 @@ public final class Routes {
         return arr(all(table));
     }
 
+    /** A filter row headed by the entry that means no filter (全部, id 0), the one the category panel ticks first. */
+    private static JsonArray withAll(JsonArray entries) {
+        JsonArray out = new JsonArray();
+        out.add(obj("id", "0", "title", "全部"));
+        out.addAll(entries);
+        return out;
+    }
+
     private void games() {
         on("game/index", r -> gameList(queryGames(r), r));
         on("game/related", r -> {
@@ -468,9 +487,25 @@ public final class Routes {
         on("game/newList", r -> {
             List<JsonObject> out = gamesWhere(this::online);
             sortGames(out, "3");
+            // the games out today and yesterday (by the server's clock) head the first page in their own sections
+            List<JsonObject> todays = new ArrayList<>();
+            List<JsonObject> yesterdays = new ArrayList<>();
+            for (JsonObject g : out) {
+                String day = dayOf(newsTime(g));
+                if (day.equals(today())) {
+                    todays.add(g);
+                } else if (day.equals(dayOf(now() - 86400L))) {
+                    yesterdays.add(g);
+                }
+            }
+            out.removeAll(todays);
+            out.removeAll(yesterdays);
             JsonObject data = gameList(out, r);
+            boolean first = r.getInt("page", 1) == 1;
+            data.add("today_list", first ? gamesOut(todays, store.user(r)) : new JsonArray());
+            data.add("yesterday_list", first ? gamesOut(yesterdays, store.user(r)) : new JsonArray());
             // the upcoming games, to reserve, head the first page
-            data.add("subscribe_list", r.getInt("page", 1) == 1 ? gamesOut(gamesWhere(g -> !online(g)), store.user(r)) : new JsonArray());
+            data.add("subscribe_list", first ? gamesOut(gamesWhere(g -> !online(g)), store.user(r)) : new JsonArray());
             return data;
         });
         on("game/tuijian", r -> gameList(gamesWhere(g -> bool(g, "tuijian")), r));
@@ -540,7 +575,10 @@ public final class Routes {
                     gameCate.add(gc);
                 }
             }
-            return obj("size_cate", cateList("sizeCate"), "game_cate", gameCate, "class_cate", cateList("classCate"), "theme_cate", cateList("themeCate"));
+            // a class's lists add their own 全部 entry to its types; the whole catalogue's rows get it here
+            boolean whole = empty(classId) || "0".equals(classId);
+            return obj("size_cate", cateList("sizeCate"), "game_cate", whole ? withAll(gameCate) : gameCate,
+                    "class_cate", withAll(cateList("classCate")), "theme_cate", withAll(cateList("themeCate")));
         });
         on("game/downloadAdded", r -> {
             JsonObject g = requireGame(r, "gameId");
@@ -745,6 +783,29 @@ public final class Routes {
         return out;
     }
 
+    /**
+     * The featured feed's rows other than plain games (IndexAdapter): a banner row (the banner's
+     * picture over its game) for each banner of a game, and a topic row (its games) for each topic.
+     */
+    private List<JsonObject> feedRows(Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : all("banners")) {
+            JsonObject g = rawGame(str(b, "gameId"));
+            if (g != null) {
+                JsonObject o = gameOut(g, store.user(r));
+                o.addProperty("thumb", str(b, "imgUrl"));
+                o.addProperty("scale", dbl(str(b, "scale")));
+                o.addProperty("headerTitle", str(b, "title"));
+                rows.add(o);
+            }
+        }
+        for (JsonObject s : all("subjects")) {
+            JsonObject z = zhuanti(s, r);
+            rows.add(obj("viewType", 11, "beanZhuanti", z, "gameList", z.get("game")));
+        }
+        return rows;
+    }
+
     private void index() {
         on("index/rsaKey", r -> obj("rsaPublicKey", store.publicKey()));
         on("index/extra", r -> {
@@ -762,6 +823,20 @@ public final class Routes {
             sortGames(games, "1");
             JsonObject data = gameList(games, r);
             data.remove("count");
+            if (r.getInt("page", 1) == 1) {
+                // the feed's other rows go among the first page's games, one after every fourth game
+                List<JsonObject> rows = feedRows(r);
+                JsonArray mixed = new JsonArray();
+                JsonArray list = data.getAsJsonArray("list");
+                for (int i = 0; i < list.size(); i++) {
+                    mixed.add(list.get(i));
+                    if (i % 4 == 3 && !rows.isEmpty()) {
+                        mixed.add(rows.remove(0));
+                    }
+                }
+                rows.forEach(mixed::add);
+                data.add("list", mixed);
+            }
             data.add("banner", r.getInt("page", 1) == 1 ? banners(r) : new JsonArray());
             data.add("adBanner", new JsonArray());
             data.add("sections", r.getInt("page", 1) == 1 ? homeSections(r) : new JsonArray());
@@ -1055,7 +1130,8 @@ public final class Routes {
                 "elite", bool(c, "elite"), "status", 1, "user", publicUser(author),
                 "reply_outer_id", "0".equals(str(c, "parent")) ? 0 : num(c, "parent"), "reply_comment_id", num(c, "replyTo"),
                 "is_support", user != null && strings(c, "supporters").contains(userId(user)) ? 1 : 0,
-                "rating", num(c, "rating"));
+                "rating", num(c, "rating"), "html_content", esc(str(c, "content")).replace("\n", "<br>"),
+                "ip_location", str(author, "ipLocation"));
         JsonObject replyTo = store.find("comments", "comment_id", str(c, "replyTo"));
         if (replyTo != null) {
             o.add("reply_user", publicUser(store.find("users", "userId", str(replyTo, "userId"))));
@@ -1831,13 +1907,27 @@ public final class Routes {
     }
 
     private void records() {
-        on("user/goldRecord", r -> ownRecords("goldRecords", "create_time", r));
+        on("user/goldRecord", r -> {
+            // each row's result is the gold left after it: the user's gold less what the later rows added
+            int left = num(store.requireUser(r), "gold");
+            List<JsonObject> rows = ownRows("goldRecords", "create_time", r);
+            for (JsonObject o : rows) {
+                o.addProperty("result", left);
+                left -= num(o, "num");
+            }
+            return listData(rows, r);
+        });
         on("user/expRecord", r -> ownRecords("expRecords", "createTime", r));
         on("user/payRecord", r -> ownRecords("payRecords", "createTime", r));
         on("user/ptbRecord", r -> ownRecords("ptbRecords", "createTime", r));
     }
 
     private JsonObject ownRecords(String table, String timeKey, Request r) {
+        return listData(ownRows(table, timeKey, r), r);
+    }
+
+    /** The user's rows of the table, newest first. */
+    private List<JsonObject> ownRows(String table, String timeKey, Request r) {
         JsonObject u = store.requireUser(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : store.filter(table, "userId", userId(u))) {
@@ -1846,7 +1936,7 @@ public final class Routes {
             out.add(c);
         }
         out.sort(Comparator.comparingLong((JsonObject o) -> num(o, timeKey)).reversed());
-        return listData(out, r);
+        return out;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -2371,11 +2461,21 @@ public final class Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject xh : store.filter("xiaohaos", "userId", userId(u))) {
             JsonObject g = rawGame(str(xh, "gameId"));
-            if (status.equals(str(xh, "status")) && (empty(keyword) || (g != null && contains(str(g, "title"), keyword)) || contains(str(xh, "nickname"), keyword))) {
+            if (status.equals(str(xh, "status")) && !onSale(xh) && (empty(keyword) || (g != null && contains(str(g, "title"), keyword)) || contains(str(xh, "nickname"), keyword))) {
                 out.add(xiaohaoItem(xh, u, text));
             }
         }
         return listData(out, r);
+    }
+
+    /** Whether the sub-account has a trade neither cancelled nor sold (as xiaohao/sell counts one on sale). */
+    private boolean onSale(JsonObject xh) {
+        for (JsonObject t : store.filter("trades", "xhId", str(xh, "id"))) {
+            if (num(t, "status") != 3 && num(t, "status") != 5) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -160,6 +160,10 @@ public class KotlinScreensTest {
         Host.waitUntil(() -> requestsOf("comment/replies") > loads && "江湖小虾".contentEquals(b.tvNickname.getText()));
         assertEquals("1", store.lastRequest("comment/replies").get("commentId"));
         assertEquals("12", b.tvLike.getText().toString());
+        // the comment's own text, and where its author is
+        assertEquals("画面很精美，打击感不错，推荐！", b.richTextView.getText().toString());
+        assertTrue(b.richTextView.isShown());
+        assertEquals("浙江", b.tvPlayTime.getText().toString());
         Host.waitUntil(() -> hasText(b.recyclerView, "同感，玩了一周了。"));
 
         int likes = requestsOf("comment/action");

@@ -29,6 +29,7 @@ import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanZhuanti;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
@@ -190,6 +191,24 @@ public class MainTabsTest {
         clickInRow(feed.recyclerView, R.id.layout_item, "剑侠奇缘");
         Intent next = Host.nextStarted();
         assertEquals("com.a3733.gamebox.ui.game.GameDetailActivity", next.getComponent().getClassName());
+
+        // the feed's other rows: a banner's picture over its game, and a topic with its games, whose 更多 opens the topic
+        assertTrue(listShows(feed.recyclerView, "星辰大海 公测开启"));
+        Host.advance(1000); // a tap within a moment of the last is dropped
+        Host.tap(rowShowing(feed.recyclerView, "三国专题").findViewById(R.id.btn_more));
+        next = Host.nextStarted();
+        assertEquals("com.a3733.gamebox.ui.index.TabZhuantiGameActivity", next.getComponent().getClassName());
+        assertEquals("三国专题", ((BeanZhuanti.InfoBean) next.getSerializableExtra("item")).getTitle());
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test
@@ -219,6 +238,12 @@ public class MainTabsTest {
         RadioGroup cates = panel.findViewById(R.id.cate_type).findViewById(R.id.radio_group);
         Host.waitUntil(() -> cates.getChildCount() > 0 && !cat.recyclerView.isLoading());
         HMBaseAdapter<?> adapter = (HMBaseAdapter<?>) cat.recyclerView.getAdapter();
+        // each row ticks its first entry, no filter, as the first list was asked for
+        for (int row : new int[]{R.id.cate_class, R.id.cate_type, R.id.cate_theme}) {
+            RadioGroup radios = panel.findViewById(row).findViewById(R.id.radio_group);
+            assertEquals("全部", ((RadioButton) radios.findViewById(radios.getCheckedRadioButtonId())).getText().toString());
+        }
+        assertTrue(titles(adapter).containsAll(Set.of("剑侠奇缘", "星辰大海")));
 
         checkRadio(panel.findViewById(R.id.cate_type), "动作冒险");
         Host.waitUntil(() -> titles(adapter).equals(gameTitles("12", null)));

@@ -19,7 +19,9 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.app.GameTag;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanGameCate;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.helper.DaoManager;
 import com.a3733.gamebox.ui.MainActivity;
@@ -223,11 +225,13 @@ public class GameListsTest {
     }
 
     @Test
-    public void newGamesListShowsTheNewestGames() {
+    public void newGamesListShowsTodaysAndYesterdaysSections() {
         BtnNewGameActivity screen = (BtnNewGameActivity) Host.start(new Intent(caller, BtnNewGameActivity.class));
         loaded(screen.recyclerView);
         waitForRequest("game/newList", "page", "1");
-        assertTrue(listShows(screen.recyclerView, top("newstime", g -> "1".equals(s(g, "state")))));
+        View today = row(screen.recyclerView, "今日新游");
+        assertTrue(withText(today, games(g -> "0".equals(s(g, "daysAgo"))).iterator().next()) != null);
+        assertTrue(withText(row(screen.recyclerView, "昨日新游"), games(g -> "1".equals(s(g, "daysAgo"))).iterator().next()) != null);
     }
 
     @Test
@@ -258,7 +262,8 @@ public class GameListsTest {
         BtnRankListFragment newest = shownPage(screen, BtnRankListFragment.class);
         HMBaseAdapter<?> adapter = loaded(newest.recyclerView);
         assertEquals("3", waitForRequest("game/index", "order", "3").get("order"));
-        assertEquals(top("newstime", g -> true), ((BeanGame) adapter.getItem(0)).getTitle());
+        // the game out today is the newest
+        assertEquals(games(g -> "0".equals(s(g, "daysAgo"))), Set.of(((BeanGame) adapter.getItem(0)).getTitle()));
 
         screen.tabLayout.getTabAt(1).select();
         Host.idle();
@@ -266,6 +271,32 @@ public class GameListsTest {
         HMBaseAdapter<?> popularAdapter = loaded(popular.recyclerView);
         waitForRequest("game/index", "order", "1");
         assertEquals(top("totaldown", g -> true), ((BeanGame) popularAdapter.getItem(0)).getTitle());
+
+        // 下载排行: most downloaded first, down the whole page
+        screen.tabLayout.getTabAt(2).select();
+        Host.idle();
+        HMBaseAdapter<?> downloads = loaded(shownPage(screen, BtnRankListFragment.class).recyclerView);
+        waitForRequest("game/index", "order", "5");
+        assertTrue(listShows(shownPage(screen, BtnRankListFragment.class).recyclerView, top("totaldown", g -> true)));
+        for (int i = 1; i < downloads.getDataCount(); i++) {
+            assertTrue(Long.parseLong(((BeanGame) downloads.getItem(i - 1)).getTotaldown())
+                    >= Long.parseLong(((BeanGame) downloads.getItem(i)).getTotaldown()));
+        }
+    }
+
+    @Test
+    public void btGamesOfACategoryAreListedByTheirTag() {
+        BeanGameCate cate = new BeanGameCate();
+        cate.setId("12");
+        cate.setTitle("动作冒险");
+        TabCategoryChildActivity screen = (TabCategoryChildActivity) Host.start(new Intent(caller, TabCategoryChildActivity.class)
+                .putExtra("item", cate).putExtra("tag", GameTag.BT_GAME));
+        TabCategoryChildFragment list = shownPage(screen, TabCategoryChildFragment.class);
+        HMBaseAdapter<?> adapter = loaded(list.recyclerView);
+        waitForRequest("game/index", "classId", "103", "type", "12");
+        Set<String> bt = games(g -> "103".equals(s(g, "classid")) && "12".equals(s(g, "cateId")));
+        Host.waitUntil(() -> titles(adapter).equals(bt));
+        assertTrue(listShows(list.recyclerView, bt.iterator().next()));
     }
 
     /** The title of the data file's game with the largest value of the key. */

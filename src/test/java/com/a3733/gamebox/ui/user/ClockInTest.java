@@ -107,5 +107,11 @@ public class ClockInTest {
         int rows = ApiServer.start().store().filter("goldRecords", "userId", "10001").size();
         assertTrue(rows > 0);
         Host.waitUntil(() -> records.goldAdapter.getDataCount() == rows);
+        // 剩余 is the gold left after each row: the user's gold on the newest, less its gain on the one before
+        JsonObject tester = ApiServer.start().store().find("users", "userId", "10001");
+        android.support.v7.widget.RecyclerView list = Host.laidOut(records.recyclerView);
+        int gold = tester.get("gold").getAsInt();
+        assertEquals("剩余：" + gold, Host.text(list.getChildAt(0), R.id.tvResult));
+        assertEquals("剩余：" + (gold - records.goldAdapter.getItem(0).getNum()), Host.text(list.getChildAt(1), R.id.tvResult));
     }
 }

@@ -576,8 +576,11 @@ public class TradeTest {
         XiaoHaoRecycleActivity recycle = (XiaoHaoRecycleActivity) Host.start(new Intent(Host.app(), XiaoHaoRecycleActivity.class));
         HMBaseAdapter<?> adapter = loaded(recycle.recyclerView);
         assertEquals("2", server().store().lastRequest("xiaohao/recycleList").get("type"));
-        assertEquals(rows("xiaohaos", "userId", TESTER).stream().filter(x -> "0".equals(x.get("status").getAsString())).count(),
+        // the tester's accounts but the one on sale (龙城小号, trade 705)
+        assertEquals(rows("xiaohaos", "userId", TESTER).stream().filter(x -> "0".equals(x.get("status").getAsString())).count() - 1,
                 adapter.getDataCount());
+        assertEquals(2, find("trades", "id", "705").get("status").getAsInt());
+        assertFalse(contains(laidOut(recycle.recyclerView), "龙城小号"));
 
         tap(row(recycle.recyclerView, "剑侠小号1"));
         TradeRecycleDialog dialog = (TradeRecycleDialog) shownDialog();
