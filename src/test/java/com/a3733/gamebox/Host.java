@@ -150,8 +150,10 @@ public final class Host {
         return (MainActivity) followStart();
     }
 
-    /** Logs the data file's user in through the app's own login call, as LoginActivity makes it. */
+    /** Logs the data file's user in through the app's own login call, as LoginActivity makes it, once the start has fetched the key. */
     public static void logIn(Context context) {
+        // the key that encrypts the password arrives from the start's own request
+        waitUntil(() -> !AppSettings.getInstance().getRsaPublicKey().isEmpty());
         UserManager.getInstance().login(context, "tester", "123456", false, user -> { });
         waitUntil(() -> UserManager.getInstance().isLoggedIn());
     }
