@@ -2328,6 +2328,20 @@ public final class Routes {
             }
             return obj("feeRate", 0.05, "minFeePtb", 5, "paySum", sum, "text1", "小号累计充值" + sum + "元，手续费5%，最低5平台币");
         });
+        on("xiaohao/recycle", r -> {
+            JsonObject u = store.requireUser(r);
+            JsonObject xh = store.find("xiaohaos", "id", need(r, "xhId", "请选择小号"));
+            check(xh != null && userId(u).equals(str(xh, "userId")) && "0".equals(str(xh, "status")), "该小号不能回收");
+            useSmsCode(str(u, "mobile"), need(r, "code", "请输入验证码"));
+            // recycled for 5% of its recharge, in platform coins (ten a yuan); redeemed for the same
+            int ptb = num(xh, "paySum") / 2;
+            u.addProperty("ptb", String.format(Locale.ROOT, "%.2f", dbl(str(u, "ptb")) + ptb));
+            addRow("recycleRecords", obj("id", store.newId(), "userId", userId(u), "xhId", str(xh, "id"), "gameId", str(xh, "gameId"),
+                    "nickname", str(xh, "nickname"), "paySum", num(xh, "paySum"), "recyclePtb", ptb, "redeemPrice", ptb, "status", 1, "updateTime", now()));
+            xh.addProperty("userId", "0");
+            xh.addProperty("status", "2");
+            return null;
+        });
         on("xiaohao/recycleRecord", r -> {
             JsonObject u = store.requireUser(r);
             List<JsonObject> out = new ArrayList<>();

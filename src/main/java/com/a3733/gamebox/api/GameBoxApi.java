@@ -1804,6 +1804,16 @@ public class GameBoxApi extends RetrofitApi {
         subscribe(context, callback, JBeanBase.class, request("xiaohao/redeem", params));
     }
 
+    /**
+     * Sells a sub-account to the recycling service; code is the SMS code sent to the bound phone.
+     */
+    public void recycleXiaoHao(String xhId, String code, Context context, ApiCallback<JBeanBase> callback) {
+        LinkedHashMap<String, String> params = commonParams();
+        params.put("xhId", xhId);
+        params.put("code", code);
+        subscribe(context, callback, JBeanBase.class, request("xiaohao/recycle", params));
+    }
+
     public void deleteRecycleRecord(String recycleId, Context context, ApiCallback<JBeanBase> callback) {
         LinkedHashMap<String, String> params = commonParams();
         params.put("recycleId", recycleId);

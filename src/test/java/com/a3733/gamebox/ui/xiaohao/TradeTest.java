@@ -397,8 +397,10 @@ public class TradeTest {
 
         ((EditText) root.findViewById(R.id.et_choose_game_area)).setText("双线11服");
         ((EditText) root.findViewById(R.id.et_price)).setText("100");
-        // no fee settings came with the account: the whole price is the income, ten coins a yuan
-        assertEquals("手续费5%(最低5元),,售出可得100元(1000平台币)", text(root, R.id.tv_price_tips));
+        // the fee settings the server gave for this account: 5%, at least 5 coins, ten coins a yuan
+        assertEquals("501", server().store().lastRequest("xiaohao/paySum").get("xhIds"));
+        assertEquals("120元", text(root, R.id.tv_pay_sum));
+        assertEquals("小号累计充值120元，手续费5%，最低5平台币,售出可得95元(950平台币)", text(root, R.id.tv_price_tips));
         ((EditText) root.findViewById(R.id.et_game_title)).setText("剑侠小号带坐骑出售");
         ((EditText) root.findViewById(R.id.et_game_detail)).setText("坐骑两只。");
 
@@ -492,6 +494,7 @@ public class TradeTest {
         XiaoHaoAllPayerChooseAccountActivity accounts = (XiaoHaoAllPayerChooseAccountActivity) Host.start(request);
         loaded(accounts.recyclerView);
         tap(row(accounts.recyclerView, nickname));
+        Host.waitUntil(accounts::isFinishing);
         answer(main, request, accounts);
     }
 
@@ -592,14 +595,18 @@ public class TradeTest {
         Host.waitUntil(() -> !rows("smsCodes", "phone", "13800000001").isEmpty());
         ((EditText) dialog.findViewById(R.id.et_security_code)).setText(smsCode("13800000001"));
         int lists = asked("xiaohao/recycleList");
-        click(dialog.findViewById(R.id.tv_sure));
+        Host.tap(dialog.findViewById(R.id.tv_sure));
         assertFalse(dialog.isShowing());
+        // recycled: it leaves the list, and shows in the records with the coins it brought
         waitForRequest("xiaohao/recycleList", lists);
+        Host.waitUntil(() -> !contains(laidOut(recycle.recyclerView), "剑侠小号1"));
+        assertEquals("2", find("xiaohaos", "id", "501").get("status").getAsString());
 
         // records, and redeeming one for platform coins
         XiaoHaoRecycleRecordActivity records = (XiaoHaoRecycleRecordActivity) Host.start(
                 new Intent(Host.app(), XiaoHaoRecycleRecordActivity.class));
         loaded(records.recyclerView);
+        assertEquals("60", text(row(records.recyclerView, "剑侠小号1"), R.id.tvPtbNum));
         tap(row(records.recyclerView, "回收的龙城号").findViewById(R.id.tvRedeem));
         TradeRedeemDialog redeem = (TradeRedeemDialog) shownDialog();
         assertTrue(contains(redeem.getWindow().getDecorView(), "是否花费20个平台币赎回当前小号?"));
@@ -608,7 +615,8 @@ public class TradeTest {
         // the answer's toast: the server has finished the redeem
         Host.waitUntil(() -> "赎回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, record.get("status").getAsInt());
-        assertEquals("10.00", tester().get("ptb").getAsString());
+        // 30 coins, 60 more for the recycle, 20 spent on the redeem
+        assertEquals("70.00", tester().get("ptb").getAsString());
         assertEquals(TESTER, find("xiaohaos", "id", "506").get("userId").getAsString());
         Host.settle();
     }
