@@ -13,9 +13,12 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -29,14 +32,19 @@ import com.a3733.gamebox.helper.PushManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.user.UserFeedbackActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -202,9 +210,27 @@ public class SettingsTest {
     }
 
     @Test
-    public void scannedLinkOpensWebPageAndPlainTextIsShown() {
-        QRCodeActivity scan = (QRCodeActivity) click(main, R.id.ivQrCode);
-        scan.onQRCodeRead("https://example.com/gift", null);
+    public void scannedLinkOpensWebPageAndPlainTextIsShown() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Host.tap(main.findViewById(R.id.ivQrCode));
+        QRCodeActivity scan = (QRCodeActivity) Host.followStart();
+        // the system hands the preview its surface; the camera then sends a frame showing the code
+        SurfaceView surface = (SurfaceView) scan.qrCodeReaderView.getChildAt(0);
+        shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.OPAQUE, 720, 1280);
+        Camera camera = ReflectionHelpers.getField(scan.qrCodeReaderView, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode("https://example.com/gift", BarcodeFormat.QR_CODE, 300, 300);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 255);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                nv21[(y + 90) * size.width + x + 170] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(nv21);
+        Host.waitUntil(() -> shadowOf(Host.app()).peekNextStartedActivity() != null);
         Intent web = Host.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.com/gift", web.getStringExtra(BaseWebViewActivity.EXTRA_URL));
