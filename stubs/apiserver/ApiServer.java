@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +48,8 @@ public final class ApiServer {
         public final String path;
         public final Map<String, String> params;
         final Map<String, Multipart.Part> files = new LinkedHashMap<>();
+        /** Its HTTP headers: a web page that the app opens gets its values as headers. */
+        Headers headers = new Headers();
 
         Request(String path, Map<String, String> params) {
             this.path = path;
@@ -140,6 +143,7 @@ public final class ApiServer {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         Request request = new Request(path, params);
+        request.headers = exchange.getRequestHeaders();
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (Multipart.is(contentType)) {
             Multipart.parse(contentType, readAll(exchange.getRequestBody()), params, request.files);
@@ -165,8 +169,11 @@ public final class ApiServer {
             } else {
                 try {
                     Object data;
+                    boolean changed;
                     synchronized (store) {
+                        int before = store.version();
                         data = handler.handle(request);
+                        changed = store.version() != before;
                     }
                     if (data instanceof Page) {
                         // a web page the app opens (help, rules, invite): sent as HTML, not in the JSON form
@@ -179,9 +186,10 @@ public final class ApiServer {
                         }
                         return;
                     }
+                    JsonElement json = data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data);
                     out.addProperty("code", 1);
-                    out.addProperty("msg", "ok");
-                    out.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+                    out.addProperty("msg", message(request, json, changed));
+                    out.add("data", json);
                 } catch (ApiError e) {
                     out.addProperty("code", e.code);
                     out.addProperty("msg", e.getMessage());
@@ -200,6 +208,19 @@ public final class ApiServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
+    }
+
+    /**
+     * The message of a success, which the app shows (toasts, a list's empty text): a write says it
+     * was done, an empty list that there is nothing yet, any other read that it was fetched. A page
+     * of a list is a read, also where asking for it is kept (a search).
+     */
+    private static String message(Request request, JsonElement data, boolean changed) {
+        if (changed && !request.params.containsKey("page")) {
+            return "操作成功";
+        }
+        JsonElement list = data.isJsonObject() ? data.getAsJsonObject().get("list") : data;
+        return list != null && list.isJsonArray() && list.getAsJsonArray().size() == 0 ? "暂无数据" : "获取成功";
     }
 
     private static void parseForm(String form, Map<String, String> into) {

@@ -906,6 +906,11 @@ public final class Routes {
                 "game", g == null ? null : gameOut(g, user), "click_id", "card" + str(c, "id"));
     }
 
+    /** A card's state, as the gift tabs ask for it by classId: "1" 预订号 (not begun yet), "2" 进行中, "3" 已结束. */
+    private static String cardState(JsonObject c) {
+        return num(c, "starttime") > now() ? "1" : num(c, "endtime") != 0 && num(c, "endtime") <= now() ? "3" : "2";
+    }
+
     private JsonObject cardList(List<JsonObject> cards, Request r) {
         JsonObject user = store.user(r);
         JsonArray a = new JsonArray();
@@ -921,7 +926,7 @@ public final class Routes {
             String classId = r.get("classId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : all("cards")) {
-                if ((empty(gameId) || gameId.equals(str(c, "gameId"))) && (empty(classId) || "0".equals(classId) || classId.equals(str(c, "classId")))) {
+                if ((empty(gameId) || gameId.equals(str(c, "gameId"))) && (empty(classId) || "0".equals(classId) || classId.equals(cardState(c)))) {
                     out.add(c);
                 }
             }
@@ -1497,7 +1502,7 @@ public final class Routes {
         return obj("qq", str(u, "qq"), "hint1", hint && auth == 0 ? "根据国家规定，游戏用户需进行实名认证" : "",
                 "hint2", hint && auth == 0 ? "认证信息仅用于身份核验，不会泄露" : "",
                 "realName", mask(str(u, "realName"), 1, 0), "idCard", mask(str(u, "idCard"), 3, 2), "authStatus", auth,
-                "birthday", str(u, "birthday"), "sex", num(u, "sex"));
+                "birthday", String.valueOf((long) dbl(str(u, "birthday"))), "sex", num(u, "sex"));
     }
 
     private String password(Request r, String key) {
@@ -1533,7 +1538,7 @@ public final class Routes {
                 "avatar", "files/avatar" + id + ".png", "mobile", phone == null ? "" : phone, "email", "", "regTime", today(),
                 "gold", 0, "ptb", "0.00", "coupon", 0, "expSum", 0, "expNext", 100, "expLevel", 1, "expLevelName", "LV1",
                 "expLevelColor", "#999999", "paySum", 0, "payLevel", 0, "payLevelName", "普通会员", "userFrom", 1, "authStatus", 0,
-                "qq", "", "sex", 0, "birthday", "", "realName", "", "idCard", "", "isSvip", false);
+                "qq", "", "sex", 0, "birthday", 0, "realName", "", "idCard", "", "isSvip", false);
         return addRow("users", u);
     }
 
@@ -1613,7 +1618,14 @@ public final class Routes {
             u.addProperty("sex", sex);
             String birthday = r.get("birthday");
             if (!empty(birthday)) {
-                u.addProperty("birthday", birthday);
+                // sent as "yyyy-M-d", kept as the app reads it: seconds (0 = not set)
+                try {
+                    SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d", Locale.CHINA);
+                    f.setLenient(false);
+                    u.addProperty("birthday", f.parse(birthday).getTime() / 1000L);
+                } catch (java.text.ParseException e) {
+                    throw new ApiError("生日格式不正确");
+                }
             }
             String qq = r.get("qq");
             if (qq != null) {
@@ -1732,7 +1744,8 @@ public final class Routes {
             if (empty(uid)) {
                 uid = userId(store.requireUser(r));
             }
-            boolean following = "1".equals(r.get("type", "1"));
+            // type "1": the user's fans (FansListActivity.startFans); else the people the user follows
+            boolean following = !"1".equals(r.get("type", "1"));
             List<JsonObject> people = new ArrayList<>();
             for (JsonObject f : all("follows")) {
                 if (following && uid.equals(str(f, "userId"))) {
@@ -1864,11 +1877,15 @@ public final class Routes {
 
     /** A help or rules page of the data's "helpPages" object (title and paragraphs), under the paths the app uses. */
     private ApiServer.Page helpPage(String name) {
+        return helpPage(name, "");
+    }
+
+    private ApiServer.Page helpPage(String name, String first) {
         JsonElement p = store.object("helpPages").get(name);
         if (p == null || !p.isJsonObject()) {
             throw new ApiError(404, "没有这个页面");
         }
-        StringBuilder body = new StringBuilder();
+        StringBuilder body = new StringBuilder(first);
         for (JsonElement line : p.getAsJsonObject().getAsJsonArray("text")) {
             body.append("<p>").append(esc(line.getAsString())).append("</p>");
         }
@@ -1893,6 +1910,20 @@ public final class Routes {
             on("api/html/" + name, r -> helpPage(name));
             on("html/" + name, r -> helpPage(name));
         }
+        // the pages of api/ApiUrls
+        String[][] h5 = {{"kefu/index", "kefu"}, {"gold/share", "goldShare"}, {"feedback/index", "feedback"},
+                {"rebate/guide", "rebateGuide"}, {"trade/notice", "tradeNotice"}, {"zhuanyou/explain", "zhuanyouExplain"},
+                {"comment/rule", "commentRule"}};
+        for (String[] p : h5) {
+            on("h5/" + p[0], r -> helpPage(p[1]));
+        }
+        // the report page names the comment that the app gives it (as a header of the page's request)
+        on("h5/comment/report", r -> {
+            JsonObject c = store.find("comments", "comment_id", r.get("commentId", r.headers.getFirst("commentId")));
+            check(c != null, "评论不存在");
+            JsonObject u = store.find("users", "userId", str(c, "userId"));
+            return helpPage("commentReport", "<p>举报的评论：" + esc((u == null ? "" : str(u, "nickname") + "：") + str(c, "content")) + "</p>");
+        });
         on("float.php/float/box/goldcoin_detail.html", r -> recordsPage("金币明细", "user/goldRecord", "num"));
         on("float.php/float/box/platcoin_detail.html", r -> recordsPage("平台币明细", "user/ptbRecord", "ptbCnt"));
         // the page a shared invite link opens: names the inviting user that uid gives

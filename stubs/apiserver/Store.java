@@ -59,6 +59,11 @@ public final class Store {
         }
     }
 
+    /** A digest of the data: it changes with each write that a request makes. */
+    int version() {
+        return data.hashCode();
+    }
+
     /** A top-level table of the data file (created empty when absent). */
     public JsonArray table(String name) {
         if (!data.has(name)) {

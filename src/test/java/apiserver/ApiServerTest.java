@@ -60,7 +60,9 @@ public class ApiServerTest {
     private void check(String path, Map<String, String> fields, List<String> faults) throws IOException {
         JsonObject answer = post(path, fields);
         int code = answer.get("code").getAsInt();
-        if (code == -500 || code == 404 || (code != 1 && !answer.has("msg"))) {
+        // a success's msg is shown by the app (toasts, a list's empty text): it says what happened
+        if (code == -500 || code == 404 || (code != 1 && !answer.has("msg"))
+                || (code == 1 && answer.get("msg").getAsString().matches("ok|"))) {
             faults.add(path + " " + fields.keySet() + " -> " + answer);
         }
     }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -381,6 +382,8 @@ public class AccountTest {
         logIn(u.get("username").getAsString(), "infopw");
         Activity profile = openFromName();
         Host.waitUntil(() -> ((MyProfileActivity) profile).userInfo != null);
+        // the profile opens clean: no birthday set yet
+        assertEquals("点此设置", rightText(profile, R.id.itemBirthday));
 
         Dialog qq = openDialog(profile, R.id.itemQQNum);
         type(qq, R.id.edtQQNum, "123456789");
@@ -393,7 +396,12 @@ public class AccountTest {
 
         Dialog birthday = openDialog(profile, R.id.itemBirthday);
         tap(birthday, R.id.btn_commit);
-        Host.waitUntil(() -> !u.get("birthday").getAsString().isEmpty());
+        // the day chosen (sent "yyyy-M-d") shows in the reloaded profile, after the save's own toast
+        Host.waitUntil(() -> rightText(profile, R.id.itemBirthday).matches("\\d{4}-\\d\\d-\\d\\d"));
+        String sent = store.lastRequest("user/changeInfoEx").get("birthday");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(sent)),
+                rightText(profile, R.id.itemBirthday));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

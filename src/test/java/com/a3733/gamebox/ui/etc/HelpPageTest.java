@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 import android.widget.RadioButton;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.fanli.FanliGuideActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +82,22 @@ public class HelpPageTest {
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(swipe, "mListener");
         listener.onRefresh();
         assertEquals(1, shadow.getReloadInvocations());
+    }
+
+    /** The text of the page that a web screen loaded, as the server answers it. */
+    private static String shown(Activity page) throws Exception {
+        return fetch(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tradeNoticeAndRebateGuideShowTheirText() throws Exception {
+        ((RadioButton) main.findViewById(R.id.rb_tab_2)).setChecked(true);
+        Host.idle();
+        Host.tap(main.findViewById(R.id.ivTradeToKnow));
+        assertTrue(shown(Host.followStart()).contains("买家付款后小号即转入买家账号"));
+
+        // as the rebate centre's 返利指南 action opens it
+        FanliGuideActivity.start(main);
+        assertTrue(shown(Host.followStart()).contains("问：多久到账？"));
     }
 }

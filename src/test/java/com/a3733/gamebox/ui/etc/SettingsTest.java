@@ -133,9 +133,26 @@ public class SettingsTest {
     }
 
     @Test
-    public void checkUpdateAsksTheServer() {
-        settings().findViewById(R.id.itemCheckUpdate).performClick();
-        Host.waitUntil(() -> ApiServer.start().store().lastRequest("update/check") != null);
+    public void checkUpdateFollowsTheAppsVersion() throws Exception {
+        SettingsActivity settings = settings();
+        assertEquals("当前版本：1.0.0", settings.itemCheckUpdate.getTvRight().getText().toString());
+        Host.settle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        // the data's update record is newer than the manifest's version: offered
+        Host.tap(settings.itemCheckUpdate);
+        Host.waitUntil(() -> ShadowDialog.getLatestDialog() != before
+                && Host.contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "版本：1.0.1"));
+
+        // a record of the app's own version: already the latest
+        JsonObject update = ApiServer.start().store().object("update");
+        int newer = update.get("versionCode").getAsInt();
+        update.addProperty("versionCode", Host.app().getPackageManager().getPackageInfo(Host.app().getPackageName(), 0).versionCode);
+        try {
+            Host.tap(settings.itemCheckUpdate);
+            Host.waitUntil(() -> ShadowToast.showedToast("已是最新版本"));
+        } finally {
+            update.addProperty("versionCode", newer);
+        }
     }
 
     @Test

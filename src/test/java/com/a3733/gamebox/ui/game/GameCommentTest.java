@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,9 +34,12 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -187,7 +192,7 @@ public class GameCommentTest {
     }
 
     @Test
-    public void reportACommentOpensTheReportPageForIt() {
+    public void reportACommentOpensTheReportPageForIt() throws Exception {
         String id = addComment("1", "10002", "广告内容");
         GameDetailCommentFragment tab = commentTab("1");
         row(tab, id).findViewById(R.id.tv_report).performClick();
@@ -199,6 +204,14 @@ public class GameCommentTest {
         Map<String, String> params = (Map<String, String>) report.getSerializableExtra(BaseWebViewActivity.EXTRA_HEADERS);
         assertEquals(id, params.get("commentId"));
         assertEquals("103", params.get("classId"));
+
+        // the page, asked for with those headers, names the comment
+        ShadowWebView web = shadowOf((WebView) Host.start(report).findViewById(R.id.webView));
+        URLConnection page = new URL(web.getLastLoadedUrl()).openConnection();
+        web.getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+        try (Scanner s = new Scanner(page.getInputStream(), "UTF-8")) {
+            assertTrue(s.useDelimiter("\\A").next().contains("举报的评论：江湖小虾：广告内容"));
+        }
         Host.settle();
     }
 

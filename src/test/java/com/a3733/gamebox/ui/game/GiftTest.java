@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.a3733.gamebox.Host;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 import apiserver.Store;
 import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
+import cn.melsavio.libraries.base.HMPagerAdapter;
 
 /** Gifts: my gifts, the gift centre and the gift-card lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +80,29 @@ public class GiftTest {
     }
 
     @Test
-    public void giftCardListsShowThreeTabs() {
+    public void giftCardTabsListTheCardsOfTheirState() {
         main.startActivity(new Intent(main, BtnCardListActivity.class));
         Activity cards = Host.followStart();
-        assertEquals(3, ((TabLayout) cards.findViewById(R.id.tabLayout)).getTabCount());
-        Host.waitUntil(() -> "2".equals(String.valueOf(store.lastRequest("card/index") == null ? null
-                : store.lastRequest("card/index").get("classId"))));
+        TabLayout tabs = cards.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        // 进行中: the six cards begun and not ended; 预订号: the one not begun; 已结束: the one ended
+        assertEquals(6, items(tab(cards, 0)));
+        RecyclerView reserved = tab(cards, 1);
+        assertEquals(1, items(reserved));
+        assertEquals("三国群英新手礼包", title(reserved, 0));
+        RecyclerView ended = tab(cards, 2);
+        assertEquals(1, items(ended));
+        assertEquals("武林外传VIP礼包", title(ended, 0));
+    }
+
+    /** The tab's list, once its cards are loaded. */
+    private static RecyclerView tab(Activity cards, int index) {
+        ((TabLayout) cards.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        Host.idle();
+        ViewPager pager = cards.findViewById(R.id.viewPager);
+        RecyclerView list = ((HMBaseRecyclerFragment) ((HMPagerAdapter) pager.getAdapter()).getItem(index)).recyclerView;
+        Host.loaded(list);
+        return list;
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
@@ -126,6 +128,25 @@ public class UserCentreTest {
         assertEquals("正在玩", games.pagerAdapter.getPageTitle(1));
         assertEquals("已预约", games.pagerAdapter.getPageTitle(2));
         assertEquals(0, count(page(games, 0, "user/favoriteGameList", favourites)));   // nothing kept yet
+        // the empty list shows the server's message
+        View empty = ((HMBaseRecyclerFragment) games.pagerAdapter.getItem(0)).emptyLayout.getChildAt(0);
+        assertTrue(empty.isShown());
+        assertEquals("暂无数据", ((TextView) empty).getText().toString());
+    }
+
+    @Test
+    public void fansAndFollowedUsersAreListed() {
+        // the data's other user follows the tester
+        FansListActivity.startFans(main, "10001", "1");
+        assertTrue(listed(Host.followStart(), "江湖小虾"));
+        FansListActivity.startFollowed(main, "10002", "1");
+        assertTrue(listed(Host.followStart(), "测试玩家"));
+    }
+
+    private static boolean listed(Activity list, String name) {
+        RecyclerView people = ((HMBaseRecyclerActivity) list).recyclerView;
+        Host.loaded(people);
+        return Host.contains(Host.laidOut(people), name);
     }
 
     @Test
