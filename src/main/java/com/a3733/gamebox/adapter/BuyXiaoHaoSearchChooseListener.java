@@ -2,12 +2,15 @@ package com.a3733.gamebox.adapter;
 
 import android.app.Activity;
 
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameBoxApi;
+import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.widget.dialog.RecycleChooseCallback;
 
 /**
- * Called once the user has confirmed recycling a sub-account found by search: the account is
- * removed from the results, and the search screen answers result code 5 so the recycle list it
+ * Called once the user has confirmed recycling a sub-account found by search: sends the recycle with
+ * the code; once done the account is removed from the results, and the search screen answers result code 5 so the recycle list it
  * returns to reloads.
  */
 class BuyXiaoHaoSearchChooseListener implements RecycleChooseCallback {
@@ -23,16 +26,26 @@ class BuyXiaoHaoSearchChooseListener implements RecycleChooseCallback {
 
     @Override
     public void userChooseRecycle(String securityCode) {
-        if (holder.adapter.recycleDialog != null) {
-            holder.adapter.recycleDialog.dismiss();
-        }
-        int pos = holder.adapter.getItems().indexOf(item);
-        if (pos >= 0) {
-            holder.adapter.getItems().remove(pos);
-            holder.adapter.notifyDataSetChanged();
-        }
-        if (holder.adapter.context instanceof Activity) {
-            ((Activity) holder.adapter.context).setResult(RESULT_RECYCLED);
-        }
+        GameBoxApi.getInstance().recycleXiaoHao(String.valueOf(item.getId()), securityCode, holder.adapter.context,
+                new ApiCallback<JBeanBase>() {
+                    @Override
+                    public void onSuccess(JBeanBase data) {
+                        if (holder.adapter.recycleDialog != null) {
+                            holder.adapter.recycleDialog.dismiss();
+                        }
+                        int pos = holder.adapter.getItems().indexOf(item);
+                        if (pos >= 0) {
+                            holder.adapter.getItems().remove(pos);
+                            holder.adapter.notifyDataSetChanged();
+                        }
+                        if (holder.adapter.context instanceof Activity) {
+                            ((Activity) holder.adapter.context).setResult(RESULT_RECYCLED);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int err, String msg) {
+                    }
+                });
     }
 }
