@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.user;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanUserHomePage;
+import com.a3733.gamebox.bean.JBeandDynamic;
 
 import java.util.List;
 
@@ -27,6 +28,10 @@ class UserHomePageCallback extends ApiCallback<JBeanUserHomePage> {
         if (list == null) {
             activity.recyclerView.onOk(false, data.getMsg());
             return;
+        }
+        if (activity.page == 1) {
+            // an item without id stands for the header row
+            list.add(0, new JBeandDynamic.DataBean.Dynamic2SquareBean());
         }
         activity.adapter.addItems(list, activity.page == 1);
         activity.page++;

@@ -136,11 +136,18 @@ public class UserCentreTest {
 
     @Test
     public void fansAndFollowedUsersAreListed() {
-        // the data's other user follows the tester
-        FansListActivity.startFans(main, "10001", "1");
-        assertTrue(listed(Host.followStart(), "江湖小虾"));
-        FansListActivity.startFollowed(main, "10002", "1");
-        assertTrue(listed(Host.followStart(), "测试玩家"));
+        // the data's other user follows the tester: the tester's home page lists him as a fan,
+        // his own lists the tester as followed
+        assertTrue(listed(fromHomePage("10001", R.id.btnFans), "江湖小虾"));
+        assertTrue(listed(fromHomePage("10002", R.id.btnFollow), "测试玩家"));
+    }
+
+    private Activity fromHomePage(String userId, int button) {
+        UserHomePageActivity.start(main, userId, "1");
+        RecyclerView rows = ((HMBaseRecyclerActivity) Host.followStart()).recyclerView;
+        Host.loaded(rows);
+        Host.tap(Host.laidOut(rows).findViewById(button));
+        return Host.followStart();
     }
 
     private static boolean listed(Activity list, String name) {
