@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.a3733.gamebox.ui.SettingsActivity;
+import com.a3733.gamebox.ui.etc.SettingsActivity;
 
 /**
  * Confirms the "wifi only" notice by opening the settings screen, where the option can be turned

@@ -224,6 +224,20 @@ public class DownloadTest {
     }
 
     @Test
+    public void wifiOnlyNoticeOpensTheSettingsScreen() {
+        setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+        AppSettings.getInstance().setOnlyWifiDownload(true);
+        DownloadButton button = rankTopButton();
+        Host.dropStarted();
+        Host.tap(button);
+        AlertDialog dialog = latestDialog();
+        assertTrue(message(dialog).contains("仅限WIFI下载"));
+        Host.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(com.a3733.gamebox.ui.etc.SettingsActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertNull(button.getDownloadInfo());
+    }
+
+    @Test
     public void pauseAndResumeFromTheButton() {
         AppSettings.getInstance().setAutoInstall(false);
         DownloadButton button = startHeld();

@@ -66,8 +66,7 @@ public class ServiceCenterActivity extends BaseActivity {
                 break;
             }
             case R.id.tvCall: {
-                // Dials the text currently shown in tvKefuTelNum. onCreate never sets it from the
-                // kefu config.
+                // Dials the text shown in tvKefuTelNum: the service number the layout gives it.
                 SystemUtils.callPhone(activity, getViewText(tvKefuTelNum));
                 break;
             }

@@ -228,6 +228,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void callDialsTheServiceNumberShown() {
+        ServiceCenterActivity service = (ServiceCenterActivity) click(main, R.id.itemService);
+        String number = Host.text(service, R.id.tvKefuTelNum);
+        assertEquals(service.getString(R.string.kefu_tel_num), number);
+        Host.tap(service.findViewById(R.id.tvCall));
+        Intent dial = Host.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number, dial.getData().toString());
+    }
+
+    @Test
     public void debugScreenKeepsCustomAppUrlAndRefusesEmptyOne() {
         // the same server under another name, so the app still reaches it afterwards
         String url = "http://localhost:" + URI.create(ApiServer.start().url()).getPort() + "/";

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -272,6 +273,21 @@ public class RebateClaimTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void rebateGuideListsItsQuestionsAndOpensAnAnswer() {
+        // the rebate centre's guide listener starts it with a plain intent
+        FanliGuideActivity guide = (FanliGuideActivity) Host.start(new Intent(main, FanliGuideActivity.class));
+        ViewGroup rows = guide.findViewById(R.id.layoutContainer);
+        assertEquals(guide.guides.size(), rows.getChildCount());
+        View row = rows.getChildAt(1);
+        assertEquals("2", Host.text(row, R.id.tvNum));
+        assertEquals("怎么知道返利会送多少元宝？", Host.text(row, R.id.tvTitle));
+        assertFalse(row.findViewById(R.id.tvContent).isShown());
+        Host.tap(row);
+        assertTrue(row.findViewById(R.id.tvContent).isShown());
+        assertTrue(Host.text(row, R.id.tvContent).startsWith("返利元宝="));
     }
 
     @Test

@@ -2,17 +2,28 @@ package com.a3733.gamebox.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainServerActivity;
+import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
+import com.a3733.gamebox.ui.index.CheckInActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
+import com.a3733.gamebox.ui.zhuanyou.ZhuanyouMainActivity;
+import com.a3733.gamebox.widget.FloatIconService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -40,14 +51,19 @@ public class ClockInTest {
         Host.dropStarted();
     }
 
+    /** Taps the menu button; on the first open, the recycle guide over the panel is closed by its button. */
     private void openPanel() {
-        main.findViewById(R.id.iv_menu).performClick();
+        Host.tap(main.findViewById(R.id.iv_menu));
         Host.advance(1000);
+        View gotIt = main.findViewById(R.id.confirm);
+        if (gotIt != null && gotIt.isShown()) {
+            Host.tap(gotIt);
+        }
     }
 
     private Activity panelItem(int id) {
         openPanel();
-        main.findViewById(id).performClick();
+        Host.tap(main.findViewById(id));
         Host.advance(1000);
         return Host.followStart();
     }
@@ -65,13 +81,13 @@ public class ClockInTest {
 
         long goldBefore = tester().get("gold").getAsLong();
         openPanel();
-        main.findViewById(R.id.itemClockIn).performClick();
+        Host.tap(main.findViewById(R.id.itemClockIn));
         Host.waitUntil(() -> UserManager.getInstance().loadUser().getClockedIn());
         assertEquals(goldBefore + 10, tester().get("gold").getAsLong());
         assertEquals(goldBefore + 10, UserManager.getInstance().loadUser().getGold());
 
         // the panel knows it is done and asks nothing more
-        main.findViewById(R.id.itemClockIn).performClick();
+        Host.tap(main.findViewById(R.id.itemClockIn));
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
 
         // the screen opened earlier still offers it; the server refuses the second one
@@ -80,6 +96,49 @@ public class ClockInTest {
         Host.waitUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(button.isEnabled());
         assertEquals(goldBefore + 10, tester().get("gold").getAsLong());
+    }
+
+    @Test
+    public void menuButtonClearOfTheFloatIconOpensThePanel() {
+        Host.advance(100);
+        ViewGroup container = main.findViewById(R.id.container);
+        View icon = container.getChildAt(container.getChildCount() - 1);
+        assertTrue(icon instanceof FloatIconService && icon.isShown());
+        Rect menu = new Rect();
+        Rect iconRect = new Rect();
+        main.findViewById(R.id.iv_menu).getHitRect(menu);
+        icon.getHitRect(iconRect);
+        assertFalse(Rect.intersects(menu, iconRect));
+
+        Host.tap(main.findViewById(R.id.iv_menu));
+        Host.advance(1000);
+        assertTrue(main.findViewById(R.id.itemRebate).isShown());
+        // the first open shows the recycle guide; its button closes it for good
+        Host.tap(main.findViewById(R.id.confirm));
+        assertFalse(AppSettings.getInstance().isShowRecycleGuide());
+        assertNull(main.findViewById(R.id.confirm));
+    }
+
+    @Test
+    public void eachPanelEntryOpensItsScreen() {
+        Object[][] entries = {{R.id.itemRebate, FanliMainActivity.class}, {R.id.itemMission, MissionActivity.class},
+                {R.id.itemTransform, ZhuanyouMainActivity.class}, {R.id.itemService, ServiceCenterActivity.class},
+                {R.id.itemServer, MainServerActivity.class}, {R.id.itemRecycle, XiaoHaoRecycleActivity.class},
+                {R.id.itemInvite, InviteFriendsActivity.class}, {R.id.itemGamble, GambleActivity.class}};
+        for (Object[] e : entries) {
+            assertEquals(e[1], panelItem((Integer) e[0]).getClass());
+            Host.dropStarted();
+        }
+    }
+
+    @Test
+    public void checkInLineRunsBetweenTheFirstAndLastDaysCentres() {
+        Activity screen = Host.start(new Intent(main, CheckInActivity.class));
+        View line = screen.findViewById(R.id.bg_line);
+        int margin = screen.getResources().getDisplayMetrics().widthPixels / 7 / 2;
+        assertEquals(margin, ((ViewGroup.MarginLayoutParams) line.getLayoutParams()).leftMargin);
+        Host.waitUntil(() -> line.getLeft() == margin && line.getWidth() > 0 && line.isShown());
+        assertEquals(((View) line.getParent()).getWidth() - margin, line.getRight());
     }
 
     @Test

@@ -614,6 +614,19 @@ public class TradeTest {
     }
 
     @Test
+    public void recycleSearchListsTheAccountsMatchingTheTypedName() {
+        logInWithPhone();
+        XiaoHaoRecycleActivity recycle = (XiaoHaoRecycleActivity) Host.start(new Intent(Host.app(), XiaoHaoRecycleActivity.class));
+        Host.tap(recycle.findViewById(R.id.llRecycleSearch));
+        XiaoHaoRecycleSearchActivity search = (XiaoHaoRecycleSearchActivity) Host.followStart();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("剑侠小号");
+        Host.waitUntil(() -> "剑侠小号".equals(server().store().lastRequest("xiaohao/recycleList").get("keyword"))
+                && search.adapter.getDataCount() == 1);
+        assertTrue(contains(row(search.recyclerView, "小号: 剑侠小号1"), "剑侠奇缘"));
+        Host.settle();
+    }
+
+    @Test
     public void chooseAnAccountOfOneGame() {
         logIn(main);
         Intent intent = new Intent(Host.app(), XiaoHaoChooseAccountActivity.class).putExtra("game_Id", "1");
