@@ -537,6 +537,7 @@ public class TradeTest {
 
         // waiting for payment: both, with pay and cancel
         MyNewTabTradeChildFragment waiting = (MyNewTabTradeChildFragment) page(orders, 1);
+        Host.settle(); // the page's own first load has answered: a refresh over it would add its rows twice
         waiting.onRefresh();
         HMBaseAdapter<?> adapter = loaded(waiting);
         Host.waitUntil(() -> "0".equals(server().store().lastRequest("xiaohao/myOrders").get("status")));
