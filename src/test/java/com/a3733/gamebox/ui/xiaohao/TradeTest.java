@@ -540,6 +540,7 @@ public class TradeTest {
 
         // waiting for payment: both, with pay and cancel
         MyNewTabTradeChildFragment waiting = (MyNewTabTradeChildFragment) page(orders, 1);
+        Host.settle(); // the page's own first load has answered: a refresh over it would add its rows twice
         waiting.onRefresh();
         HMBaseAdapter<?> adapter = loaded(waiting);
         Host.waitUntil(() -> "0".equals(server().store().lastRequest("xiaohao/myOrders").get("status")));
@@ -621,6 +622,19 @@ public class TradeTest {
         // 30 coins, 60 more for the recycle, 20 spent on the redeem
         assertEquals("70.00", tester().get("ptb").getAsString());
         assertEquals(TESTER, find("xiaohaos", "id", "506").get("userId").getAsString());
+        Host.settle();
+    }
+
+    @Test
+    public void recycleSearchListsTheAccountsMatchingTheTypedName() {
+        logInWithPhone();
+        XiaoHaoRecycleActivity recycle = (XiaoHaoRecycleActivity) Host.start(new Intent(Host.app(), XiaoHaoRecycleActivity.class));
+        Host.tap(recycle.findViewById(R.id.llRecycleSearch));
+        XiaoHaoRecycleSearchActivity search = (XiaoHaoRecycleSearchActivity) Host.followStart();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("剑侠小号");
+        Host.waitUntil(() -> "剑侠小号".equals(server().store().lastRequest("xiaohao/recycleList").get("keyword"))
+                && search.adapter.getDataCount() == 1);
+        assertTrue(contains(row(search.recyclerView, "小号: 剑侠小号1"), "剑侠奇缘"));
         Host.settle();
     }
 
