@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import cn.melsavio.libraries.util.ProgressDialogUtils;
 import cn.melsavio.libraries.util.ToastUtils;
@@ -9,8 +10,8 @@ import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
 
 /**
- * The comment is posted: the message is shown and the editor closes with RESULT_OK so the
- * comment list reloads.
+ * The comment is posted: the message is shown and the editor closes with RESULT_OK, handing back
+ * the text and the image so the comment list shows it at once.
  */
 class SubmitCommentCallback extends ApiCallback<JBeanBase> {
 
@@ -26,7 +27,7 @@ class SubmitCommentCallback extends ApiCallback<JBeanBase> {
     public void onSuccess(JBeanBase data) {
         ProgressDialogUtils.dismissProgress();
         ToastUtils.showToast(activity, data.getMsg());
-        activity.setResult(Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("content", content).putExtra("image", activity.imagePath));
         activity.finish();
     }
 

@@ -135,6 +135,8 @@ public class GameCommentTest {
     @Test
     public void postACommentWithARatingAndAnImage() throws Exception {
         GameDetailActivity detail = openComments("2");
+        GameDetailCommentFragment tab = (GameDetailCommentFragment) detail.pagerAdapter.getItem(1);
+        Host.settle();
         detail.fabComment.performClick();
         Host.idle();
         Activity post = Host.followStart();
@@ -158,6 +160,14 @@ public class GameCommentTest {
         ((EditText) post.findViewById(R.id.editText)).setText("截图里的技能很炫");
         post.onOptionsItemSelected(new RoboMenuItem(R.id.action_submit));
         Host.waitUntil(post::isFinishing);
+
+        // back on the game, the comment tops its list at once, with no reload
+        int lists = asked("comment/comments");
+        shadowOf(detail).receiveResult(post.getIntent(), shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+        RecyclerView list = Host.laidOut(tab.recyclerView);
+        int top = tab.commentAdapter.getItems().get(0).getContent() == null ? 1 : 0;
+        assertTrue(Host.contains(list.findViewHolderForAdapterPosition(top).itemView, "截图里的技能很炫"));
+        assertEquals(lists, asked("comment/comments"));
 
         Map<String, String> upload = store.lastRequest("upload");
         assertEquals("comment", upload.get("type"));
