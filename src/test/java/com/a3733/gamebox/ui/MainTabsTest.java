@@ -25,13 +25,17 @@ import android.widget.TextView;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
+import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.etc.BaseWebViewActivity;
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.index.Dynamic2SquareFragment;
 import com.a3733.gamebox.ui.index.DynamicFollowedFragment;
@@ -190,6 +194,35 @@ public class MainTabsTest {
         clickInRow(feed.recyclerView, R.id.layout_item, "剑侠奇缘");
         Intent next = Host.nextStarted();
         assertEquals("com.a3733.gamebox.ui.game.GameDetailActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBannerOpensItsGameOrItsLink() {
+        TabJingxuanFragment feed = (TabJingxuanFragment) page(shown(MainGameFragment.class), 0);
+        ConvenientBanner<?> banner = feed.getView().findViewById(R.id.convenientBanner);
+        Host.waitUntil(() -> banner.getViewPager().getAdapter() != null);
+        Host.tap(bannerPage(banner, "剑侠奇缘 新服狂欢"));
+        Intent game = Host.nextStarted();
+        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("1", ((BeanGame) game.getSerializableExtra("item")).getId());
+
+        banner.getViewPager().setCurrentItem(banner.getViewPager().getCurrentItem() - 1, false);
+        Host.tap(bannerPage(banner, "充值返利活动"));
+        Intent link = Host.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertTrue(link.getStringExtra(BaseWebViewActivity.EXTRA_URL).endsWith("files/activity.html"));
+    }
+
+    /** The banner's page on screen, which shows the banner of that title. */
+    private static View bannerPage(ConvenientBanner<?> banner, String title) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        banner.findViewsWithText(found, title, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View page : found) {
+            if (page.getLeft() == banner.getViewPager().getScrollX()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no banner " + title + " on screen");
     }
 
     @Test

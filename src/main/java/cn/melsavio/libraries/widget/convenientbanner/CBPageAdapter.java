@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Pages of a ConvenientBanner. With more than one item the pages loop: the pager sees a long run
- * of copies and each position maps to position % size.
+ * of copies and each position maps to position % size. A click listener that the holder sets on
+ * its page takes the place of the banner's item click.
  */
 final class CBPageAdapter<T> extends PagerAdapter {
 
@@ -61,8 +62,8 @@ final class CBPageAdapter<T> extends PagerAdapter {
         int real = toRealPosition(position);
         BannerHolder<T> holder = creator.createHolder();
         View view = holder.createView(container.getContext());
-        holder.updateView(container.getContext(), real, items.get(real));
         view.setOnClickListener(new PageClickListener(banner, real));
+        holder.updateView(container.getContext(), real, items.get(real));
         container.addView(view);
         return view;
     }

@@ -36,6 +36,7 @@ public class IndexBannerView implements BannerHolder<JBeanIndexIndex.BannerBean>
             return;
         }
         ImageLoader.load(context, data.getImgUrl(), imageView);
+        imageView.setContentDescription(data.getTitle());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
