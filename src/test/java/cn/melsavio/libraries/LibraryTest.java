@@ -1,5 +1,6 @@
 package cn.melsavio.libraries;
 
+import static com.a3733.gamebox.Host.answerPermissionPrompt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -86,21 +87,6 @@ public class LibraryTest {
             next = Host.nextStarted();
         }
         return next;
-    }
-
-    /** The system's permission prompt, answered by the user. */
-    private static void answerPermissionPrompt(Activity activity, String permission, boolean grant) {
-        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.getAction());
-        if (grant) {
-            shadowOf(Host.app()).grantPermissions(permission);
-        }
-        Intent answer = new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{permission})
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
-                        new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, answer);
-        Host.idle();
     }
 
     @Test

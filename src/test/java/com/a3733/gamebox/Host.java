@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -139,6 +140,21 @@ public final class Host {
         while (nextStarted() != null) {
             // dropped
         }
+    }
+
+    /** The system's permission prompt that the activity asked for, answered by the user. */
+    public static void answerPermissionPrompt(Activity activity, String permission, boolean grant) {
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.getAction());
+        if (grant) {
+            shadowOf(app()).grantPermissions(permission);
+        }
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{permission})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                        new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, answer);
+        idle();
     }
 
     /** A later run of the app up to MainActivity: the phone permission granted, the guide seen before, the splash skipped. */

@@ -22,10 +22,11 @@ class SplashPermissionSettingsListener implements DialogInterface.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The dialog stays up, so checkPermissions in onResume finds it showing and goes on once
-        // the permission has been granted in the settings.
+        // The dialog stays up (shown again after the dismiss that the button queues behind this
+        // call), so checkPermissions in onResume finds it showing and goes on once the permission
+        // has been granted in the settings.
         if (activity.permissionDialog != null) {
-            activity.permissionDialog.show();
+            activity.getWindow().getDecorView().post(activity.permissionDialog::show);
         }
     }
 }

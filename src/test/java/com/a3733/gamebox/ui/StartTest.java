@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -24,7 +26,10 @@ import com.a3733.gamebox.ui.xiaohao.MainXiaoHaoFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import apiserver.ApiServer;
@@ -87,6 +92,25 @@ public class StartTest {
         Host.tap(splash.findViewById(R.id.tv_skip));
         assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backFromTheSettingsWithThePhonePermissionGrantedOpensMain() {
+        shadowOf(Host.app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppSettings.getInstance().setWelcomeComeIn(true);
+        Intent launcher = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Host.answerPermissionPrompt(splash.get(), Manifest.permission.READ_PHONE_STATE, false);
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Host.nextStarted().getAction());
+
+        // granted in the settings; back on the splash, it counts down to MainActivity
+        splash.pause().stop();
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        splash.restart().start().resume();
+        Host.advance(2500);
+        assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
     }
 
     @Test
