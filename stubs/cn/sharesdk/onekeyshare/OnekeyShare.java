@@ -1,10 +1,12 @@
 // Stand-in for ShareSDK's cn.sharesdk.onekeyshare.OnekeyShare (share service SDK, not served by any
 // Maven registry). Instead of the SDK's platform grid it opens the system share sheet with the
-// title, text and link, then reports the share as done to the callback.
+// title, text and link, then, once show() has returned, reports the share as done to the callback.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 public class OnekeyShare {
@@ -70,7 +72,7 @@ public class OnekeyShare {
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(chooser);
-            if (cb != null) cb.onComplete(this);
+            if (cb != null) new Handler(Looper.getMainLooper()).post(() -> cb.onComplete(this));
         } catch (RuntimeException e) {
             if (cb != null) cb.onError(this, e);
         }

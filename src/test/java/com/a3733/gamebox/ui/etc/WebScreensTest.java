@@ -147,6 +147,21 @@ public class WebScreensTest {
     }
 
     @Test
+    public void eachShareFromAPageIsReported() {
+        NoToolbarWebViewActivity.start(caller, "邀请好友", "files/activity.html");
+        NoToolbarWebViewActivity page = (NoToolbarWebViewActivity) Host.followStart();
+        NoToolbarJsBridge android = (NoToolbarJsBridge) web(page).getJavascriptInterface("android");
+        int before = Host.asked("common/shareSuccess");
+        String info = "{\"title\":\"邀请好友\",\"text\":\"一起来玩\",\"url\":\"" + server("files/share.html") + "\"}";
+        android.share(info, "invite");
+        Host.idle();
+        assertEquals(Intent.ACTION_CHOOSER, Host.nextStarted().getAction());
+        android.share(info, "invite");
+        Host.waitUntil(() -> Host.asked("common/shareSuccess") == before + 2);
+        assertEquals("invite", ApiServer.start().store().lastRequest("common/shareSuccess").get("shareCallback"));
+    }
+
+    @Test
     public void orderPaymentPageAnswersUnpaid() throws Exception {
         Fragment list = new Fragment();
         caller.getSupportFragmentManager().beginTransaction().add(list, "orders").commitNow();
