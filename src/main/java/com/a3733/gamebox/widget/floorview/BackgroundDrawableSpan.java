@@ -24,7 +24,7 @@ public class BackgroundDrawableSpan extends ReplacementSpan {
     private float leftMargin;
     private float textSize;
     private String text;
-    private Paint paint;
+    private Paint paint = new TextPaint(); // exists for an empty label too, which draws no text
     private float verticalPadding;
     private float minWidth;
 

@@ -183,6 +183,12 @@ public class GameCommentTest {
     }
 
     @Test
+    public void aReplyByTheCommentsOwnAuthorShowsUnderIt() {
+        GameDetailCommentFragment tab = commentTab("3");
+        assertTrue(Host.contains(row(tab, "5"), "补充一句：周末双倍。"));
+    }
+
+    @Test
     public void supportAComment() {
         String id = addComment("1", "10002", "求一个攻略");
         GameDetailCommentFragment tab = commentTab("1");
