@@ -626,7 +626,7 @@ public class TradeTest {
     }
 
     @Test
-    public void recycleSearchListsTheAccountsMatchingTheTypedName() {
+    public void recycleSearchListsTheAccountsMatchingTheTypedNameAndRecyclesOne() {
         logInWithPhone();
         XiaoHaoRecycleActivity recycle = (XiaoHaoRecycleActivity) Host.start(new Intent(Host.app(), XiaoHaoRecycleActivity.class));
         Host.tap(recycle.findViewById(R.id.llRecycleSearch));
@@ -635,6 +635,15 @@ public class TradeTest {
         Host.waitUntil(() -> "剑侠小号".equals(server().store().lastRequest("xiaohao/recycleList").get("keyword"))
                 && search.adapter.getDataCount() == 1);
         assertTrue(contains(row(search.recyclerView, "小号: 剑侠小号1"), "剑侠奇缘"));
+        // recycled from the results: sent with the code, then it leaves them
+        tap(row(search.recyclerView, "小号: 剑侠小号1"));
+        TradeRecycleDialog dialog = (TradeRecycleDialog) shownDialog();
+        click(dialog.findViewById(R.id.btn_get_code));
+        Host.waitUntil(() -> !rows("smsCodes", "phone", "13800000001").isEmpty());
+        ((EditText) dialog.findViewById(R.id.et_security_code)).setText(smsCode("13800000001"));
+        Host.tap(dialog.findViewById(R.id.tv_sure));
+        Host.waitUntil(() -> search.adapter.getDataCount() == 0);
+        assertEquals("2", find("xiaohaos", "id", "501").get("status").getAsString());
         Host.settle();
     }
 
