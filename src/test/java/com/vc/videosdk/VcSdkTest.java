@@ -73,6 +73,7 @@ public class VcSdkTest {
     private PhoneState phone;
     private String address;
     private VcOperateManager manager;
+    private TopicRecorder topic;
 
     /** What an OperatorListener was told. */
     private static final class Result {
@@ -101,6 +102,10 @@ public class VcSdkTest {
     @After
     public void tearDown() throws Exception {
         TopicManager.Companion.getInstance().disconnect();
+        if (topic != null) {
+            // the closed connection's late onClose would close the next test's connection
+            waitFor(() -> topic.states.contains(false));
+        }
         manager.release();
         server.stop();
     }
@@ -423,6 +428,7 @@ public class VcSdkTest {
         TopicRecorder recorder = new TopicRecorder();
         TopicManager.Companion.getInstance().buildConnect(INSTANCE, address, IP, TOKEN, recorder);
         waitFor(() -> recorder.states.contains(true));
+        topic = recorder;
         return recorder;
     }
 
