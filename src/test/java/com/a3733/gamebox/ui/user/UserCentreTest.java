@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
@@ -126,6 +128,16 @@ public class UserCentreTest {
         assertEquals("正在玩", games.pagerAdapter.getPageTitle(1));
         assertEquals("已预约", games.pagerAdapter.getPageTitle(2));
         assertEquals(0, count(page(games, 0, "user/favoriteGameList", favourites)));   // nothing kept yet
+    }
+
+    @Test
+    public void reservedGamesRowsShowTheirGamesTitles() {
+        BaseTabActivity games = (BaseTabActivity) click(R.id.itemMyGame);
+        RecyclerView reserved = page(games, 2, "user/subscribeGames", last("user/subscribeGames"));
+        Host.idle();
+        TextView title = reserved.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("西游伏魔", title.getText().toString());
+        assertTrue("the title is on screen", title.isShown() && title.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
