@@ -228,6 +228,27 @@ public class GameDetailTest {
     }
 
     @Test
+    public void commentTimesAndGiftTakenCountsReadInChinese() {
+        GameDetailActivity detail = openGame("1");
+        detail.tabLayout.getTabAt(1).select();
+        Host.idle();
+        GameDetailCommentFragment comments = (GameDetailCommentFragment) detail.pagerAdapter.getItem(1);
+        Host.waitUntil(() -> position(comments, "1") >= 0);
+        comments.recyclerView.scrollToPosition(position(comments, "1"));
+        Host.idle();
+        View comment = comments.recyclerView.findViewHolderForAdapterPosition(position(comments, "1")).itemView;
+        String time = Host.text(comment, R.id.tv_createdAt);
+        assertTrue(time, time.matches("刚刚|马上|\\d+(秒|分钟|小时|天|周|个月|年)[前后]"));
+
+        detail.tabLayout.getTabAt(3).select();
+        Host.idle();
+        GameDetailGiftFragment gifts = (GameDetailGiftFragment) detail.pagerAdapter.getItem(3);
+        Host.waitUntil(() -> gifts.recyclerView.getChildCount() > 0);
+        assertEquals("已领取：" + gifts.giftAdapter.getItems().get(0).getYiLingQu(),
+                Host.text(gifts.recyclerView.getChildAt(0), R.id.tvExtra));
+    }
+
+    @Test
     public void commentOpensItsRepliesWhereTheUserReplies() {
         logIn(main);
         GameDetailActivity detail = openGame("1");
