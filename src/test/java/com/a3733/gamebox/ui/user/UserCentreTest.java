@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -154,6 +155,16 @@ public class UserCentreTest {
         RecyclerView people = ((HMBaseRecyclerActivity) list).recyclerView;
         Host.loaded(people);
         return Host.contains(Host.laidOut(people), name);
+    }
+
+    @Test
+    public void reservedGamesRowsShowTheirGamesTitles() {
+        BaseTabActivity games = (BaseTabActivity) click(R.id.itemMyGame);
+        RecyclerView reserved = page(games, 2, "user/subscribeGames", last("user/subscribeGames"));
+        Host.idle();
+        TextView title = reserved.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("西游伏魔", title.getText().toString());
+        assertTrue("the title is on screen", title.isShown() && title.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
