@@ -167,7 +167,7 @@ class WebSocketManager private constructor() {
     }
 
     /*** 关闭所有连接*/
-    fun closeAll() {
+    fun closeAll() = synchronized(clients) {
         for (clientConnect in clients) {
             val client = clientConnect.client
             if (client.isOpen) {
