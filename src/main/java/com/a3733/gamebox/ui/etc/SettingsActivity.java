@@ -142,7 +142,7 @@ public class SettingsActivity extends BaseActivity {
         itemClearCache.getTvRight().setText(FileUtils.getCacheSize(activity));
         // The right-hand label shows the installed version name after the "current version"
         // prefix.
-        itemCheckUpdate.setRightText("当前版本：" + PackageUtils.getVersionName(activity));
+        itemCheckUpdate.getTvRight().setText("当前版本：" + PackageUtils.getVersionName(activity));
     }
 
 }

@@ -144,6 +144,7 @@ public class SettingsTest {
     public void checkUpdateFollowsTheAppsVersion() throws Exception {
         SettingsActivity settings = settings();
         assertEquals("当前版本：1.0.0", settings.itemCheckUpdate.getTvRight().getText().toString());
+        assertTrue(settings.itemCheckUpdate.getTvRight().isShown());
         Host.settle();
         Dialog before = ShadowDialog.getLatestDialog();
         // the data's update record is newer than the manifest's version: offered
