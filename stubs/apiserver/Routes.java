@@ -2392,9 +2392,7 @@ public final class Routes {
             JsonObject u = store.requireUser(r);
             JsonObject xh = store.find("xiaohaos", "id", need(r, "xhId", "请选择小号"));
             check(xh != null && userId(u).equals(str(xh, "userId")), "小号不存在");
-            for (JsonObject t : store.filter("trades", "xhId", str(xh, "id"))) {
-                check(num(t, "status") == 3 || num(t, "status") == 5, "该小号已在出售中");
-            }
+            check(!onSale(xh), "该小号已在出售中");
             int price = (int) dbl(need(r, "price", "请输入价格"));
             check(price >= 6, "售价不能低于6元");
             String title = need(r, "title", "请输入标题");
