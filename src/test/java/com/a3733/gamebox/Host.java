@@ -218,6 +218,23 @@ public final class Host {
         idle();
     }
 
+    /** Taps the shown text view under root that reads the text, such as a toolbar's action. */
+    public static void tapText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            tap(root);
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (contains(((ViewGroup) root).getChildAt(i), text)) {
+                    tapText(((ViewGroup) root).getChildAt(i), text);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing shown reads " + text);
+    }
+
     private static boolean hasWord(View v) {
         if (v.getContentDescription() != null && v.getContentDescription().length() > 0
                 || v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ScreenUtils;
 
 import com.a3733.gamebox.bean.JBeanMission;
@@ -53,12 +52,7 @@ class MissionAdapter$ViewHolder
       if (imgUrl != null) {
         // The image field holds a drawable resource id as text, not a URL; non-numeric text throws
         // NumberFormatException.
-        if (imgUrl.matches("\\d+")) {
-          ivTask.setImageResource(Integer.parseInt(imgUrl));
-        } else {
-          // missions from the server carry an image address
-          ImageLoader.load(adapter.context, imgUrl, ivTask);
-        }
+        ivTask.setImageResource(Integer.parseInt(imgUrl));
       }
       tvTitle.setText(title == null ? "" : title);
       tvSubTitle.setText(subTitle == null ? "" : subTitle);

@@ -47,7 +47,7 @@ class QuickSearchAdapter$SimpleViewHolder extends HMBaseViewHolder {
         ivIcon.setVisibility(View.GONE);
         downloadButton.setVisibility(View.GONE);
 
-        tvTitle.setText(adapter.highlight(bean.getTitle()));
+        tvTitle.setText(bean.getTitle());
 
         itemView.setOnClickListener(new SimpleSearchItemClickListener(this, bean));
     }

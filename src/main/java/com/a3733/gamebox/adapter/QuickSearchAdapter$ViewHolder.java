@@ -41,7 +41,7 @@ class QuickSearchAdapter$ViewHolder extends HMBaseViewHolder {
     @Override
     protected void onBind(int position) {
         final BeanGame bean = adapter.getItem(position);
-        tvTitle.setText(adapter.highlight(bean.getTitle()));
+        tvTitle.setText(bean.getTitle());
         itemView.setOnClickListener(new SearchItemClickListener(this, bean));
         ImageLoader.load(adapter.context, bean.getTitlepic(), ivIcon);
 

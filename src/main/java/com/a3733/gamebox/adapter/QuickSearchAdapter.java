@@ -2,15 +2,11 @@ package com.a3733.gamebox.adapter;
 
 import java.util.List;
 
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.game.SearchActivity;
 
@@ -43,33 +39,10 @@ public class QuickSearchAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     /**
-     * The keyword the shown suggestions were found for; titles highlight it.
-     */
-    String keyword;
-
-    /**
-     * Shows the suggestions found for keyword, replacing the previous ones.
+     * Shows the suggestions found for keyword, replacing the previous ones; the rows show the
+     * plain titles.
      */
     public void bindItems(List<BeanGame> games, String keyword) {
-        this.keyword = keyword;
         setItems(games);
-    }
-
-    /**
-     * The title with each occurrence of the keyword in the theme colour.
-     */
-    CharSequence highlight(String title) {
-        if (title == null || keyword == null || keyword.isEmpty()) {
-            return title;
-        }
-        SpannableString text = new SpannableString(title);
-        int color = context.getResources().getColor(R.color.themeColor);
-        int from = title.indexOf(keyword);
-        while (from >= 0) {
-            text.setSpan(new ForegroundColorSpan(color), from, from + keyword.length(),
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            from = title.indexOf(keyword, from + keyword.length());
-        }
-        return text;
     }
 }

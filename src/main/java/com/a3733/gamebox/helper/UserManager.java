@@ -33,7 +33,6 @@ public class UserManager {
     private boolean hasNewCoupon;
 
     static boolean loginInProgress;
-    private static long rsaFetchStartedAt;
 
     private UserManager() {
     }
@@ -51,12 +50,10 @@ public class UserManager {
     }
 
     public static void fetchRsaKey(Context activity) {
-        // One request at a time; one left unanswered for 10 s no longer blocks a new one.
-        if (loginInProgress && System.currentTimeMillis() - rsaFetchStartedAt < 10000L) {
+        if (loginInProgress) {
             return;
         }
         loginInProgress = true;
-        rsaFetchStartedAt = System.currentTimeMillis();
         GameBoxApi.getInstance().getRsaKey(activity, new RsaKeyCallback());
     }
 

@@ -77,8 +77,7 @@ public class ApiTest {
 
     /** Logs in as the data file's user on the login screen, as a user does. */
     private static Activity logIn() {
-        // The app fetches the RSA key at its start, and again as the server asks (-5); a fetch that an
-        // earlier test's app left unanswered holds a new one back for a while.
+        // The app fetches the RSA key at its start, and again as the server asks (-5).
         Host.waitUntil(() -> {
             UserManager.fetchRsaKey(null);
             return !TextUtils.isEmpty(AppSettings.getInstance().getRsaPublicKey());
@@ -162,6 +161,21 @@ public class ApiTest {
                 assertFalse(request.get("_path"), value.contains("123456"));
             }
         }
+    }
+
+    @Test
+    public void oneRsaKeyRequestAtATime() {
+        // the start's own request answered, a second and a third call while the second is on its way
+        Host.waitUntil(() -> !TextUtils.isEmpty(AppSettings.getInstance().getRsaPublicKey()));
+        int before = Host.asked("index/rsaKey");
+        UserManager.fetchRsaKey(null);
+        UserManager.fetchRsaKey(null);
+        Host.waitUntil(() -> Host.asked("index/rsaKey") == before + 1);
+        Host.settle();
+        assertEquals(before + 1, Host.asked("index/rsaKey"));
+        // answered: the next call asks again
+        UserManager.fetchRsaKey(null);
+        Host.waitUntil(() -> Host.asked("index/rsaKey") == before + 2);
     }
 
     @Test

@@ -28,6 +28,11 @@ public class TestApp extends App {
                 last.setAccessible(true);
                 last.setLong(null, Long.MIN_VALUE / 2);
             }
+            // one RSA key request at a time: a request an earlier test's app left unanswered
+            // would hold back this start's own
+            java.lang.reflect.Field keyRequest = com.a3733.gamebox.helper.UserManager.class.getDeclaredField("loginInProgress");
+            keyRequest.setAccessible(true);
+            keyRequest.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -10,14 +10,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.ActivityUtils;
 import cn.melsavio.libraries.util.SystemUtils;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.bean.BeanConfigKefu;
 import com.a3733.gamebox.helper.HotDataManager;
+import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.util.ContactUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Support contact screen. It shows QQ numbers from the kefu config, and its buttons contact
@@ -39,11 +43,15 @@ public class ServiceCenterActivity extends BaseActivity {
     TextView tvCall;
 
     /**
-     * Opens this screen, whose QQ and group entries come from the kefu part of the server's
-     * config (kept by HotDataManager).
+     * This does not open ServiceCenterActivity. It opens the service center URL in a web view and
+     * sends the channel agent id as an "agent_id" request header.
      */
     public static void start(Context context) {
-        ActivityUtils.startActivity(context, ServiceCenterActivity.class);
+        String url = ApiUrls.getServiceCenterUrl();
+
+        Map<String, String> header = new HashMap<>();
+        header.put("agent_id", ChannelManager.getInstance().getAgentId());
+        WebViewActivity.start(context, "客服中心", url, header);
     }
 
     @OnClick({R.id.tvContactMe, R.id.tvJoinGroup, R.id.tvCall})

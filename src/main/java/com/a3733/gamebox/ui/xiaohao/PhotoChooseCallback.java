@@ -4,14 +4,13 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 
 import com.a3733.gamebox.helper.PhotoPicker;
 
-import java.io.File;
 import java.util.List;
 
 /**
- * Screenshots picked for the trade edit screen are added after the ones already chosen (the picker is
- * asked for at most the places left of 9).
+ * The picker hands back the whole selection for the trade edit screen: the screenshots already chosen, then
+ * the ones picked, at most 9 in all.
  */
-class PhotoChooseCallback implements PhotoPicker.SelectImageListener {
+class PhotoChooseCallback implements PhotoPicker.SelectMediaListener {
 
     final XiaoHaoEditTradeActivity activity;
 
@@ -20,21 +19,9 @@ class PhotoChooseCallback implements PhotoPicker.SelectImageListener {
     }
 
     @Override
-    public void selectImageComplete(List<File> fileList) {
-        if (fileList == null) {
-            return;
-        }
-        for (File file : fileList) {
-            if (file == null || activity.mediaList.size() >= 9) {
-                continue;
-            }
-            String path = file.getAbsolutePath();
-            MediaBean media = new MediaBean();
-            media.setOriginalPath(path);
-            media.setThumbnailBigPath(path);
-            media.setThumbnailSmallPath(path);
-            activity.mediaList.add(media);
-        }
+    public void selectMediaComplete(List<MediaBean> mediaList) {
+        activity.mediaList.clear();
+        activity.mediaList.addAll(mediaList);
         activity.photoAdapter.notifyDataSetChanged();
     }
 }

@@ -4,14 +4,13 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 
 import com.a3733.gamebox.helper.PhotoPicker;
 
-import java.io.File;
 import java.util.List;
 
 /**
- * Screenshots picked for the sell tab are added after the ones already chosen (the picker is
- * asked for at most the places left of 9).
+ * The picker hands back the whole selection for the sell tab: the screenshots already chosen, then
+ * the ones picked, at most 9 in all.
  */
-class SellPhotoPickCallback implements PhotoPicker.SelectImageListener {
+class SellPhotoPickCallback implements PhotoPicker.SelectMediaListener {
 
     final SellXiaoHaoFragment fragment;
 
@@ -20,21 +19,9 @@ class SellPhotoPickCallback implements PhotoPicker.SelectImageListener {
     }
 
     @Override
-    public void selectImageComplete(List<File> fileList) {
-        if (fileList == null) {
-            return;
-        }
-        for (File file : fileList) {
-            if (file == null || fragment.selectedMedia.size() >= 9) {
-                continue;
-            }
-            String path = file.getAbsolutePath();
-            MediaBean media = new MediaBean();
-            media.setOriginalPath(path);
-            media.setThumbnailBigPath(path);
-            media.setThumbnailSmallPath(path);
-            fragment.selectedMedia.add(media);
-        }
+    public void selectMediaComplete(List<MediaBean> mediaList) {
+        fragment.selectedMedia.clear();
+        fragment.selectedMedia.addAll(mediaList);
         fragment.photoAdapter.notifyDataSetChanged();
     }
 }

@@ -460,13 +460,8 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
      * 选择图片
      */
     final void choosePhotos() {
-        // Allows up to 9 images in all; the picker offers the places left.
-        int left = 9 - selectedMedia.size();
-        if (left <= 0) {
-            ToastUtils.show(mActivity, "最多选择9张图片");
-            return;
-        }
-        PhotoPicker.pickImage(mActivity, new SellPhotoPickCallback(this), left, 1);
+        // Allows up to 9 images and passes in the current selection.
+        PhotoPicker.pick(mActivity, new SellPhotoPickCallback(this), 9, selectedMedia);
     }
 
     /**

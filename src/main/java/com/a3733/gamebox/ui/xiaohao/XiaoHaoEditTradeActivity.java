@@ -308,13 +308,8 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
     }
 
     final void choosePhotos() {
-        // At most 9 images in all; the picker offers the places left.
-        int left = 9 - mediaList.size();
-        if (left <= 0) {
-            ToastUtils.show(context, "最多选择9张图片");
-            return;
-        }
-        PhotoPicker.pickImage(this, new PhotoChooseCallback(this), left, 1);
+        // At most 9 images. The current mediaList is handed to the picker.
+        PhotoPicker.pickImages(context, new PhotoChooseCallback(this), 9, mediaList);
     }
 
     private void validateAndSubmit() {

@@ -15,22 +15,29 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.api.GameBoxApi;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.HotDataManager;
 import com.a3733.gamebox.helper.PushManager;
+import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.user.UserFeedbackActivity;
+import com.a3733.gamebox.widget.FloatIconService;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -44,12 +51,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
+import java.net.URL;
+import java.util.Scanner;
 
 import apiserver.ApiServer;
 import cn.melsavio.libraries.util.ConfirmDialog;
@@ -94,6 +105,12 @@ public class SettingsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
     }
 
     private static File write(File dir, String name) throws IOException {
@@ -264,16 +281,52 @@ public class SettingsTest {
     }
 
     @Test
+    public void customerServiceEntriesOpenTheServicePageWithTheAgentId() throws Exception {
+        // the Mine tab's entry, then the float icon over the other tabs (an image without a word)
+        Host.tap(main.findViewById(R.id.itemService));
+        Activity fromMine = Host.followStart();
+        ((RadioButton) main.findViewById(R.id.rb_tab_1)).setChecked(true);
+        Host.idle();
+        ViewGroup container = main.findViewById(R.id.container);
+        View icon = container.getChildAt(container.getChildCount() - 1);
+        assertTrue(icon instanceof FloatIconService && icon.isShown() && icon.getWidth() > 0);
+        icon.performClick();
+        Host.idle();
+        for (Activity page : new Activity[]{fromMine, Host.followStart()}) {
+            assertTrue(page instanceof WebViewActivity);
+            assertEquals("客服中心", Host.text(page, R.id.tvTitle));
+            ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
+            assertEquals(ApiUrls.getServiceCenterUrl(), web.getLastLoadedUrl());
+            assertEquals(ChannelManager.getInstance().getAgentId(), web.getLastAdditionalHttpHeaders().get("agent_id"));
+            assertTrue(fetch(web.getLastLoadedUrl()).contains("客服"));
+        }
+    }
+
+    /** The service centre screen, as a link that names it opens it through the splash. */
+    private static ServiceCenterActivity serviceCentreFromLink() {
+        Intent link = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName())
+                .setData(Uri.parse("gamebox://open?activity=" + ServiceCenterActivity.class.getName()));
+        Host.start(link).findViewById(R.id.tv_skip).performClick();
+        Host.idle();
+        Intent started = Host.nextStarted();
+        while (started != null && !ServiceCenterActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = Host.nextStarted();
+        }
+        assertTrue("the link opened the service centre", started != null);
+        return (ServiceCenterActivity) Host.start(started);
+    }
+
+    @Test
     public void customerServiceShowsQqAndGroupFromConfig() {
         Host.waitUntil(() -> HotDataManager.getInstance().getKefuConfig() != null);
-        ServiceCenterActivity service = (ServiceCenterActivity) click(main, R.id.itemService);
+        ServiceCenterActivity service = serviceCentreFromLink();
         assertEquals("QQ:80000001", ((TextView) service.findViewById(R.id.tvKefuQQNum)).getText().toString());
         assertEquals("QQ:600001", ((TextView) service.findViewById(R.id.tvQQGroupNum)).getText().toString());
     }
 
     @Test
     public void callDialsTheServiceNumberShown() {
-        ServiceCenterActivity service = (ServiceCenterActivity) click(main, R.id.itemService);
+        ServiceCenterActivity service = serviceCentreFromLink();
         String number = Host.text(service, R.id.tvKefuTelNum);
         assertEquals(service.getString(R.string.kefu_tel_num), number);
         Host.tap(service.findViewById(R.id.tvCall));

@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.etc.BaseWebViewActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.InputLayout;
 import com.a3733.gamebox.widget.dialog.DatePickerDialog;
 import com.google.gson.JsonObject;
@@ -169,6 +172,15 @@ public class RebateClaimTest {
         day.add(Calendar.DAY_OF_MONTH, -daysAgo);
         return String.format(java.util.Locale.ROOT, "%d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
                 day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void theFormsServiceEntryOpensTheServicePage() {
+        SubmitFanliActivity form = formForPaidGame();
+        Host.tapText(form.getWindow().getDecorView(), "客服中心");
+        Intent page = Host.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ApiUrls.getServiceCenterUrl(), page.getStringExtra(BaseWebViewActivity.EXTRA_URL));
     }
 
     @Test

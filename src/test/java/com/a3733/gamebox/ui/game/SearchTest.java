@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,6 +56,10 @@ public class SearchTest {
         RecyclerView suggestions = search.findViewById(R.id.rvResult);
         Host.waitUntil(() -> ((cn.melsavio.libraries.base.HMBaseAdapter<?>) suggestions.getAdapter()).getItems().size() == 2);
         assertTrue(suggestions.isShown());
+        // each suggestion shows its plain title
+        CharSequence first = ((TextView) Host.laidOut(suggestions).getChildAt(0).findViewById(R.id.tv_title)).getText();
+        assertTrue(first.toString().contains("剑"));
+        assertFalse(first instanceof android.text.Spanned);
         assertTrue(store.requests().stream()
                 .anyMatch(r -> "search/quick".equals(r.get("_path")) && "剑".equals(r.get("keyword"))));
 

@@ -18,7 +18,7 @@ import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainServerActivity;
-import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.index.CheckInActivity;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
@@ -122,7 +122,7 @@ public class ClockInTest {
     @Test
     public void eachPanelEntryOpensItsScreen() {
         Object[][] entries = {{R.id.itemRebate, FanliMainActivity.class}, {R.id.itemMission, MissionActivity.class},
-                {R.id.itemTransform, ZhuanyouMainActivity.class}, {R.id.itemService, ServiceCenterActivity.class},
+                {R.id.itemTransform, ZhuanyouMainActivity.class}, {R.id.itemService, WebViewActivity.class},
                 {R.id.itemServer, MainServerActivity.class}, {R.id.itemRecycle, XiaoHaoRecycleActivity.class},
                 {R.id.itemInvite, InviteFriendsActivity.class}, {R.id.itemGamble, GambleActivity.class}};
         for (Object[] e : entries) {

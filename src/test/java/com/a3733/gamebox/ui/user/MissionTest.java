@@ -3,12 +3,14 @@ package com.a3733.gamebox.ui.user;
 import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
@@ -74,6 +76,10 @@ public class MissionTest {
             View row = row(missions.recyclerView, i);
             assertEquals(mission.get("mTitle").getAsString(), text(row, R.id.tvTitle));
             assertEquals(mission.get("mSubTitle").getAsString(), text(row, R.id.tvSubTitle));
+            // the image field names one of the app's own mission icons by its id, which the row shows
+            int icon = Integer.parseInt(mission.get("mImgUrl").getAsString());
+            assertTrue(missions.getResources().getResourceEntryName(icon).startsWith("icon_mission_"));
+            assertEquals(icon, shadowOf(((ImageView) row.findViewById(R.id.ivTask)).getDrawable()).getCreatedFromResId());
             // a mission the user has done today is shown taken, in grey
             boolean done = clockedIn && "clockIn".equals(mission.get("key").getAsString());
             assertEquals(done ? "已领取" : mission.get("mMissionInfo").getAsString(), text(row, R.id.tvGold));

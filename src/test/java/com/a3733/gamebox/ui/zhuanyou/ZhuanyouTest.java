@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
+import com.a3733.gamebox.ui.etc.BaseWebViewActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.InputLayout;
 import com.a3733.gamebox.widget.dialog.GetQQTipDialog;
 import com.google.gson.JsonObject;
@@ -156,6 +159,15 @@ public class ZhuanyouTest {
         shadowOf(schemes).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(schemes.isFinishing());
         Host.settle();
+    }
+
+    @Test
+    public void theSchemesServiceEntryOpensTheServicePage() {
+        ZhuanyouChooseSchemeActivity schemes = schemesOf("剑侠奇缘");
+        Host.tapText(schemes.getWindow().getDecorView(), "客服中心");
+        Intent page = Host.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ApiUrls.getServiceCenterUrl(), page.getStringExtra(BaseWebViewActivity.EXTRA_URL));
     }
 
     @Test
