@@ -1689,9 +1689,12 @@ public final class Routes {
         });
         on("user/changeInfoEx", r -> {
             JsonObject u = store.requireUser(r);
-            int sex = r.getInt("sex", num(u, "sex"));
+            int sex = r.getInt("sex", 0);
             check(sex >= 0 && sex <= 2, "性别无效");
-            u.addProperty("sex", sex);
+            if (sex != 0) {
+                // 0 is "not set": a request for the birthday or QQ alone keeps the sex
+                u.addProperty("sex", sex);
+            }
             String birthday = r.get("birthday");
             if (!empty(birthday)) {
                 // sent as "yyyy-M-d", kept as the app reads it: seconds (0 = not set)

@@ -1,33 +1,26 @@
 package com.a3733.gamebox.adapter;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
-/**
- * Choice in the "回复 / 查看原文" dialog of a comment: 0 opens the reply editor, 1 opens the
- * comment with its replies; any other value does nothing.
- */
 class CommentDialogClickListener implements DialogInterface.OnClickListener {
-    final Activity activity;
-    final BeanComment comment;
+    final UserCommentItemClickListener parentListener;
 
-    CommentDialogClickListener(Activity activity, BeanComment comment) {
-        this.activity = activity;
-        this.comment = comment;
+    CommentDialogClickListener(UserCommentItemClickListener parentListener) {
+        this.parentListener = parentListener;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
+        // i is the tapped index from UserCommentItemClickListener's items: 0 starts
+        // PostCommentActivity, 1 calls replyComment, and any other value does nothing.
         switch (i) {
             case 0:
-                PostCommentActivity.start(activity, comment);
+                PostCommentActivity.start(parentListener.holder.adapter.activity, parentListener.comment);
                 break;
             case 1:
-                CommentRepliesActivity.start(activity, comment);
+                parentListener.holder.adapter.replyComment(parentListener.comment);
                 break;
         }
     }

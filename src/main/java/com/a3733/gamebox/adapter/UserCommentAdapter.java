@@ -25,6 +25,7 @@ import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.NewsDetailActivity;
 import com.a3733.gamebox.ui.index.Dynamic2SquareDetailActivity;
+import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.widget.NineView;
 import com.a3733.gamebox.widget.NineViewData;
 
@@ -76,6 +77,13 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
     @Override
     public HMBaseViewHolder onCreate(ViewGroup viewGroup, int i) {
         return new UserCommentAdapter$ViewHolder(this, inflate(viewGroup, 2131427580));
+    }
+
+    /**
+     * Opens the comment with its replies.
+     */
+    void replyComment(BeanComment comment) {
+        CommentRepliesActivity.start(activity, comment);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.a3733.gamebox.adapter;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.a3733.gamebox.bean.cy.BeanComment;
-import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 
 /**
- * Tap on a comment row: opens the comment with its replies.
+ * Tap on a UserCommentAdapter row.
  */
 class UserCommentItemClickListener implements View.OnClickListener {
     final UserCommentAdapter$ViewHolder holder;
@@ -22,6 +22,16 @@ class UserCommentItemClickListener implements View.OnClickListener {
         if (holder.adapter.isFastClick()) {
             return;
         }
-        CommentRepliesActivity.start(holder.adapter.activity, comment);
+        // Type 2 shows a two-item dialog; every other list type replies at once. The item
+        // order must match the indexes used in CommentDialogClickListener.
+        switch (holder.adapter.listType) {
+            default:
+                holder.adapter.replyComment(comment);
+                break;
+            case 2:
+                new AlertDialog.Builder(holder.adapter.activity)
+                        .setItems(new String[]{"回复", "查看原文"}, new CommentDialogClickListener(this)).show();
+                break;
+        }
     }
 }

@@ -19,6 +19,7 @@ class SellXiaoHaoCallback extends ApiCallback<JBeanBase> {
     @Override
     public void onSuccess(JBeanBase data) {
         ToastUtils.showToast(fragment.getActivity(), data.getMsg());
+        fragment.photoIndex = 0;
         fragment.reset();
     }
 

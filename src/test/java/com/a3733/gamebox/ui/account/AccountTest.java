@@ -377,7 +377,7 @@ public class AccountTest {
     }
 
     @Test
-    public void profileSetsQqSexAndBirthday() throws Exception {
+    public void profileSetsSexThenQqAndBirthdayAndKeepsTheSex() throws Exception {
         JsonObject u = newAccount("infopw", "");
         logIn(u.get("username").getAsString(), "infopw");
         Activity profile = openFromName();
@@ -385,14 +385,14 @@ public class AccountTest {
         // the profile opens clean: no birthday set yet
         assertEquals("点此设置", rightText(profile, R.id.itemBirthday));
 
+        Dialog sex = openDialog(profile, R.id.itemSex);
+        tap(sex, R.id.llFemale);
+        Host.waitUntil(() -> u.get("sex").getAsInt() == 1);
+
         Dialog qq = openDialog(profile, R.id.itemQQNum);
         type(qq, R.id.edtQQNum, "123456789");
         tap(qq, R.id.btnCommit);
         Host.waitUntil(() -> "123456789".equals(u.get("qq").getAsString()));
-
-        Dialog sex = openDialog(profile, R.id.itemSex);
-        tap(sex, R.id.llFemale);
-        Host.waitUntil(() -> u.get("sex").getAsInt() == 1);
 
         Dialog birthday = openDialog(profile, R.id.itemBirthday);
         tap(birthday, R.id.btn_commit);
@@ -402,6 +402,15 @@ public class AccountTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(sent)),
                 rightText(profile, R.id.itemBirthday));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+
+        // the QQ and birthday requests sent no sex: the sex chosen first is kept
+        assertEquals(1, u.get("sex").getAsInt());
+        profile.finish();
+        backToMain();
+        Thread.sleep(1000); // the name takes one tap a second
+        Activity again = openFromName();
+        Host.waitUntil(() -> ((MyProfileActivity) again).userInfo != null);
+        assertEquals("女", rightText(again, R.id.itemSex));
     }
 
     @Test

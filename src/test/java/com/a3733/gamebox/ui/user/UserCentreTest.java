@@ -1,24 +1,32 @@
 package com.a3733.gamebox.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.a3733.gamebox.Host;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.etc.XiaomiPushReceiver;
 import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.After;
@@ -26,6 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -105,6 +115,71 @@ public class UserCentreTest {
         centre.viewPager.setCurrentItem(3, false);
         Host.idle();
         assertEquals(0, count(((HMBaseRecyclerFragment) centre.pagerAdapter.getItem(3)).recyclerView));
+    }
+
+    /** Taps the list's first row after the double-tap pause; answers what it started, or null. */
+    private static Intent tapFirst(RecyclerView list) {
+        Host.advance(600);
+        Host.tap(Host.laidOut(list).getChildAt(0));
+        return Host.nextStarted();
+    }
+
+    @Test
+    public void aReplyOffersReplyingOrTheOriginalAndOwnAndPlayersCommentsOpenTheOriginal() {
+        // another player answered the tester's comment 2
+        JsonObject answer = new JsonObject();
+        for (String[] kv : new String[][]{{"comment_id", "900"}, {"source_id", "1"}, {"userId", "10002"},
+                {"content", "谢谢推荐"}, {"parent", "2"}, {"replyTo", "2"}, {"model", ""}}) {
+            answer.addProperty(kv[0], kv[1]);
+        }
+        answer.addProperty("create_time", System.currentTimeMillis() / 1000);
+        JsonArray comments = ApiServer.start().store().table("comments");
+        comments.add(answer);
+        try {
+            Map<String, String> before = last("comment/replyMe");
+            BaseTabActivity centre = (BaseTabActivity) click(R.id.itemMessage);
+            RecyclerView replies = page(centre, 0, "comment/replyMe", before);
+            assertEquals(1, count(replies));
+
+            // 回复: the reply screen for that comment, whose reply reaches the server
+            assertNull(tapFirst(replies));
+            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals("回复", choices.getItemAtPosition(0).toString());
+            shadowOf(choices).performItemClick(0);
+            Activity post = Host.followStart();
+            assertTrue(post instanceof PostCommentActivity);
+            ((EditText) post.findViewById(R.id.editText)).setText("不客气");
+            post.onOptionsItemSelected(new RoboMenuItem(R.id.action_submit));
+            Host.waitUntil(post::isFinishing);
+            JsonObject reply = ApiServer.start().store().find("comments", "content", "不客气");
+            assertEquals("2", reply.get("parent").getAsString());
+            assertEquals("900", reply.get("replyTo").getAsString());
+
+            // 查看原文: the comment with its replies
+            assertNull(tapFirst(replies));
+            choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals("查看原文", choices.getItemAtPosition(1).toString());
+            shadowOf(choices).performItemClick(1);
+            Intent original = Host.nextStarted();
+            assertEquals(CommentRepliesActivity.class.getName(), original.getComponent().getClassName());
+            assertEquals("900", ((BeanComment) original.getSerializableExtra("COMMENT")).getCommentId());
+
+            // the user's own comments, and a player's, open the original at once
+            centre.viewPager.setCurrentItem(1, false);
+            RecyclerView own = ((HMBaseRecyclerFragment) centre.pagerAdapter.getItem(1)).recyclerView;
+            Host.loaded(own);
+            assertEquals(CommentRepliesActivity.class.getName(), tapFirst(own).getComponent().getClassName());
+            UserCommentsActivity.start(main, "10002");
+            RecyclerView players = ((HMBaseRecyclerActivity) Host.followStart()).recyclerView;
+            Host.loaded(players);
+            assertEquals(CommentRepliesActivity.class.getName(), tapFirst(players).getComponent().getClassName());
+        } finally {
+            comments.remove(answer);
+            JsonObject reply = ApiServer.start().store().find("comments", "content", "不客气");
+            if (reply != null) {
+                comments.remove(reply);
+            }
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -388,32 +389,16 @@ public class TradeTest {
         assertEquals("剑侠奇缘", text(root, R.id.tv_choose_game));
 
         // three screenshots from the gallery
-        click(laidOut(sell.recyclerView).getChildAt(0).findViewById(R.id.plus_add_pic));
-        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK,
-                picked(picture("s1.png"), picture("s2.png"), picture("s3.png")));
-        Host.idle();
+        addScreenshots(main, sell.recyclerView, picture("s1.png"), picture("s2.png"), picture("s3.png"));
         assertEquals(3, sell.selectedMedia.size());
 
-        ((EditText) root.findViewById(R.id.et_choose_game_area)).setText("双线11服");
         ((EditText) root.findViewById(R.id.et_price)).setText("100");
         // the fee settings the server gave for this account: 5%, at least 5 coins, ten coins a yuan
         assertEquals("501", server().store().lastRequest("xiaohao/paySum").get("xhIds"));
         assertEquals("120元", text(root, R.id.tv_pay_sum));
         assertEquals("小号累计充值120元，手续费5%，最低5平台币,售出可得95元(950平台币)", text(root, R.id.tv_price_tips));
-        ((EditText) root.findViewById(R.id.et_game_title)).setText("剑侠小号带坐骑出售");
-        ((EditText) root.findViewById(R.id.et_game_detail)).setText("坐骑两只。");
-
-        click(root.findViewById(R.id.btn_buy));
-        TradeSellToKnowDialog notice = (TradeSellToKnowDialog) shownDialog();
-        int sms = asked("sms/send");
-        click(notice.findViewById(R.id.btn_get_code));
-        waitForRequest("sms/send", sms);
-        Host.waitUntil(() -> !rows("smsCodes", "phone", "13800000001").isEmpty());
-        ((EditText) notice.findViewById(R.id.et_security_code)).setText(smsCode("13800000001"));
-        ((CheckBox) notice.findViewById(R.id.cb_check)).setChecked(true);
         int uploads = asked("upload");
-        click(notice.findViewById(R.id.tv_sure));
+        submit(root, "剑侠小号带坐骑出售");
         Host.waitUntil(() -> asked("xiaohao/sell") > 0 && find("trades", "xhId", "501") != null);
 
         JsonObject sold = find("trades", "xhId", "501");
@@ -425,11 +410,65 @@ public class TradeTest {
         // the form is cleared once the server took it
         Host.waitUntil(() -> sell.selectedMedia.isEmpty());
         assertEquals("", text(root, R.id.et_price));
+
+        // a second account right after: its own three screenshots are all uploaded and sent
+        chooseAccount(root, "星辰小号");
+        addScreenshots(main, sell.recyclerView, picture("t1.png"), picture("t2.png"), picture("t3.png"));
+        ((EditText) root.findViewById(R.id.et_price)).setText("50");
+        int before = asked("upload");
+        Thread.sleep(600); // the send button drops a tap within half a second of the one before
+        submit(root, "星辰小号低价出售");
+        Host.waitUntil(() -> find("trades", "xhId", "502") != null);
+        assertEquals(before + 3, asked("upload"));
+        assertEquals(3, find("trades", "xhId", "502").getAsJsonArray("images").size());
         Host.settle();
     }
 
     @Test
-    public void takeOffPutOnSaleEditCancelAndDeleteATrade() {
+    public void screenshotsAddedTwiceKeepTheFirstOnesUpToNine() throws Exception {
+        SellXiaoHaoFragment sell = (SellXiaoHaoFragment) page(tradeTab(), 1);
+        File first = picture("a1.png");
+        addScreenshots(main, sell.recyclerView, first, picture("a2.png"));
+        File[] more = new File[8];
+        for (int i = 0; i < more.length; i++) {
+            more[i] = picture("b" + i + ".png");
+        }
+        addScreenshots(main, sell.recyclerView, more);
+        assertEquals(9, sell.selectedMedia.size());
+        assertEquals(first.getAbsolutePath(), sell.selectedMedia.get(0).getOriginalPath());
+        assertEquals(more[6].getAbsolutePath(), sell.selectedMedia.get(8).getOriginalPath());
+        // nine cells and no add tile: the picker offers no more
+        assertEquals(9, laidOut(sell.recyclerView).getChildCount());
+        assertNull(sell.recyclerView.findViewById(R.id.plus_add_pic));
+    }
+
+    /** Screenshots picked in the gallery that the grid's add tile opens, as the system picker answers the screen. */
+    private static void addScreenshots(Activity screen, RecyclerView grid, File... files) {
+        RecyclerView cells = laidOut(grid);
+        click(cells.getChildAt(cells.getChildCount() - 1).findViewById(R.id.plus_add_pic));
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, picked(files));
+        Host.idle();
+    }
+
+    /** Fills the area, title and detail of the sell form and sends it with the SMS code of the sell notice. */
+    private void submit(View root, String title) {
+        ((EditText) root.findViewById(R.id.et_choose_game_area)).setText("双线11服");
+        ((EditText) root.findViewById(R.id.et_game_title)).setText(title);
+        ((EditText) root.findViewById(R.id.et_game_detail)).setText("坐骑两只。");
+        click(root.findViewById(R.id.btn_buy));
+        TradeSellToKnowDialog notice = (TradeSellToKnowDialog) shownDialog();
+        int sms = asked("sms/send");
+        click(notice.findViewById(R.id.btn_get_code));
+        waitForRequest("sms/send", sms);
+        Host.waitUntil(() -> !rows("smsCodes", "phone", "13800000001").isEmpty());
+        ((EditText) notice.findViewById(R.id.et_security_code)).setText(smsCode("13800000001"));
+        ((CheckBox) notice.findViewById(R.id.cb_check)).setChecked(true);
+        click(notice.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void takeOffPutOnSaleEditCancelAndDeleteATrade() throws Exception {
         logInWithPhone();
         click(tradeTab().getView().findViewById(R.id.tvMyTrading));
         MyNewTradeActivity mine = (MyNewTradeActivity) Host.followStart();
@@ -462,6 +501,14 @@ public class TradeTest {
         assertEquals("200元", text(edit, R.id.tvPaySum));
         assertEquals("120", text(edit, R.id.etPrice));
         assertEquals("龙城小号急售", text(edit, R.id.etGameTitle));
+        // screenshots added twice follow the trade's own one, up to nine in all
+        String own = edit.mediaList.get(0).getOriginalPath();
+        addScreenshots(edit, edit.recyclerView, picture("e1.png"));
+        addScreenshots(edit, edit.recyclerView, picture("e2.png"), picture("e3.png"), picture("e4.png"),
+                picture("e5.png"), picture("e6.png"), picture("e7.png"), picture("e8.png"), picture("e9.png"));
+        assertEquals(9, edit.mediaList.size());
+        assertEquals(own, edit.mediaList.get(0).getOriginalPath());
+        assertEquals(picture("e1.png").getAbsolutePath(), edit.mediaList.get(1).getOriginalPath());
         ((EditText) edit.findViewById(R.id.etPrice)).setText("100");
         // the fee as the server sets it: 5%, at least 5 coins
         assertEquals("小号累计充值200元，手续费5%，最低5平台币,售出可得95元(950平台币)", text(edit, R.id.tvPriceTips));
@@ -472,6 +519,8 @@ public class TradeTest {
         click(notice.findViewById(R.id.tv_sure));
         Host.waitUntil(() -> t.get("price").getAsInt() == 100);
         assertEquals(1, t.get("status").getAsInt());
+        assertEquals(own, t.getAsJsonArray("images").get(0).getAsString());
+        assertEquals(9, t.getAsJsonArray("images").size());
         Host.waitUntil(edit::isFinishing);
 
         // cancel the sale, then delete it
