@@ -74,7 +74,8 @@ public class ServiceCenterActivity extends BaseActivity {
                 break;
             }
             case R.id.tvCall: {
-                // Dials the text shown in tvKefuTelNum: the service number the layout gives it.
+                // Dials the text currently shown in tvKefuTelNum. onCreate never sets it from the
+                // kefu config.
                 SystemUtils.callPhone(activity, getViewText(tvKefuTelNum));
                 break;
             }
