@@ -25,7 +25,10 @@ import com.a3733.gamebox.ui.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -216,6 +219,13 @@ public final class Host {
         }
         v.performClick();
         idle();
+    }
+
+    /** The body of the page at the address, as text. */
+    public static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
     }
 
     /** Taps the shown text view under root that reads the text, such as a toolbar's action. */

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import static com.a3733.gamebox.Host.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 import apiserver.ApiServer;
 
@@ -48,12 +46,6 @@ public class HelpPageTest {
     @After
     public void letAnswersArrive() {
         Host.settle();
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import static com.a3733.gamebox.Host.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,10 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import apiserver.ApiServer;
 
@@ -63,12 +61,6 @@ public class WebScreensTest {
     private static String server(String path) {
         String base = ApiServer.start().url();
         return (base.endsWith("/") ? base : base + "/") + path;
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     private static ShadowWebView web(Activity activity) {

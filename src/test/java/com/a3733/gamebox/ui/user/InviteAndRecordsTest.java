@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.user;
 
+import static com.a3733.gamebox.Host.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 import apiserver.ApiServer;
 import cn.melsavio.libraries.base.HMBaseAdapter;
@@ -61,12 +59,6 @@ public class InviteAndRecordsTest {
         activity.findViewById(id).performClick();
         Host.idle();
         return Host.followStart();
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     private static ShadowWebView web(Activity activity) {

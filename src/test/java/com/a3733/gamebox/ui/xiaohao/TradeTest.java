@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.xiaohao;
 
 import static com.a3733.gamebox.Host.asked;
 import static com.a3733.gamebox.Host.contains;
+import static com.a3733.gamebox.Host.fetch;
 import static com.a3733.gamebox.Host.laidOut;
 import static com.a3733.gamebox.Host.loaded;
 import static com.a3733.gamebox.Host.logIn;
@@ -56,11 +57,8 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -242,12 +240,6 @@ public class TradeTest {
         AlertDialog d = (AlertDialog) shownDialog();
         assertTrue(contains(d.getWindow().getDecorView(), question));
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     /** Answers the activity that caller started for a result with what the started screen set. */
