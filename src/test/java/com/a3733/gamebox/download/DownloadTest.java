@@ -89,6 +89,7 @@ public class DownloadTest {
     @After
     public void tearDown() {
         gate.countDown();
+        Host.waitUntil(() -> DownloadService.getDownloadManager().getRunningCount() == 0);
         OkGo.getInstance().setOkHttpClient(client);
         for (JsonElement g : store().table("games")) {
             g.getAsJsonObject().addProperty("dlConfig", 1);

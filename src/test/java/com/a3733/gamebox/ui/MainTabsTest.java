@@ -269,8 +269,8 @@ public class MainTabsTest {
         TabCategoryFragment cat = (TabCategoryFragment) page(shown(MainGameFragment.class), 2);
         View panel = cat.getView().findViewById(R.id.cate_panel);
         RadioGroup cates = panel.findViewById(R.id.cate_type).findViewById(R.id.radio_group);
-        Host.waitUntil(() -> cates.getChildCount() > 0 && !cat.recyclerView.isLoading());
-        HMBaseAdapter<?> adapter = (HMBaseAdapter<?>) cat.recyclerView.getAdapter();
+        Host.waitUntil(() -> cates.getChildCount() > 0);
+        HMBaseAdapter<?> adapter = Host.loaded(cat.recyclerView);
         // each row ticks its first entry, no filter, as the first list was asked for
         for (int row : new int[]{R.id.cate_class, R.id.cate_type, R.id.cate_theme}) {
             RadioGroup radios = panel.findViewById(row).findViewById(R.id.radio_group);

@@ -219,8 +219,8 @@ public class GameDetailTest {
         detail.tabLayout.getTabAt(3).select();
         Host.idle();
         GameDetailGiftFragment tab = (GameDetailGiftFragment) detail.pagerAdapter.getItem(3);
-        Host.waitUntil(() -> tab.recyclerView.getChildCount() > 0);
-        tab.recyclerView.getChildAt(0).performClick();
+        Host.loaded(tab.recyclerView);
+        Host.laidOut(tab.recyclerView).getChildAt(0).performClick();
         Activity gift = Host.followStart();
         assertTrue(gift instanceof GameGiftDetailActivity);
         TextView title = gift.findViewById(R.id.tvTitle);
@@ -243,9 +243,9 @@ public class GameDetailTest {
         detail.tabLayout.getTabAt(3).select();
         Host.idle();
         GameDetailGiftFragment gifts = (GameDetailGiftFragment) detail.pagerAdapter.getItem(3);
-        Host.waitUntil(() -> gifts.recyclerView.getChildCount() > 0);
+        Host.loaded(gifts.recyclerView);
         assertEquals("已领取：" + gifts.giftAdapter.getItems().get(0).getYiLingQu(),
-                Host.text(gifts.recyclerView.getChildAt(0), R.id.tvExtra));
+                Host.text(Host.laidOut(gifts.recyclerView).getChildAt(0), R.id.tvExtra));
     }
 
     @Test
