@@ -43,13 +43,14 @@ public class TestApp extends App {
     /**
      * Robolectric ends each test's app here, before it empties the main looper for the next test.
      * Work still running would post into the next test's start, where it runs before that app
-     * exists: image loads finish now (their results are dropped with the looper), answers in
-     * flight arrive while this app lives, and timers such as a code button's countdown stop.
+     * exists: answers in flight arrive while this app lives, then image loads (some started by
+     * those answers) finish, their results dropped with the looper, and timers such as a code
+     * button's countdown stop.
      */
     @Override
     public void onTerminate() {
-        com.bumptech.glide.Glide.tearDown();
         com.a3733.gamebox.Host.settle();
+        com.bumptech.glide.Glide.tearDown();
         io.reactivex.schedulers.Schedulers.shutdown();
         io.reactivex.schedulers.Schedulers.start();
         super.onTerminate();
