@@ -206,6 +206,8 @@ public class GameListsTest {
     public void speedupListShowsTheSpeedupGames() {
         BtnSpeedupGameListActivity.start(caller);
         BtnSpeedupGameListActivity screen = (BtnSpeedupGameListActivity) Host.followStart();
+        // the page is made once the server's tabs have answered
+        Host.waitUntil(() -> screen.viewPager.getAdapter() != null);
         BtnSpeedupGameListFragment list = shownPage(screen, BtnSpeedupGameListFragment.class);
         HMBaseAdapter<?> adapter = loaded(list.recyclerView);
         Host.waitUntil(() -> titles(adapter).equals(games(g -> g.get("canSpeedup").getAsBoolean())));
