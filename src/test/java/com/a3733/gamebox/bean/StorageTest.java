@@ -43,7 +43,6 @@ import com.google.gson.JsonArray;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,11 +65,6 @@ public class StorageTest {
     public void grantPhonePermission() throws Exception {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppSettings.getInstance().setWelcomeComeIn(true);
-    }
-
-    @After
-    public void letAnswersArrive() {
-        Host.settle();
     }
 
     /** The database file opened anew, as the next start of the app opens it. */

@@ -26,7 +26,6 @@ import com.a3733.gamebox.helper.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,12 +60,6 @@ public class AccountTest {
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
         Host.dropStarted();
-    }
-
-    /** Answers still in flight (the app saving the user) would land in the next test. */
-    @After
-    public void settle() {
-        Host.settle();
     }
 
     // ---- helpers ---------------------------------------------------------------------------

@@ -17,7 +17,6 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.fanli.FanliGuideActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class HelpPageTest {
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
         Host.dropStarted();
-    }
-
-    @After
-    public void letAnswersArrive() {
-        Host.settle();
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.a3733.gamebox.widget.InputLayout;
 import com.a3733.gamebox.widget.dialog.DatePickerDialog;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +56,6 @@ public class RebateClaimTest {
         main = Host.openMain();
         Host.logIn(main);
         Host.dropStarted();
-    }
-
-    @After
-    public void letAnswersArrive() {
-        Host.settle();
     }
 
     private static Store store() {

@@ -27,7 +27,6 @@ import com.a3733.gamebox.ui.index.GameListsTest;
 
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ public class NewsAndTopicsTest {
     @Before
     public void openCaller() throws Exception {
         caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void settle() {
-        Host.settle();
     }
 
     private <T extends HMBaseRecyclerFragment> T show(T page) {

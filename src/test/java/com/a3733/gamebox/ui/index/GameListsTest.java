@@ -35,7 +35,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +53,6 @@ public class GameListsTest {
     @Before
     public void openCaller() throws Exception {
         caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void settle() {
-        Host.settle();
     }
 
     // ---- helpers ----

@@ -19,7 +19,6 @@ import com.a3733.gamebox.ui.etc.GoldWebViewActivity;
 import com.a3733.gamebox.ui.etc.PtbWebViewActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +47,6 @@ public class InviteAndRecordsTest {
         ((RadioButton) main.findViewById(R.id.rb_tab_5)).setChecked(true);
         Host.idle();
         Host.dropStarted();
-    }
-
-    @After
-    public void letAnswersArrive() {
-        Host.settle();
     }
 
     private static Activity click(Activity activity, int id) {
