@@ -211,6 +211,17 @@ public final class Host {
         return false;
     }
 
+    /** The row of the list, laid out tall, that shows the text. */
+    public static View row(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Taps the view as a finger would: it must show, laid out with a size, and carry a word (text or description). */
     public static void tap(View v) {
         idle();

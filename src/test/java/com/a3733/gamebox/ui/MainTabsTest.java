@@ -199,20 +199,10 @@ public class MainTabsTest {
         // the feed's other rows: a banner's picture over its game, and a topic with its games, whose 更多 opens the topic
         assertTrue(listShows(feed.recyclerView, "星辰大海 公测开启"));
         Host.advance(1000); // a tap within a moment of the last is dropped
-        Host.tap(rowShowing(feed.recyclerView, "三国专题").findViewById(R.id.btn_more));
+        Host.tap(Host.row(feed.recyclerView, "三国专题").findViewById(R.id.btn_more));
         next = Host.nextStarted();
         assertEquals("com.a3733.gamebox.ui.index.TabZhuantiGameActivity", next.getComponent().getClassName());
         assertEquals("三国专题", ((BeanZhuanti.InfoBean) next.getSerializableExtra("item")).getTitle());
-    }
-
-    private static View rowShowing(RecyclerView list, String text) {
-        laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     @Test

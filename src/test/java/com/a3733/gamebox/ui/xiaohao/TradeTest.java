@@ -6,6 +6,7 @@ import static com.a3733.gamebox.Host.fetch;
 import static com.a3733.gamebox.Host.laidOut;
 import static com.a3733.gamebox.Host.loaded;
 import static com.a3733.gamebox.Host.logIn;
+import static com.a3733.gamebox.Host.row;
 import static com.a3733.gamebox.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,17 +172,6 @@ public class TradeTest {
         pager.setCurrentItem(index, false);
         Host.idle();
         return ((HMFragmentPagerAdapter) pager.getAdapter()).getItem(index);
-    }
-
-    /** The row of the list that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     private static List<String> titles(HMBaseAdapter<?> adapter) {
