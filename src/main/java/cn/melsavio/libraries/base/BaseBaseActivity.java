@@ -109,11 +109,12 @@ public abstract class BaseBaseActivity extends AppCompatActivity {
             // Only request code 777 reaches the listener. Results for any other code are logged in
             // debug builds and otherwise ignored.
             case 777: // 为请求权限设定的状码
-                // The denied count picks the callback: none denied calls onGranted(), all denied
-                // calls onDenied(true), and some denied calls onDenied(false). For example, three
+                // The denied count picks the callback: none denied of a non-empty result calls
+                // onGranted(), all denied or an empty result calls onDenied(true), and some denied
+                // calls onDenied(false). For example, three
                 // permissions with one denied gives onDenied(false).
                 int result = PermissionUtils.countDenied(grantResults);
-                if (result == 0) { // 成功
+                if (result == 0 && grantResults.length > 0) { // 成功
                     // With no listener set, the result is not reported anywhere.
                     if (permissionListener != null)
                         permissionListener.onGranted();

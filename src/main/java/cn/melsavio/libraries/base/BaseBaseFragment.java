@@ -41,10 +41,10 @@ public abstract class BaseBaseFragment extends Fragment {
         }
         switch (requestCode) {
             case 777: // 为请求权限设定的状码
-                // Zero denied calls onGranted(), all denied calls onDenied(true), and a partial
-                // denial calls onDenied(false).
+                // Zero denied of a non-empty result calls onGranted(), all denied or an empty
+                // result calls onDenied(true), and a partial denial calls onDenied(false).
                 int result = PermissionUtils.countDenied(grantResults);
-                if (result == 0) { // 成功
+                if (result == 0 && grantResults.length > 0) { // 成功
                     if (permissionListener != null)
                         permissionListener.onGranted();
                 } else if (result == grantResults.length) { // 失败
