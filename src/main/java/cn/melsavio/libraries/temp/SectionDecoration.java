@@ -106,21 +106,21 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
             String sectionTag = sectionCallback.getSectionId(childAdapterPosition);
             if (sectionTag.equals("-1")) {
-                // This returns instead of continuing, so a child with id "-1" or an empty title
-                // ends drawing for all later children in this pass.
-                return;
+                // A child with id "-1" or an empty title is skipped, and later children are
+                // still drawn in this pass.
+                continue;
             }
 
             String sectionTitle = sectionCallback.getSectionTitle(childAdapterPosition).toUpperCase();
             if ("".equals(sectionTitle)) {
                 canvas.drawRect(left, child.getTop(), right, child.getTop(), backgroundPaint);
-                return;
+                continue;
             }
 
             if (childAdapterPosition == 0 || isSectionStart(childAdapterPosition)) {
                 float sectionTop = child.getTop() - sectionHeight;
                 float sectionBottom = child.getTop();
-                canvas.drawRect(left, sectionTop - sectionHeight, right, sectionBottom, backgroundPaint);
+                canvas.drawRect(left, sectionTop, right, sectionBottom, backgroundPaint);
                 canvas.drawText(sectionTitle, left, sectionBottom, textPaint);
             }
         }
