@@ -98,7 +98,7 @@ public class ActivityUtils {
                 intent.setPackage(packageName);
             }
 
-            context.startActivity(intent);
+            startActivity(context, intent);
 
         } catch (Exception e) {
             // Any failure to start, such as no app handling the URI, is reported with an alert on
