@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
+import java.lang.ref.WeakReference;
+
 public class DialogUtils {
 
     /**
@@ -17,7 +19,7 @@ public class DialogUtils {
      * Holds the one dialog this class shows. Every show method dismisses it first, so at most one
      * is visible at a time.
      */
-    private static AlertDialog currentDialog;
+    private static WeakReference<AlertDialog> currentDialog;
 
     /**
      * 显示列表对话框
@@ -32,8 +34,9 @@ public class DialogUtils {
         dismissDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setItems(items, listener);
-        currentDialog = builder.create();
-        currentDialog.show();
+        AlertDialog dialog = builder.create();
+        currentDialog = new WeakReference<AlertDialog>(dialog);
+        dialog.show();
     }
 
     /**
@@ -62,11 +65,12 @@ public class DialogUtils {
         if (negativeListener != null) {
             builder.setNegativeButton(android.R.string.cancel, negativeListener);
         }
-        currentDialog = builder.create();
-        currentDialog.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        currentDialog = new WeakReference<AlertDialog>(dialog);
+        dialog.setCancelable(cancelable);
         // Touching outside never dismisses. With cancelable true, only the back key does.
-        currentDialog.setCanceledOnTouchOutside(false);
-        currentDialog.show();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     /**
@@ -175,8 +179,9 @@ public class DialogUtils {
      * then false.
      */
     public static void dismissDialog() {
-        if (currentDialog != null && currentDialog.isShowing()) {
-            currentDialog.dismiss();
+        AlertDialog dialog = currentDialog != null ? currentDialog.get() : null;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

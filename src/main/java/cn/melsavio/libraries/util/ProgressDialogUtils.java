@@ -5,17 +5,20 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.lang.ref.WeakReference;
+
 public class ProgressDialogUtils {
 
     /**
      * One shared dialog: showing a new one dismisses the previous one, and dismissProgress closes
      * whichever is current.
      */
-    private static ProgressDialog progressDialog;
+    private static WeakReference<ProgressDialog> progressDialog;
 
     public static void dismissProgress() {
-        if (null != progressDialog && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        ProgressDialog dialog = progressDialog != null ? progressDialog.get() : null;
+        if (null != dialog && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -52,13 +55,14 @@ public class ProgressDialogUtils {
         if (ActivityUtils.isActivityDestroyed(activity))
             return;
         dismissProgress();
-        progressDialog = new ProgressDialog(activity);
+        ProgressDialog dialog = new ProgressDialog(activity);
+        progressDialog = new WeakReference<ProgressDialog>(dialog);
         if (!TextUtils.isEmpty(title))
-            progressDialog.setTitle(title);
+            dialog.setTitle(title);
         if (!TextUtils.isEmpty(message))
-            progressDialog.setMessage(message);
-        progressDialog.setCancelable(cancelable);
-        progressDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-        progressDialog.show();
+            dialog.setMessage(message);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.show();
     }
 }
