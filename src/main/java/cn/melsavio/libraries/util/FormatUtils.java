@@ -71,6 +71,7 @@ public class FormatUtils {
         if (count < 0) count = 0;
 
         DecimalFormat df = new DecimalFormat();
+        df.setGroupingUsed(false);
         String wordPattern = "";
         df.setMaximumFractionDigits(0);
         if (count >= 10000) {
@@ -85,7 +86,7 @@ public class FormatUtils {
         }
 
         // Grouping separators are removed, so 9999 stays "9999".
-        return df.format(count).replace(",","") + wordPattern;
+        return df.format(count) + wordPattern;
     }
 
     /**
