@@ -19,7 +19,7 @@ public class RsaUtils {
      */
     public static String encryptToBase64(String content, String publicKey) {
         byte[] data = encrypt(content, publicKey, false);
-        return Base64.encodeToString(data, Base64.DEFAULT);
+        return data == null ? null : Base64.encodeToString(data, Base64.DEFAULT);
     }
 
     //公钥加密
