@@ -43,9 +43,10 @@ public class TagGroup extends ViewGroup {
     }
 
     public void setTags(List<String> list) {
+        List<String> copy = list != null ? new ArrayList<>(list) : null;
         tags.clear();
-        if (list != null) {
-            tags.addAll(list);
+        if (copy != null) {
+            tags.addAll(copy);
         }
         rebuild();
     }
