@@ -62,7 +62,7 @@ final class CBPageAdapter<T> extends PagerAdapter {
         int real = toRealPosition(position);
         BannerHolder<T> holder = creator.createHolder();
         View view = holder.createView(container.getContext());
-        view.setOnClickListener(new PageClickListener(banner, real));
+        if (!view.hasOnClickListeners()) view.setOnClickListener(new PageClickListener(banner, real));
         holder.updateView(container.getContext(), real, items.get(real));
         container.addView(view);
         return view;
