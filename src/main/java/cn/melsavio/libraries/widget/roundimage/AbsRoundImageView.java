@@ -68,20 +68,20 @@ public abstract class AbsRoundImageView extends AppCompatImageView {
             if (!isInEdit && drawable != null) {
                 Bitmap originalBitmap;
                 if (drawable instanceof ColorDrawable){
-                    // A ColorDrawable has no intrinsic size, so a 2x2 bitmap stands in for it.
-                    originalBitmap = Bitmap.createBitmap(2, 2,Bitmap.Config.ARGB_8888);
+                    // A ColorDrawable has no intrinsic size, so a view-sized bitmap holds it.
+                    originalBitmap = Bitmap.createBitmap(getWidth(), getHeight(),Bitmap.Config.ARGB_8888);
                 }
                 else {
-                    // The bitmap takes the drawable's intrinsic size, not the view's size. A
+                    // The bitmap takes the view's size, so the scale type applies. A
                     // non-positive size makes createBitmap throw, and the catch below then skips
                     // the image for that frame.
-                    originalBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
-                            drawable.getIntrinsicHeight(),Bitmap.Config.ARGB_8888);
+                    originalBitmap = Bitmap.createBitmap(getWidth(),
+                            getHeight(),Bitmap.Config.ARGB_8888);
                 }
                 //先画出原图
                 Canvas canvasTemp = new Canvas(originalBitmap);
-                drawable.setBounds(0, 0, canvasTemp.getWidth(), canvasTemp.getHeight());
-                drawable.draw(canvasTemp);
+                // ImageView's own drawing applies the bounds, image matrix and padding.
+                super.onDraw(canvasTemp);
                 //再画出要显示的图片区域
                 Bitmap maskedBitmap = getRoundBitmap();
                 // Resetting clears the xfermode and flags left from the previous frame.
