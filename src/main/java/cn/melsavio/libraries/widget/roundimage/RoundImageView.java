@@ -43,13 +43,13 @@ public class RoundImageView extends AbsRoundImageView {
         int width = getWidth();
         int height = getHeight();
         //圆角需要小于最小边
-        leftTopRadius = Math.min(leftTopRadius, Math.min(width, height) * 0.5f);
-        rightTopRadius = Math.min(rightTopRadius, Math.min(width, height) * 0.5f);
-        rightBottomRadius = Math.min(rightBottomRadius, Math.min(width, height) * 0.5f);
-        leftBottomRadius = Math.min(leftBottomRadius, Math.min(width, height) * 0.5f);
+        float leftTop = Math.min(leftTopRadius, Math.min(width, height) * 0.5f);
+        float rightTop = Math.min(rightTopRadius, Math.min(width, height) * 0.5f);
+        float rightBottom = Math.min(rightBottomRadius, Math.min(width, height) * 0.5f);
+        float leftBottom = Math.min(leftBottomRadius, Math.min(width, height) * 0.5f);
         RectF rect = new RectF(halfBorder, halfBorder, getWidth() - halfBorder, getHeight() - halfBorder);
         // Radii are x/y pairs, clockwise from top-left, as addRoundRect expects.
-        borderPath.addRoundRect(rect, new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius}, Path.Direction.CW);
+        borderPath.addRoundRect(rect, new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom}, Path.Direction.CW);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class RoundImageView extends AbsRoundImageView {
         int width = getWidth();
         int height = getHeight();
         //圆角需要小于最小边
-        leftTopRadius = Math.min(leftTopRadius, Math.min(width, height) * 0.5f);
-        rightTopRadius = Math.min(rightTopRadius, Math.min(width, height) * 0.5f);
-        rightBottomRadius = Math.min(rightBottomRadius, Math.min(width, height) * 0.5f);
-        leftBottomRadius = Math.min(leftBottomRadius, Math.min(width, height) * 0.5f);
+        float leftTop = Math.min(leftTopRadius, Math.min(width, height) * 0.5f);
+        float rightTop = Math.min(rightTopRadius, Math.min(width, height) * 0.5f);
+        float rightBottom = Math.min(rightBottomRadius, Math.min(width, height) * 0.5f);
+        float leftBottom = Math.min(leftBottomRadius, Math.min(width, height) * 0.5f);
         // The clip fills the full bounds with no inset, so the image reaches the edge under the
         // border.
         RectF rect = new RectF(0, 0, width, height);
-        clipPath.addRoundRect(rect, new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius}, Path.Direction.CW);
+        clipPath.addRoundRect(rect, new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom}, Path.Direction.CW);
     }
 
     /**
