@@ -44,7 +44,7 @@ class BadgeRecordAdapter(activity: Activity) :
             // After a merge, only the remaining groups are new rows. For example, 3 groups with a
             // merge give 2.
             val offset = items?.takeIf { it.isNotEmpty() }?.let {
-                if (appendGroups(it)) it.size - 1 else 0
+                if (appendGroups(it)) it.size - 1 else it.size
             } ?: 0
             // With no existing rows, the whole list is refreshed.
             if (startPos > 0) notifyItemRangeInserted(
@@ -67,7 +67,10 @@ class BadgeRecordAdapter(activity: Activity) :
      */
     fun appendGroups(newGroups: List<BeanBadge.BeanBadgeList>?): Boolean {
         if (newGroups.isNullOrEmpty()) return false
-        if (items.isNullOrEmpty()) return false
+        if (items.isNullOrEmpty()) {
+            items.addAll(newGroups)
+            return false
+        }
         val lastExistingGroup = items.last()
         val firstNewGroup = newGroups.first()
         return if (isSameMonth(lastExistingGroup, firstNewGroup)) {
