@@ -96,12 +96,14 @@ class GamePicAdapter(activity: Activity) : BaseVBAdapter<String>(activity) {
     }
 
     inner class PicHolder(val binding: ItemGamePicBinding) : HMBaseViewHolder(binding.root) {
+        private var picTarget: SimpleTarget<Bitmap>? = null
 
         @SuppressLint("CheckResult")
         override fun onBind(position: Int) {
             val url = getItem(position)
             // Loaded as a Bitmap so its pixel size is known before the row height is set.
-            Glide.with(mActivity).asBitmap()
+            Glide.with(mActivity).clear(picTarget)
+            picTarget = Glide.with(mActivity).asBitmap()
                 .load(ImageLoader.toLoadModel(url))
                 .placeholder(R.drawable.shape_place_holder)
                 .error(R.drawable.shape_place_holder)
