@@ -94,7 +94,7 @@ class RemindList2Adapter(activity: Activity) : BaseVBAdapter<BeanServer>(activit
             // Items without a game ignore root clicks. An empty id string shows a toast instead of
             // opening the details.
             if (bean.game == null) return
-            if (TextUtils.isEmpty(bean.game?.id.toString())) {
+            if (TextUtils.isEmpty(bean.game?.id?.toString())) {
                 ToastUtils.show(
                     mActivity,
                     mActivity.getString(R.string.the_correct_game_id_was_not_obtained)
