@@ -180,7 +180,7 @@ class SimulatorCommentAdapter(
                 replyView.tvLike.text = comment.supportCount.toString()
                 replyView.tvLike.isSelected = comment.isSupport == 1
                 replyView.tvReplyNum.text =
-                    if (item.replyCount == 0) "回复" else comment.replyCount.toString()
+                    if (comment.replyCount == 0) "回复" else comment.replyCount.toString()
                 // `createTime` holds seconds and is multiplied by 1000 to get milliseconds before
                 // formatting.
                 replyView.tvDate.text =
