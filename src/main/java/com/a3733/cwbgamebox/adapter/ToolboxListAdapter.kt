@@ -30,6 +30,7 @@ class ToolboxListAdapter(activity: Activity) : BaseVBAdapter<BeanToolbox.BeanToo
     }
 
     inner class ItemHolder(val binding: ItemToolboxListBinding) : HMBaseViewHolder(binding.getRoot()) {
+        private var bannerObserverAdded = false
 
         public override fun onBind(position: Int) {
             val item = getItem(position)
@@ -52,7 +53,10 @@ class ToolboxListAdapter(activity: Activity) : BaseVBAdapter<BeanToolbox.BeanToo
                 } else {
                     binding.flBanner.setVisibility(View.VISIBLE)
                     // mActivity must be a LifecycleOwner, or this cast throws ClassCastException.
-                    binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
+                    if (!bannerObserverAdded) {
+                        binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
+                        bannerObserverAdded = true
+                    }
                     binding.banner.setAdapter(BannerImageAdapter(mActivity, item.banner))
                     // The banner width is the screen width in pixels less SizeUtils.dp2px(114F).
                     val bannerWidth = ScreenUtils.getScreenSize(mActivity)[0] - ScreenUtils.dp2px(114F)

@@ -488,6 +488,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
     inner class BannerHolder(private val binding: ItemUpBannerBinding, viewType: Int): HMBaseViewHolder(binding.root) {
         val viewType: Int
+        private var bannerObserverAdded = false
 
         init {
             this.viewType = viewType
@@ -496,7 +497,10 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             val item = getItem(position) as UpHomeSelectIndex.DataBean
 
             if (item.bannerList.isNotEmpty()) {
-                binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
+                if (!bannerObserverAdded) {
+                    binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
+                    bannerObserverAdded = true
+                }
                 binding.banner.setAdapter(UpGameBannerAdapter(mActivity, item.bannerList))
                 // The width is the screen width less 36dp, and the first banner's scale sets the
                 // height for every page.
@@ -907,6 +911,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
     ) {
         private var topOffset = 0
         private var radius = 0f
+        private var bannerObserverAdded = false
         override fun onBind(position: Int) {
             val bean = getItem(position)
             val size = bean.bannerList.size
@@ -920,7 +925,10 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 if (topOffset == 0) {
                     topOffset = if (padding == 0) 0 else SizeUtils.dp2px(padding * 2.0f)
                 }
-                binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
+                if (!bannerObserverAdded) {
+                    binding.banner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
+                    bannerObserverAdded = true
+                }
                 binding.banner.setIntercept(false)
                 binding.banner.setAdapter(getBannerAdapter(bean.bannerList))
                 // The banner width is the screen width minus topOffset, and scale sets its height
