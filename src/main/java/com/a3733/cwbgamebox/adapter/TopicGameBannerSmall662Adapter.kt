@@ -68,7 +68,8 @@ class TopicGameBannerSmall662Adapter(
             setBackgroundDrawable(
                 DrawableUtil.createCornerGradientDrawable(
                     activity.getColor(R.color.transparent),
-                    Color.parseColor(data?.colorValue),
+                    data?.colorValue?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                        ?: activity.getColor(R.color.transparent),
                     0f, 0f, SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat()
                 )
             )
