@@ -26,7 +26,7 @@ class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity
             val item = getItem(position)
 
             val bean: BeanGame? = item.game
-            // When game is null, the icon, title, type text and click handler are not touched.
+            // When game is null, the icon, title, type text and click handler are cleared.
             // Only the remaining percentage and the button are updated.
             if (bean != null) {
                 ImageLoader.loadRoundImage(mActivity, bean.titlepic, binding.ivIcon, 12f, 0)
@@ -46,6 +46,11 @@ class Up648GiftBagAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(activity
                     typeStr += str
                 }
                 binding.tvType.text = typeStr
+            } else {
+                binding.ivIcon.setImageDrawable(null)
+                itemView.setOnClickListener(null)
+                binding.tvTitle.text = ""
+                binding.tvType.text = ""
             }
 
             binding.tvRemain.text = "剩余${item.remain}%"
