@@ -20,7 +20,13 @@ open class UpCollectionIndexAdapter(activity: Activity) : BaseVBAdapter<BeanZhua
 
     inner class CollectionHolder(val binding: ItemUpHomeActivityBinding) : HMBaseViewHolder(binding.root) {
         override fun onBind(position: Int) {
-            val info = getItem(position).info ?: return
+            val info = getItem(position).info ?: run {
+                binding.ivThumb.setImageResource(R.drawable.shape_place_holder)
+                binding.tvName.text = null
+                binding.tvViews.text = null
+                binding.root.setOnClickListener(null)
+                return
+            }
             ImageLoader.loadRoundImage(mActivity, info.titlepic, binding.ivThumb, 8f, R.drawable.shape_place_holder)
             binding.tvName.text = info.title
             binding.tvViews.text = info.subjectDesc
