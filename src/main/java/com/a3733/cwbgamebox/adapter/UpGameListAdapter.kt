@@ -1508,6 +1508,8 @@ open class UpGameListAdapter @JvmOverloads constructor(
                         )
                     }
                 } else {
+                    tvSize?.visibility = View.VISIBLE
+                    tvPlays?.visibility = View.VISIBLE
                     tvSubscribe?.visibility = View.GONE
                 }
                 // 开服

@@ -56,23 +56,23 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
     var onItemClick: (()->Unit)? = null
 
     /**
-     * A non-empty emptyMsg always yields view type 1, whatever `type` is set to. Every other row
-     * reports `type`.
+     * A non-empty emptyMsg always yields the text layout's id as view type, whatever `type` is
+     * set to. Every other row reports `type`.
      */
     override fun getItemViewType(position: Int, item: BeanGame?): Int {
         return if (!TextUtils.isEmpty(item?.emptyMsg)) {
-            1
+            R.layout.item_search_text
         } else {
             type
         }
     }
 
     /**
-     * Only view type 1 inflates the text layout. Every other value, including any `type`, inflates
-     * the game layout.
+     * Only the text layout's id as view type inflates the text layout. Every other value,
+     * including any `type`, inflates the game layout.
      */
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder {
-        return if (viewType == 1) {
+        return if (viewType == R.layout.item_search_text) {
             val binding = getBinding<ItemSearchTextBinding>(parent, R.layout.item_search_text)
             SearchTextHolder(binding)
         } else {
@@ -272,10 +272,10 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
                             rowBean.extraTag?.let { tagList.addAll(it) }
                         }
                         "discount_show" -> {
-                            discount = "${rowBean.discountShow?.title}"
+                            discount = rowBean.discountShow?.title ?: ""
                         }
                         "yxftitle" -> {
-                            yxftitle = "${rowBean.yxftitle}"
+                            yxftitle = rowBean.yxftitle ?: ""
                         }
                     }
                 }
@@ -420,6 +420,8 @@ class UpGameSearchListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(acti
                 tvSubscribe?.text =
                     String.format(mActivity.getString(R.string.subscribe_number), game.subscribeNum)
             } else {
+                tvSize?.visibility = View.VISIBLE
+                tvPlays?.visibility = View.VISIBLE
                 tvSubscribe?.visibility = View.GONE
             }
 
