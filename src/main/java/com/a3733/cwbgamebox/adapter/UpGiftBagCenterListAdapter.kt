@@ -1,6 +1,7 @@
 package com.a3733.cwbgamebox.adapter
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import cn.melsavio.libraries.image.ImageLoader
 import com.a3733.cwbgamebox.exts.clickWithId
@@ -29,7 +30,10 @@ class UpGiftBagCenterListAdapter(activity: Activity) : BaseVBAdapter<BeanCard>(a
             binding.tvTime.text = game?.title
             binding.tvUpdateText.text = card.cardbody
             if (game != null) {
+                binding.downloadButton.visibility = View.VISIBLE
                 binding.downloadButton.init(mActivity, game)
+            } else {
+                binding.downloadButton.visibility = View.GONE
             }
             binding.root.clickWithId(card.click_id) {
                 if (game != null) {
