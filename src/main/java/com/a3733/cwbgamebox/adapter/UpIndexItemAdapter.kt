@@ -582,6 +582,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 binding.viewIndicator.background = DrawableUtil.getRoundDrawable(mActivity.resources.getColor(R.color.color_93999f), ScreenUtils.dp2px(2f))
                 val scrollPadding = ScreenUtils.dp2px(10f)
                 val indicatorTravel = ScreenUtils.dp2px(14f)
+                binding.mRecyclerView.clearOnScrollListeners()
                 binding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -1039,7 +1040,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
 
             // 4~5个时每行个数取 list 的数量，其它每行5个
             if (size in 4..5) {
-                columnCount = bean.list.size
+                columnCount = size
             }
             // Auto-slide runs only on tab "0", only while the stored flag is on, and only when no
             // dialog is showing.
@@ -1779,22 +1780,24 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
                 return
 
             // Set before super.onBind so its topOffset == 0 check is skipped and the value comes
-            // from the padding read before zeroing, e.g. padding 6 gives topOffset 12.
+            // from the padding read before zeroing, e.g. padding 6 gives topOffset dp2px(12).
             if (getTopOffset() == 0) {
-                setTopOffset(list[0].padding * 2)
+                setTopOffset(SizeUtils.dp2px(list[0].padding * 2f))
             }
             val spRadius = SizeUtils.dp2px(list[0].radius.toFloat()).toFloat()
-            ViewUtil.setMarginLeft(binding.banner, SizeUtils.dp2px(getTopOffset() / 2f))
-            ViewUtil.setMarginRight(binding.banner, SizeUtils.dp2px(getTopOffset() / 2f))
+            ViewUtil.setMarginLeft(binding.banner, getTopOffset() / 2)
+            ViewUtil.setMarginRight(binding.banner, getTopOffset() / 2)
+            val radii = list.map { it.radius }
             for (bannerBean in list) {
                 bannerBean.padding = 0
                 bannerBean.radius = 0f
             }
 
             // super.onBind runs after the beans were zeroed, so it rounds the banner with a radius
-            // of 0 and keeps the topOffset set above; the real radius is applied again on the next
-            // line.
+            // of 0 and keeps the topOffset set above; the radii are put back for the next bind and
+            // the real radius is applied again.
             super.onBind(position)
+            list.forEachIndexed { i, b -> b.radius = radii[i] }
             binding.banner.setBannerRound(spRadius)
             binding.banner.indicator.indicatorView.visibility = View.GONE
 
@@ -2168,6 +2171,7 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             super.onBind(position)
             val banner = bannerBinding.banner
             val bannerList: List<JBeanIndexIndex.BannerBean> = getItem(position).bannerList
+            if (bannerList.isEmpty()) return
             // Banner最后一项的下标，限制在0到2之间
             bannerLastIndex = (bannerList.size - 1).coerceIn(0, 2)
 
