@@ -20,12 +20,15 @@ class SpRecommendTopicBannerHolder(
     private val adapter: UpIndexItemAdapter
 ) : HMBaseViewHolder(binding.root) {
 
+    private var lifecycleObserverAdded = false
+
     override fun onBind(position: Int) {
         val bean = adapter.getItem(position)
         adapter.setTopStyle(bean, binding.layoutTop)
         val actions = bean.tabActionList ?: emptyList()
         val activity = adapter.mActivity
-        if (activity is LifecycleOwner) {
+        if (activity is LifecycleOwner && !lifecycleObserverAdded) {
+            lifecycleObserverAdded = true
             binding.banner.addBannerLifecycleObserver(activity)
         }
         binding.banner.setAdapter(RecommendTopicBannerGameAdapter(activity, actions))
