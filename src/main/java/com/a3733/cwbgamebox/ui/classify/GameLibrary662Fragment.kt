@@ -356,7 +356,7 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
                     scrollCateTo(0)
                 }
 
-                it.sort_list?.let { sortLists ->
+                it.sort_list?.takeIf { pagerAdapter.count == 0 }?.let { sortLists ->
                     sortList.clear()
                     sortList.addAll(sortLists)
                     setupSortTabs(sortLists)
