@@ -343,10 +343,10 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                     // comment, keeping the game card data across reloads.
                     bean.data?.game = comment?.game
 
-                    comment = bean.data
+                    comment = bean.data ?: comment
                     // A response without data is reported as a failed load using the server
                     // message.
-                    if (comment == null) {
+                    if (bean.data == null) {
                         mRecyclerView.onOk(false, bean.msg)
                         return
                     }
@@ -416,10 +416,10 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             }
             stringBuffer.append(bean.playTime)
         }
-        if(!TextUtils.isEmpty(newEvaluationTime) || !TextUtils.isEmpty(bean.playTime)){
+        if(!TextUtils.isEmpty(bean.ipLocation) && (!TextUtils.isEmpty(newEvaluationTime) || !TextUtils.isEmpty(bean.playTime))){
             stringBuffer.append("·")
         }
-        stringBuffer.append(bean.ipLocation)
+        if (!TextUtils.isEmpty(bean.ipLocation)) stringBuffer.append(bean.ipLocation)
         if (!TextUtils.isEmpty(stringBuffer.toString())) {
             binding.tvPlayTime.text = stringBuffer.toString()
             binding.tvPlayTime.visibility = View.VISIBLE
@@ -740,11 +740,12 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         mSwipeLayout.isEnabled = false
         mAdapter = SimulatorCommentAdapter(this, classId)
         mAdapter.type = 1
-        // Tapping reply on a list item makes that item the reply target and opens the dialog for
-        // the main comment with that target.
+        // Tapping reply on a list item opens the dialog with that item as the target; the bottom
+        // bar keeps replying to the main comment.
         mAdapter.replyListener = { commentFrom, commentTo ->
             replyTarget = commentFrom
             PostCommentActivity.start(mActivity, replyTarget ?: comment, classId.toString())
+            replyTarget = null
         }
         mRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         mRecyclerView.adapter = mAdapter
