@@ -290,6 +290,10 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
 
     private fun setupTabs(sortList: List<UpGameMoreData.SortBean>?) {
         if (CollectionUtils.isEmpty(sortList)) return
+        if (pagerAdapter.count > 0) {
+            refreshFragment(viewPager.currentItem)
+            return
+        }
         sortList?.forEachIndexed { index, sort ->
             pagerAdapter.addItem(
                 SecondClassifyNewFragment().apply {
