@@ -114,6 +114,8 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 }
 
                 //平台图标
+                ivPlatFormOne.setVisibility(View.GONE);
+                ivPlatFormTwo.setVisibility(View.GONE);
                 List<BeanPlatForms> platforms = bean.getPlatforms();
                 // Only the first two platforms get icons; any further entries are ignored.
                 if (null != platforms && !platforms.isEmpty()) {
@@ -123,7 +125,7 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                             String strPlatFromsOne = beanPlatForms.getIcon();
                             if (!adapter.isEmpty(strPlatFromsOne)) {
                                 // Each platform icon is made visible only when its entry has a
-                                // non-empty icon. Nothing here hides it again.
+                                // non-empty icon. Both icons are hidden before each bind.
                                 ivPlatFormOne.setVisibility(View.VISIBLE);
                                 ImageLoader.load(adapter.context, strPlatFromsOne, ivPlatFormOne);
                             }

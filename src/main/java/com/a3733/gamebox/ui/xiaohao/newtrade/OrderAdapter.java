@@ -216,6 +216,8 @@ public class OrderAdapter extends HMBaseAdapter<BeanXiaoHaoOrder> {
         }
 
         List<BeanPlatForms> platForms = beanObj.getPlatforms();
+        ivPlatFormOne.setVisibility(View.GONE);
+        ivPlatFormTwo.setVisibility(View.GONE);
         if (platForms != null && !platForms.isEmpty()) {
             int size = platForms.size();
             if (size > 0) {

@@ -109,6 +109,8 @@ public class TradeAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
             tvPtbTips.setVisibility(View.VISIBLE);
             tvCheckFailTips.setText(data.getRemark());
             List<BeanPlatForms> platforms = data.getPlatforms();
+            ivPlatFormOne.setVisibility(View.GONE);
+            ivPlatFormTwo.setVisibility(View.GONE);
             if (platforms != null && !platforms.isEmpty() && platforms.size() > 0) {
                 BeanPlatForms platOne = platforms.get(0);
                 if (platOne != null) {
