@@ -39,6 +39,7 @@ import java.util.List;
 public class CommentAdapter extends HMBaseAdapter {
 
     private int commentCount;
+    private int hotCount;
     String topicId;
 
     public CommentAdapter(Activity context) {
@@ -96,9 +97,10 @@ public class CommentAdapter extends HMBaseAdapter {
         holder.btnPraise.setText(String.valueOf(comment.getSupportCount()));
         holder.btnPraise.setOnClickListener(clickListener);
 
-        // Floors count down from the total comment count. With a cmtSum of 50, position 0 shows
-        // "50楼" and position 1 shows "49楼".
-        holder.tvFloor.setText((commentCount - position) + "楼");
+        // Floors count down from the total comment count, counting latest comments after the hot
+        // rows. With a cmtSum of 50, the first latest comment shows "50楼" and the next "49楼".
+        int floorIndex = position >= hotCount ? position - hotCount : position;
+        holder.tvFloor.setText((commentCount - floorIndex) + "楼");
         String text = DateTimeUtils.format(activity, new Date(comment.getCreateTime()));
         holder.tvCreatedAt.setText(text);
         holder.tvEquipment.setVisibility(View.GONE);
@@ -129,6 +131,7 @@ public class CommentAdapter extends HMBaseAdapter {
         // Page 1 replaces the whole list, and any other page index appends to it.
         if (pageIndex == 1) {
             items.clear();
+            hotCount = 0;
 
             List<CyComment> hots = commentList.getHots();
             if (hots != null && hots.size() > 0) {
@@ -136,6 +139,7 @@ public class CommentAdapter extends HMBaseAdapter {
                 // reads the mark back.
                 hots.get(0).setTitleType("热门评论");
                 items.addAll(hots);
+                hotCount = hots.size();
             }
 
             List<CyComment> comments = commentList.getComments();
