@@ -73,6 +73,8 @@ class CommentIndentAdapter$RatingViewHolder extends HMBaseViewHolder {
         ratingBar.setRating(adapter.rating.getRating());
         if (adapter.rating.getRating() == 0) {
             itemRatting.setVisibility(View.GONE);
+        } else {
+            itemRatting.setVisibility(View.VISIBLE);
         }
         tvCommentPeopleNum.setText(adapter.rating.getUser_num());
         progressBar5.setProgress(adapter.rating.getPercent5());
