@@ -92,16 +92,16 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
      */
     public void addLocalComment(BeanComment comment) {
         if (comment != null) {
-            // With a rating header the local comment goes to index 1, otherwise to index 0. An
-            // earlier local comment in that slot is removed only when the list holds more than two
-            // items.
-            if (items.size() > 2) {
-                BeanComment localFirst = items.get(ratingHeader ? 1 : 0);
+            // With the rating placeholder as the first row the local comment goes to index 1,
+            // otherwise to index 0. An earlier local comment in that slot is removed.
+            int index = !items.isEmpty() && isEmpty(items.get(0).getSourceId()) ? 1 : 0;
+            if (items.size() > index) {
+                BeanComment localFirst = items.get(index);
                 if (localFirst.isLocal()) {
                     items.remove(localFirst);
                 }
             }
-            items.add(ratingHeader ? 1 : 0, comment);
+            items.add(index, comment);
             notifyDataSetChanged();
         }
     }
