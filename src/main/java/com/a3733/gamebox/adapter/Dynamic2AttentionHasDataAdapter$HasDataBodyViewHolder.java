@@ -125,6 +125,7 @@ class Dynamic2AttentionHasDataAdapter$HasDataBodyViewHolder extends HMBaseViewHo
                     if (userId.equals(String.valueOf(user.getUserId()))) {
                         rlUserAttention.setVisibility(View.GONE);
                     } else {
+                        rlUserAttention.setVisibility(View.VISIBLE);
                         // Followed values other than 0 and 1 leave the icon and text as the
                         // recycled view had them.
                         switch (item.getFollowed()) {
