@@ -96,8 +96,10 @@ class Dynamic2AttentionNoDataAdapter$NodataBodyViewHolder extends HMBaseViewHold
 
             //昵称
             if (nickname != null) {
-                // A null nickname leaves the text from the recycled view in place.
+                // A null nickname clears the text from the recycled view.
                 tvUserNickName.setText(nickname);
+            } else {
+                tvUserNickName.setText("");
             }
             final String userIdRef = UserManager.getInstance().getUserId();
             if (userIdRef != null) {
@@ -106,6 +108,7 @@ class Dynamic2AttentionNoDataAdapter$NodataBodyViewHolder extends HMBaseViewHold
                 if (userIdRef.equals(String.valueOf(userId))) {
                     rlUserAttention.setVisibility(View.GONE);
                 } else {
+                    rlUserAttention.setVisibility(View.VISIBLE);
                     switch (attention) {
                         case 0:
                             ivAttention.setImageResource(R.mipmap.discover_attention_not);
