@@ -118,6 +118,7 @@ class Dynamic2SquareAdapter$SquareViewHolder extends HMBaseViewHolder {
                         // Viewers never see a follow button on their own posts.
                         rlUserAttention.setVisibility(View.GONE);
                     } else {
+                        rlUserAttention.setVisibility(View.VISIBLE);
                         // Followed values other than 0 and 1 leave the icon and text as they were.
                         switch (data.getFollowed()) {
                             case Dynamic2SquareAdapter.ATTENTION_RESUTL_HAD_DELETE:// 0 关注
