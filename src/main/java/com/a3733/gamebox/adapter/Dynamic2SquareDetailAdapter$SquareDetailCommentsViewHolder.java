@@ -80,6 +80,7 @@ class Dynamic2SquareDetailAdapter$SquareDetailCommentsViewHolder extends HMBaseV
         // Position 1 holds the first comment only because the header takes position 0 and no empty
         // row is added when comments exist.
         if (position == 1) {// 第一条评论显示标题
+            layoutTitleType.setVisibility(View.VISIBLE);
             tvTitleType.setText("评论");
             tvCount.setText("(共" + adapter.commentCount + "条)");
         } else {// 隐藏“评论”字样
@@ -150,9 +151,11 @@ class Dynamic2SquareDetailAdapter$SquareDetailCommentsViewHolder extends HMBaseV
         }
 
         ArrayList<PhotoItem> photoList = bean.getImages();
-        // With a null image list, the grid keeps whatever adapter it already had.
+        // With a null image list, the grid is hidden.
         if (photoList != null) {
             nineView.setAdapter(new NineViewData(adapter.activity, photoList));
+        } else {
+            nineView.setVisibility(View.GONE);
         }
 
         // Tapping anywhere on the row is throttled the same way, at one accepted tap per 500 ms.
