@@ -179,12 +179,14 @@ public class GameNewGameAdapter extends HMBaseAdapter<BeanGame> {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             ivArrow.setVisibility(View.VISIBLE);
             final String bgImg = adapter.gameList.getData().getTopBgImg();
             String bgColor = adapter.gameList.getData().getTopBgColor();
             // A background color wins over a background image. The color must be a string
             // Color.parseColor accepts, such as "#RRGGBB", or it throws IllegalArgumentException.
             if (!adapter.isEmpty(bgColor)) {
+                ivBackground.setImageDrawable(null);
                 ivBackground.setBackgroundColor(Color.parseColor(bgColor));
             } else if (!adapter.isEmpty(bgImg)) {
                 ImageLoader.load(adapter.activity, bgImg, ivBackground);

@@ -67,6 +67,7 @@ class GameRankAdapter$HeaderHolder extends HMBaseViewHolder {
         // A background colour wins over a background image. Color.parseColor accepts forms such as
         // "#FF8800" and throws IllegalArgumentException on a string it cannot parse.
         if (!adapter.isEmpty(adapter.topBgColor)) {
+            ivBackground.setImageDrawable(null);
             ivBackground.setBackgroundColor(Color.parseColor(adapter.topBgColor));
         } else if (!adapter.isEmpty(adapter.topBgImg)) {
             ImageLoader.load(adapter.context, adapter.topBgImg, ivBackground);
