@@ -64,6 +64,7 @@ class GameRankAdapter$HeaderHolder extends HMBaseViewHolder {
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
         // A background colour wins over a background image. Color.parseColor accepts forms such as
         // "#FF8800" and throws IllegalArgumentException on a string it cannot parse.
         if (!adapter.isEmpty(adapter.topBgColor)) {
