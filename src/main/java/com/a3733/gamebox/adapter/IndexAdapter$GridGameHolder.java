@@ -54,6 +54,7 @@ class IndexAdapter$GridGameHolder extends HMBaseViewHolder {
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
 
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // Reset on every bind so a recycled view does not keep the -1 margin from an earlier
