@@ -14,6 +14,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,9 @@ class IndexAdapter$HotActivityHolder extends HMBaseViewHolder {
     TextView textView;
 
     final IndexAdapter adapter;
+
+    private final List<BeanAction> pageList = new ArrayList<>();
+    private boolean pageChangeListenerAdded;
 
     IndexAdapter$HotActivityHolder(IndexAdapter adapter, View itemView) {
         super(itemView);
@@ -49,8 +53,14 @@ class IndexAdapter$HotActivityHolder extends HMBaseViewHolder {
             convenientBanner.setHeight(adapter.activity, beanAction.getScale())
                     .setPages(new HotActivityPageCreator(this), list)
                     .startTurning(5000)
-                    .setOnItemClickListener(new HotActivityItemClickListener(this))
-                    .addOnPageChangeListener(new HotActivityPageChangeListener(this, list));
+                    .setOnItemClickListener(new HotActivityItemClickListener(this));
+            pageList.clear();
+            pageList.addAll(list);
+            textView.setText(beanAction.getTitle());
+            if (!pageChangeListenerAdded) {
+                pageChangeListenerAdded = true;
+                convenientBanner.addOnPageChangeListener(new HotActivityPageChangeListener(this, pageList));
+            }
         }
     }
 }
