@@ -17,8 +17,12 @@ class MyGiftCardUpdateListener implements OnCardUpdatedListener {
 
     @Override
     public void onCardUpdated(BeanCard card) {
-        // Only the card password is copied into the bound card, then only this row is redrawn.
+        // Only the card password is copied into the bound card, then only this row is redrawn,
+        // unless the row has left the list.
         this.card.setCardpass(card.getCardpass());
-        holder.adapter.notifyItemChanged(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position >= 0) {
+            holder.adapter.notifyItemChanged(position);
+        }
     }
 }
