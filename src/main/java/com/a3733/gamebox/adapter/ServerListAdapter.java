@@ -21,6 +21,7 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
     boolean showDownloadButton = true;
     private boolean showTip = true;
     private int type;
+    private BeanServer tipItem;
 
     public ServerListAdapter(Activity context) {
         super(context);
@@ -44,9 +45,8 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
 
     @Override
     protected int getViewType(int position, BeanServer item) {
-        // Rows whose server has no game get view type 1 (placeholder), including the tip row added
-        // in addItems.
-        return item.getGame() == null ? 1 : super.getViewType(position, item);
+        // The tip row added in addItems gets view type 1 (placeholder).
+        return item == tipItem ? 1 : super.getViewType(position, item);
     }
 
     @Override
@@ -55,6 +55,7 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
         // as the tip row. A null list gets no tip.
         if (isRefresh && showTip && items != null) {
             BeanServer tip = new BeanServer();
+            tipItem = tip;
             items.add(0, tip);
         }
         super.addItems(items, isRefresh);
