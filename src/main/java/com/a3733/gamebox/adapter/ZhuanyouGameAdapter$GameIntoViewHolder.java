@@ -45,10 +45,12 @@ class ZhuanyouGameAdapter$GameIntoViewHolder extends HMBaseViewHolder {
             String icon = bean.getTitlepic();
 
             tvTitle.setText(title);
-            // The image is loaded only when the adapter does not skip this icon, so the view may
-            // keep what it already shows.
+            // The image is loaded only when the adapter does not skip this icon; otherwise the view
+            // shows the placeholder so a recycled row does not keep the earlier game's icon.
             if (!adapter.shouldSkipImage(icon)) {
                 ImageLoader.load(adapter.context, icon, ivIcon);
+            } else {
+                ImageLoader.load(adapter.context, "", ivIcon);
             }
 
             // Emptied before adding, so tags from a recycled row's earlier game are not kept.
