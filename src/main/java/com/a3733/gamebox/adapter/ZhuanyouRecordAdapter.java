@@ -63,9 +63,14 @@ public class ZhuanyouRecordAdapter extends HMBaseAdapter<JBeanZhuanyouRecord.Dat
                     String title = game.getTitle();
                     String icon = game.getTitlepic();
                     tvTitle.setText(title);
-                    // With no icon URL, the previous image stays in place.
+                    // With no icon URL, the row shows the placeholder.
                     if (icon != null)
                         ImageLoader.load(adapter.activity, icon, ivIcon);
+                    else
+                        ImageLoader.load(adapter.activity, "", ivIcon);
+                } else {
+                    tvTitle.setText(null);
+                    ImageLoader.load(adapter.activity, "", ivIcon);
                 }
                 BeanStatus status = item.getStatus();
                 if (status != null) {
