@@ -144,14 +144,11 @@ public class ZhuanyouRuleAdapter extends HMBaseAdapter<JBeanZhuanyouRule.DataBea
                 String zydStr = listBean.getZydStr();
                 String countStr = listBean.getContent();
                 String rmbStr = listBean.getRmbStr();
-                // Each label is only written when its value exists, so a missing value leaves the
-                // text from the previously bound tier.
-                if (zydStr != null)
-                    tvTransFormPoint.setText("消耗转游点: " + zydStr);
-                if (countStr != null)
-                    tvEncourageMent.setText("奖励: " + countStr);
-                if (rmbStr != null)
-                    tvCondition.setText("条件: " + rmbStr);
+                // Each label is cleared when its value is missing, so no text from the previously
+                // bound tier remains.
+                tvTransFormPoint.setText(zydStr != null ? "消耗转游点: " + zydStr : "");
+                tvEncourageMent.setText(countStr != null ? "奖励: " + countStr : "");
+                tvCondition.setText(rmbStr != null ? "条件: " + rmbStr : "");
                 // For example, a balance of "30" and a tier cost of 50 gives the disabled
                 // background.
                 if (Integer.parseInt(adapter.points) >= listBean.getZyd()) {
