@@ -65,6 +65,7 @@ public class GridGameHolder extends HMBaseViewHolder {
             itemView.getLayoutParams().height = 0;
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
 
         if (TextUtils.isEmpty(item.getHeaderTitle())) {
             layoutHeader.setVisibility(View.GONE);
@@ -81,8 +82,10 @@ public class GridGameHolder extends HMBaseViewHolder {
                 line.setVisibility(View.GONE);
             }
         }
-        tvHeaderTag.setTextColor(0xff000000);
-        tvHeaderTag.setNormalStyle();
+        if (TextUtils.isEmpty(item.getHeaderColor())) {
+            tvHeaderTag.setTextColor(0xff000000);
+            tvHeaderTag.setNormalStyle();
+        }
 
         final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
