@@ -103,6 +103,7 @@ class AdsMagic {
                             override fun onAdExpressRenderSuccess(ad: TTNativeExpressAd?) {
                                 super.onAdExpressRenderSuccess(ad)
                                 // Kept so that destroyAds() can release it later.
+                                if (csjExpressAd !== ad) csjExpressAd?.destroy()
                                 csjExpressAd = ad
                                 listener?.onSuccess()
                             }
@@ -163,7 +164,6 @@ class AdsMagic {
                                 listener?.onError()
                             }
                             override fun onRewardVideoCached() {
-                                listener?.onClose()
                             }
                             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
                                 // The CSJ reward video is shown as soon as it loads. onSuccess is
