@@ -9,5 +9,17 @@ public interface TTNativeExpressAd {
 
     void render();
 
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
+
     void destroy();
+
+    interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onRenderFail(View view, String msg, int code);
+
+        void onRenderSuccess(View view, float width, float height);
+    }
 }

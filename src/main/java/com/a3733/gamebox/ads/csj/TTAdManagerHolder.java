@@ -62,10 +62,28 @@ public class TTAdManagerHolder {
                     listener.onAdError();
                     return;
                 }
-                TTNativeExpressAd ad = ads.get(0);
+                final TTNativeExpressAd ad = ads.get(0);
+                ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String msg, int code) {
+                        listener.onAdError();
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float width, float height) {
+                        show(container, ad.getExpressAdView(), scale);
+                        listener.onAdExpressRenderSuccess(ad);
+                    }
+                });
                 ad.render();
-                show(container, ad.getExpressAdView(), scale);
-                listener.onAdExpressRenderSuccess(ad);
             }
         });
     }
