@@ -3,6 +3,7 @@ package com.a3733.gamebox.ads.gdt;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -36,6 +37,17 @@ public class GdtAdManager {
     private GdtAdManager() {
     }
 
+    /** Destroys the ad views in container, then empties it. */
+    private static void clearAds(ViewGroup container) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (child instanceof NativeExpressADView) {
+                ((NativeExpressADView) child).destroy();
+            }
+        }
+        container.removeAllViews();
+    }
+
     /** Starts the SDK once; without an app id from the config it stays off. */
     public static void init(Context context) {
         if (sdkInitialized || TextUtils.isEmpty(appId)) {
@@ -53,7 +65,7 @@ public class GdtAdManager {
     public static void loadNativeExpressAd(Activity activity, final FrameLayout container, final float scale,
                                            boolean keepOld, final YlhBannerListener listener) {
         if (!keepOld) {
-            container.removeAllViews();
+            clearAds(container);
         }
         NativeExpressAD ad = new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
                 nativeExpressPositionId, new NativeExpressAD.NativeExpressADListener() {
@@ -64,7 +76,7 @@ public class GdtAdManager {
                     return;
                 }
                 NativeExpressADView view = views.get(0);
-                container.removeAllViews();
+                clearAds(container);
                 container.addView(view);
                 if (scale > 0 && container.getWidth() > 0) {
                     ViewGroup.LayoutParams lp = container.getLayoutParams();
@@ -87,7 +99,7 @@ public class GdtAdManager {
 
             @Override
             public void onADClosed(NativeExpressADView view) {
-                container.removeAllViews();
+                clearAds(container);
                 listener.onAdClose();
             }
         });
