@@ -168,7 +168,7 @@ public class CommentRenderer {
             if (!TextUtils.isEmpty(row)) { // 转换Unicode
                 String replacement = EmojiUtils.decodeUnicode(row);
                 LogUtil.debug(TAG, "replacement -> " + replacement);
-                matcher.appendReplacement(sb, replacement);
+                matcher.appendReplacement(sb, Matcher.quoteReplacement(replacement));
             }
         }
         matcher.appendTail(sb);
