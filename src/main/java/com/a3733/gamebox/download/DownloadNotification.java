@@ -111,7 +111,7 @@ public class DownloadNotification extends DownloadListener {
                         .setContentText("准备中");
                 break;
             case 3:
-                builder.setProgress((int) task.getTotalSize(), (int) task.getCurrentSize(), false)
+                builder.setProgress(100, task.getTotalSize() > 0 ? (int) (task.getCurrentSize() * 100 / task.getTotalSize()) : 0, false)
                         .setContentTitle("下载 " + task.getName())
                         .setContentText(formatSpeed(task));
                 break;
