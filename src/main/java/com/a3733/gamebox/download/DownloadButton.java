@@ -278,9 +278,15 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                     break;
             }
             // Max becomes the task's total size, so progress is in the task's units, not percent.
-            // showIdleState and showOpenOrUpdateState reset max to 100.
-            int total = (int) taskInfo.getTotalSize();
-            int loaded = (int) taskInfo.getDownloadedSize();
+            // showIdleState and showOpenOrUpdateState reset max to 100. Sizes beyond the int range
+            // are scaled down.
+            long totalSize = taskInfo.getTotalSize();
+            int shift = 0;
+            while ((totalSize >> shift) > Integer.MAX_VALUE) {
+                shift++;
+            }
+            int total = (int) (totalSize >> shift);
+            int loaded = (int) (taskInfo.getDownloadedSize() >> shift);
             progressBar.setMax(total);
             progressBar.setSecondaryProgress(loaded);
             setProgressValue(total);

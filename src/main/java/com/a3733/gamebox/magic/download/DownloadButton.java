@@ -149,10 +149,15 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 listener.onDownloadUpdate(downloadInfo);
             }
 
-            // Byte counts are used directly as bar units: max is the total length and secondary
-            // progress is the bytes received.
-            int max = (int) downloadInfo.getTotalLength();
-            int size = (int) downloadInfo.getDownloadLength();
+            // Byte counts are used as bar units, scaled down only when the total exceeds the int
+            // range: max is the total length and secondary progress is the bytes received.
+            long totalLength = downloadInfo.getTotalLength();
+            int shift = 0;
+            while ((totalLength >> shift) > Integer.MAX_VALUE) {
+                shift++;
+            }
+            int max = (int) (totalLength >> shift);
+            int size = (int) (downloadInfo.getDownloadLength() >> shift);
             progressBar.setMax(max);
             progressBar.setSecondaryProgress(size);
             updateProgress(max);
