@@ -260,7 +260,7 @@ public class DownloadManager {
         }
     }
 
-    void save(DownloadTask task) {
+    synchronized void save(DownloadTask task) {
         if (dao != null && tasks.get(task.getId()) == task) dao.replace(task);
     }
 
