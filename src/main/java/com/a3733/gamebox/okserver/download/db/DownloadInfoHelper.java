@@ -28,8 +28,8 @@ public class DownloadInfoHelper extends SQLiteOpenHelper {
     private void recreateTables(SQLiteDatabase db) {
         db.beginTransaction();
         try {
-            db.execSQL("DROP INDEX cache_unique_index");
-            db.execSQL("DROP TABLE download_table");
+            db.execSQL("DROP INDEX IF EXISTS cache_unique_index");
+            db.execSQL("DROP TABLE IF EXISTS download_table");
 
             // Keep this column list identical to the one in onCreate.
             db.execSQL(
