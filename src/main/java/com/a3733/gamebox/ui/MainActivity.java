@@ -263,11 +263,18 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         super.onCreate(bundle);
 
         rgTab.setOnCheckedChangeListener(this);
-        // Only a fresh start adds the game fragment; after recreation the fragment manager
-        // restores fragments that were already added.
-        if (bundle == null) {
-            switchFragment(getGameFragment());
+        // After recreation the fragment manager restores the tab fragments it had added; they are
+        // removed so the tabs start from fresh, tracked instances.
+        if (bundle != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f.getId() == R.id.layout_container) {
+                    restored.remove(f);
+                }
+            }
+            restored.commitAllowingStateLoss();
         }
+        switchFragment(getGameFragment());
 
         // Both subscriptions are kept so onDestroy can dispose them.
         eventSubscription = EventBus.getInstance().toObservable(MainBusEvent.class)
