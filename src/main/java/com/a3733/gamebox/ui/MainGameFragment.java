@@ -151,14 +151,17 @@ public class MainGameFragment extends BaseTabFragment {
     }
 
     /**
-     * Never reassigned in this class, so setupViews and re-showing the fragment always return the
-     * pager to page 0.
+     * The page last selected through setPagerCurrentItem or showing when the fragment was hidden;
+     * setupViews and re-showing the fragment return the pager to it.
      */
     private int currentTabIndex = 0;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        if (hidden && viewPager != null) {
+            currentTabIndex = viewPager.getCurrentItem();
+        }
         if (!hidden && viewPager.getCurrentItem() != currentTabIndex) {
             viewPager.setCurrentItem(currentTabIndex, true);
         }
@@ -169,6 +172,7 @@ public class MainGameFragment extends BaseTabFragment {
      */
     public void setPagerCurrentItem(int position) {
         if (viewPager != null) {
+            currentTabIndex = position;
             viewPager.setCurrentItem(position, true);
         }
     }
