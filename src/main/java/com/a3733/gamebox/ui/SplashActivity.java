@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity {
             return true;
         }
         StatFs stat = new StatFs(path);
-        long blockSize = stat.getAvailableBlocks();
+        long blockSize = stat.getAvailableBlocks() * (long) stat.getBlockSize();
         return (blockSize / 1024) >= 10;
     }
 
