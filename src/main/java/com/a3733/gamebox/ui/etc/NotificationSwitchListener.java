@@ -16,7 +16,7 @@ class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         LaunchManager.getInstance().setNotificationEnabled(activity.context, isChecked);
-        activity.itemDND.setVisibility(View.GONE);
-        activity.btnDND.setVisibility(View.GONE);
+        activity.itemDND.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        activity.btnDND.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 }
