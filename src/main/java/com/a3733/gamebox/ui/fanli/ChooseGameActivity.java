@@ -93,8 +93,11 @@ public class ChooseGameActivity extends BaseRecyclerActivity {
         }
 
         searching = true;
-        // The keyword is read at send time, so a delayed retry uses the latest text.
-        keyword = getInputText(etSearch);
+        // The keyword is read at send time, so a delayed retry uses the latest text. A new keyword
+        // starts again from page 1.
+        String text = getInputText(etSearch);
+        if (!text.equals(keyword)) page = 1;
+        keyword = text;
         GameBoxApi.getInstance().searchRebateGames(activity, page, keyword, new ChooseGameSearchCallback(this));
     }
 
