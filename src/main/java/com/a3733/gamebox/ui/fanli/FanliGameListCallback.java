@@ -55,8 +55,9 @@ class FanliGameListCallback extends ApiCallback<JBeanGameList> {
             boolean hasMore = (list.size() > 0);
             fragment.recyclerView.onOk(hasMore, null);
         } else {
-            // A missing list is reported as a failure, but the page number still advances below.
+            // A missing list is reported as a failure, and the page number stays as it is.
             fragment.recyclerView.onNg(-1, null);
+            return;
         }
 
         // 多页累加不可少

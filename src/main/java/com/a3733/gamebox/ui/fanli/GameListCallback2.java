@@ -30,8 +30,9 @@ class GameListCallback2 extends ApiCallback<JBeanGameList> {
                 this.fragment.recyclerView.onOk(list.size() >= 20, null);
             } else {
                 this.fragment.recyclerView.onNg(-1, null);
+                return;
             }
-            // The page advances even when no list came back.
+            // The page advances only when a list came back.
             this.fragment.page++;
         }
     }

@@ -36,8 +36,9 @@ class GameSearchCallback extends ApiCallback<JBeanGameList> {
                 this.fragment.recyclerView.onOk(list.size() >= 20, null);
             } else {
                 this.fragment.recyclerView.onNg(-1, null);
+                return;
             }
-            // The page advances after every handled success, even when the list is null.
+            // The page advances after every handled success with a list.
             this.fragment.page++;
         }
     }
