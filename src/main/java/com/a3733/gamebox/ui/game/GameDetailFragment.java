@@ -201,7 +201,7 @@ public class GameDetailFragment extends BaseFragment {
         tagGroup.setPadding(margin, 0, margin, 0);
         tagGroup.setTagAdapter(new TagViewFactory(this));
 
-        if (detailData.getDetail().isCanSpeedup()) {
+        if (detailData.getDetail().isCanSpeedup() && !tagList.contains("加速版")) {
             tagList.add("加速版");
         }
         gameNewsLayout.setData(detailData.getDetail());
