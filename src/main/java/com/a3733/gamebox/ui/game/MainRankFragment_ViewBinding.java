@@ -31,6 +31,7 @@ public class MainRankFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
     target.viewPager = Utils.castView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+    target.viewStatusBar = view;
     view = Utils.findRequiredView(source, R.id.downloadBadgeView, "field 'downloadBadgeView' and method 'onClick'");
     target.downloadBadgeView = Utils.castView(view, R.id.downloadBadgeView, "field 'downloadBadgeView'", DownloadBadgeView.class);
     downloadBadgeViewView = view;
