@@ -226,6 +226,7 @@ public class NewsDetailActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        tvNewsTitle.removeCallbacks(refreshTask);
         webView.removeAllViews();
         webView.destroy();
         super.onDestroy();
