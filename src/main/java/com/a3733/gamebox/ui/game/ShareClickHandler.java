@@ -1,5 +1,8 @@
 package com.a3733.gamebox.ui.game;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.melsavio.libraries.magic.EventBus;
@@ -39,6 +42,9 @@ class ShareClickHandler implements Consumer<Object> {
         info.setUrl(game.getShareUrl());
         // The share SDK reports a finished share through the event bus (delivered on the main
         // looper); the next one after this click is reported to the server for this game.
+        if (shareDone == null) {
+            activity.getApplication().registerActivityLifecycleCallbacks(destroyWatcher());
+        }
         EventBus.dispose(shareDone);
         final String gameId = game.getId();
         shareDone = EventBus.getInstance().toObservable(String.class)
@@ -46,5 +52,22 @@ class ShareClickHandler implements Consumer<Object> {
                 .take(1)
                 .subscribe(e -> GameBoxApi.getInstance().share(activity, "1", gameId, null));
         MobUtils.showShare(activity, info);
+    }
+
+    private Application.ActivityLifecycleCallbacks destroyWatcher() {
+        return new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    EventBus.dispose(shareDone);
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        };
     }
 }
