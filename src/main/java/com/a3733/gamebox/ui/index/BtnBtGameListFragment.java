@@ -103,7 +103,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
         // reload when the activity's type or size filter changed since the last request
         if (shown
                 && (isEmpty(typeId) || !typeId.equals(activity.getTypeId())
-                || sizeId != null && !sizeId.equals(activity.getSizeId()))) {
+                || (sizeId == null ? activity.getSizeId() != null : !sizeId.equals(activity.getSizeId())))) {
             // Old rows are cleared and loading is shown before the list refetches from page 1.
             adapter.clear();
             emptyLayout.startLoading(true);
