@@ -26,6 +26,7 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
 
     @Override
     protected void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        released = false;
         super.initView(rootView, container, savedInstanceState);
         adapter = new GameH5Adapter(activity);
         recyclerView.setAdapter(adapter);
