@@ -146,8 +146,8 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
                     loadHeaderPic(sharedElement.imageUrl);
                     break;
             }
-            // The first refresh only happens in onTransitionEnd. onTransitionCancel does nothing,
-            // so a cancelled transition leaves the list unloaded.
+            // The first refresh happens when the transition ends or is cancelled, whichever comes
+            // first.
             transition.addListener(createTransitionListener());
             getWindow().setSharedElementEnterTransition(transition);
         } else {
@@ -200,17 +200,27 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private Transition.TransitionListener createTransitionListener() {
         return new Transition.TransitionListener() {
+            private boolean refreshed;
+
             @Override
             public void onTransitionStart(Transition transition) {
             }
 
             @Override
             public void onTransitionEnd(Transition transition) {
-                onRefresh();
+                refreshOnce();
             }
 
             @Override
             public void onTransitionCancel(Transition transition) {
+                refreshOnce();
+            }
+
+            private void refreshOnce() {
+                if (!refreshed) {
+                    refreshed = true;
+                    onRefresh();
+                }
             }
 
             @Override
