@@ -160,7 +160,8 @@ public class WishingToCrackActivity extends BaseActivity implements TextWatcher,
 
 	@Override
 	public void onInputChanged(boolean canSubmit) {
-		updateSubmitState(canSubmit);
+		// The link is optional too, so the button style follows the required game name.
+		updateSubmitState(inputGameName.getText().trim().length() > 0);
 	}
 
 	@Override
@@ -170,9 +171,8 @@ public class WishingToCrackActivity extends BaseActivity implements TextWatcher,
 
 	@Override
 	public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-		// Only this field's text is checked, so the button style follows whichever of the three
-		// fields changed last.
-		String text = charSequence.toString().trim();
+		// The remark is optional, so the button style follows the required game name.
+		String text = inputGameName.getText().trim();
 		updateSubmitState(text.length() > 0);
 	}
 
