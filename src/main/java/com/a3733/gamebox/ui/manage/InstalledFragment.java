@@ -37,7 +37,9 @@ public class InstalledFragment extends BaseRecyclerFragment implements BatchDele
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (Intent.ACTION_PACKAGE_CHANGED.equals(action)
+            if (Intent.ACTION_PACKAGE_ADDED.equals(action)
+                    || Intent.ACTION_PACKAGE_REMOVED.equals(action)
+                    || Intent.ACTION_PACKAGE_CHANGED.equals(action)
                     || Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
                 onRefresh();
             }
@@ -76,6 +78,7 @@ public class InstalledFragment extends BaseRecyclerFragment implements BatchDele
         intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
         intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         intentFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         // Package broadcasts carry a package: URI, so without this scheme the filter matches none
         // of them.
         intentFilter.addDataScheme("package");
