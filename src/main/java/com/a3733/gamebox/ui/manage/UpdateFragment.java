@@ -30,7 +30,9 @@ public class UpdateFragment extends BaseRecyclerFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (Intent.ACTION_PACKAGE_CHANGED.equals(action)
+            if (Intent.ACTION_PACKAGE_ADDED.equals(action)
+                    || Intent.ACTION_PACKAGE_REMOVED.equals(action)
+                    || Intent.ACTION_PACKAGE_CHANGED.equals(action)
                     || Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
                 onRefresh();
             }
@@ -68,6 +70,7 @@ public class UpdateFragment extends BaseRecyclerFragment {
         intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
         intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         intentFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         // Package broadcasts carry a package: URI; without this scheme nothing matches.
         intentFilter.addDataScheme("package");
         activity.registerReceiver(packageReceiver, intentFilter);
