@@ -80,6 +80,7 @@ public class UserDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.btnFollow, R.id.btnUnfollow, R.id.btnComments, R.id.btnReport})
     public void onClick(View view) {
+        if (user == null) return;
         String userId = user.getUserId();
         if (isEmpty(userId)) return;
         
