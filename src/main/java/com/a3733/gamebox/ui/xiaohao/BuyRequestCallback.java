@@ -27,7 +27,11 @@ class BuyRequestCallback extends ApiCallback<JBeanXiaoHaoTrade> {
 
     @Override
     public void onSuccess(JBeanXiaoHaoTrade data) {
-        if (isStale() || data.getData() == null) {
+        if (isStale()) {
+            return;
+        }
+        if (data.getData() == null) {
+            fragment.recyclerView.onOk(false, data.getMsg());
             return;
         }
         List<BeanXiaoHaoTrade> list = data.getData().getList();
