@@ -199,7 +199,13 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
         if (isEmpty(s1)) {
             tvPriceTips.setVisibility(View.GONE);
         } else {
-            price = Double.parseDouble(s1);
+            try {
+                price = Double.parseDouble(s1);
+            } catch (NumberFormatException e) {
+                price = 0;
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             String income = calculateIncome(price);
             // Income is counted in platform coins, ten to a yuan, and integer division drops the
             // remainder. Example: price 12.34, fee rate 0.05, minimum fee 50 gives ceil(123.4) =
@@ -471,7 +477,9 @@ public class SellXiaoHaoFragment extends HMBaseFragment implements TextWatcher {
         // Clears the form fields and all image state: the selection, the collected URLs and the
         // path cache.
         rlChooseGame.setVisibility(View.GONE);
-        tvChooseGame.setText("");
+        tvChooseGame.setText("请选择游戏");
+        tvChooseXiaoHao.setText("选择游戏中的小号");
+        accountId = null;
         etChooseGameArea.setText("");
         etPrice.setText("");
         etGameTitle.setText("");
