@@ -428,7 +428,13 @@ public class XiaoHaoEditTradeActivity extends HMBaseActivity implements TextWatc
         // the last price.
         String input = s.toString().trim();
         if (!isEmpty(input)) {
-            price = Double.parseDouble(input);
+            try {
+                price = Double.parseDouble(input);
+            } catch (NumberFormatException e) {
+                price = 0;
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             String inviteAward = formatIncome(price);//计算平台币
             tvPriceTips.setVisibility(View.VISIBLE);
             showIncomeTip(inviteAward);
