@@ -195,7 +195,7 @@ public class XiaoHaoOrderDetailActivity extends HMBaseActivity {
             } else {
                 tvOrderId.setText(orderId);
             }
-            if (isEmpty(String.valueOf(tradeId))) {
+            if (tradeId == 0) {
                 llTradeIdItem.setVisibility(View.GONE);
             } else {
                 tvTradeId.setText(String.valueOf(tradeId));
