@@ -60,6 +60,7 @@ public class CategoryLayout extends FrameLayout {
             if (title != null) {
                 titleView.setText(title);
             }
+            typedArray.recycle();
         }
 
         radioGroup.setOnCheckedChangeListener(new CategoryCheckListener(this));
@@ -112,13 +113,14 @@ public class CategoryLayout extends FrameLayout {
 
     /**
      * A null or empty list hides the layout and leaves the old tags in place. A non-empty list
-     * never sets it back to VISIBLE.
+     * sets it back to VISIBLE.
      */
     public void init(List<BeanIdTitle> list) {
         if (list == null || list.isEmpty()) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // The check is cleared before the old buttons are removed, so no stale id stays checked.
         radioGroup.clearCheck();
