@@ -68,6 +68,7 @@ public class ExpandableLayout extends LinearLayout {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvTitle.setCompoundDrawables(drawable, null, null, null);
             }
+            typedArray.recycle();
         }
     }
 
