@@ -99,6 +99,7 @@ public class GameCateLayout extends LinearLayout implements RadioGroup.OnChecked
 
     public void setCate(List<BeanIdTitle> cates) {
         // The bar is rebuilt from scratch, so ids restart at 1 and match the new list order.
+        radioGroup.clearCheck();
         radioGroup.removeAllViews();
 
         int count = cates.size();
