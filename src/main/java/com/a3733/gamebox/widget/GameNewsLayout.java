@@ -145,7 +145,10 @@ public class GameNewsLayout extends LinearLayout {
             return;
         }
 
+        setVisibility(View.VISIBLE);
+
         // 资讯攻略混合处理
+        news.clear();
         for (List<BeanNews> list : newsGroups) {
             news.addAll(list);
         }
