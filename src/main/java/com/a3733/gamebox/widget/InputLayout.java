@@ -65,6 +65,7 @@ public class InputLayout extends FrameLayout {
             boolean showArrow = typedArray.getBoolean(4, true);
             boolean showLine = typedArray.getBoolean(5, true);
             float labelWidth = typedArray.getDimension(3, 0);
+            typedArray.recycle();
 
             // A width of 0 means unset and keeps the layout's own width.
             if (labelWidth != 0) {

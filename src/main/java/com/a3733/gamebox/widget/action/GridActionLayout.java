@@ -2,6 +2,7 @@ package com.a3733.gamebox.widget.action;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -41,7 +42,9 @@ public class GridActionLayout extends LinearLayout {
         lp.rightMargin = rightMargin;
         layout.setLayoutParams(lp);
         TypedValue typedValue = new TypedValue();
-        layout.setForeground(activity.getTheme().obtainStyledAttributes(typedValue.resourceId, new int[]{android.R.attr.selectableItemBackground}).getDrawable(0));
+        TypedArray ta = activity.getTheme().obtainStyledAttributes(typedValue.resourceId, new int[]{android.R.attr.selectableItemBackground});
+        layout.setForeground(ta.getDrawable(0));
+        ta.recycle();
         RxView.clicks(layout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new GridActionClickConsumer(this, action));
 
         ImageView iv = new ImageView(getContext());
