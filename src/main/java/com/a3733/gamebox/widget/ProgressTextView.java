@@ -19,7 +19,7 @@ public class ProgressTextView extends View {
     private int textColor = 0xff000000;
     private int progressTextColor = 0xffffffff;
     private TextPaint textPaint;
-    private String text;
+    private String text = "";
     private float textSize;
     private Rect textBounds = new Rect();
 
@@ -97,7 +97,7 @@ public class ProgressTextView extends View {
     public void setProgress(int cur, int max) {
         if (cur == 0 || max == 0) return;
 
-        progress = (int) (max * maxProgress / cur);
+        progress = (int) (cur * maxProgress / max);
         invalidate();
     }
 
