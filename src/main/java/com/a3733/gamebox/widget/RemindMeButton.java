@@ -165,7 +165,7 @@ public class RemindMeButton extends FrameLayout {
             second = 365 * 24 * 3600;
         }
 
-        countDownTimer = new RemindCountDownTimer(this, second, server, callback);
+        countDownTimer = new RemindCountDownTimer(this, second * 1000L, server, callback);
         countDownTimer.start();
     }
 
