@@ -26,6 +26,8 @@ import com.a3733.gamebox.helper.DaoManager;
 import com.a3733.gamebox.helper.HotDataManager;
 import com.jakewharton.rxbinding2.view.RxView;
 
+import io.reactivex.functions.Consumer;
+
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -86,6 +88,12 @@ public class SearchTagLayout extends LinearLayout {
         // throttleFirst drops further taps for 500 ms after each accepted one.
         RxView.clicks(tvChange)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .doOnNext(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                        hotPage++;
+                    }
+                })
                 .subscribe(new SearchTagRefreshConsumer(this));
 
         RxView.clicks(btnShowAll)
@@ -128,10 +136,12 @@ public class SearchTagLayout extends LinearLayout {
                 hotSearchGame.setDate(i + 1, hotGames.get((hotPage * 4 + i) % hotGames.size()));
                 layout.addView(hotSearchGame, new LinearLayout.LayoutParams(w / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                hotSearchGame = (ItemHotSearchGame) View.inflate(
-                        getContext(), R.layout.item_hot_search_game, null);
-                hotSearchGame.setDate(i + 2, hotGames.get((hotPage * 4 + i + 1) % hotGames.size()));
-                layout.addView(hotSearchGame, new LinearLayout.LayoutParams(w / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+                if (i + 1 < size) {
+                    hotSearchGame = (ItemHotSearchGame) View.inflate(
+                            getContext(), R.layout.item_hot_search_game, null);
+                    hotSearchGame.setDate(i + 2, hotGames.get((hotPage * 4 + i + 1) % hotGames.size()));
+                    layout.addView(hotSearchGame, new LinearLayout.LayoutParams(w / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+                }
 
                 hotGameContainer.addView(layout, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
