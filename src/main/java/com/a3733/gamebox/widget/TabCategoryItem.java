@@ -89,9 +89,13 @@ public class TabCategoryItem extends FrameLayout {
         // getGameList() must not return null.
         List<BeanGame> gameList = bean.getGameList();
         int size = gameList.size();
-        // Views are rebound only when exactly three children exist. With any other count, new
-        // views are appended.
+        // Views are rebound only when exactly three children exist and three games are given.
+        // Otherwise the container is cleared and new views are appended.
         int subViewCount = layoutGameContainer.getChildCount();
+        if (subViewCount != 3 || size < 3) {
+            layoutGameContainer.removeAllViews();
+            subViewCount = 0;
+        }
         // reuse the three game views once they exist
         for (int i = 0; i < size && i < 3; i++) {
             if (subViewCount == 3) {
