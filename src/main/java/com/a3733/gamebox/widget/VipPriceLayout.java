@@ -77,7 +77,7 @@ public class VipPriceLayout extends FrameLayout {
     }
 
     /**
-     * Rows are appended to layoutPrices. Nothing removes rows added by an earlier call.
+     * Rows are appended to layoutPrices after rows added by an earlier call are removed.
      */
     public void init(List<BeanVipPrice> vipPrices) {
         setVisibility(VISIBLE);
@@ -92,6 +92,7 @@ public class VipPriceLayout extends FrameLayout {
 
         tvEmpty.setVisibility(GONE);
         layoutPrices.setVisibility(VISIBLE);
+        layoutPrices.removeAllViews();
 
         // The header passes "RMB" as its price to get bold text, and position 1 to get the stripe
         // colour.
