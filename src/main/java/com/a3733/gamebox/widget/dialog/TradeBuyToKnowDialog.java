@@ -46,12 +46,12 @@ public class TradeBuyToKnowDialog extends Dialog {
 
         // For example, game "A" with subGame "B" gives "A/B", and game "A" with an empty subGame
         // gives "A".
-        String subGames = null;
+        String subGames = "";
         if (!TextUtils.isEmpty(game)) {
             subGames = game;
         }
         if (!TextUtils.isEmpty(subGame)) {
-            subGames = game+"/"+subGame;
+            subGames = TextUtils.isEmpty(game) ? subGame : game+"/"+subGame;
         }
 
         // Html.fromHtml renders the font tag, so the notice shows in red.
