@@ -127,9 +127,9 @@ public class MissionTipGuideView extends FrameLayout {
         int width = at.getWidth();
         int height = at.getHeight();
 
-        touchRadius = height / 2;
+        touchRadius = Math.max(width, height) / 2;
         // Example: an anchor at (40, 500) sized 200×80 gives centre (140, 540), a drawn hole
-        // radius of 100 and a touch radius of 40. Taps near the hole's left and right edges do not
+        // radius of 100 and a touch radius of 100. Taps anywhere inside the drawn hole
         // count.
         touchCenterX = loc[0] + width / 2;
         touchCenterY = loc[1] + height / 2;
