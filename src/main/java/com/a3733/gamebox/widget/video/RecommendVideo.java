@@ -144,5 +144,7 @@ public class RecommendVideo extends FrameLayout {
         super.onDetachedFromWindow();
         videoView.stopPlayback();
         currentState = CURRENT_STATE_NORMAL;
+        coverView.setVisibility(View.VISIBLE);
+        playButton.setVisibility(View.VISIBLE);
     }
 }
