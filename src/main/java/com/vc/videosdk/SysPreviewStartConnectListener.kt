@@ -105,7 +105,9 @@ internal class SysPreviewStartConnectListener(
                     if (dataType == Constant.PICTURE_TYPE) {
                         XLogUtil.d("${manager.TAG}sysPreviewStart 收到完整图片数据,,,,,,instanceId${instanceId},,,,,,ip$ip,,,requestId:${requestId}")
                         val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
-                        listener.previewData(bitmap!!)
+                        if (bitmap != null) {
+                            listener.previewData(bitmap)
+                        }
                         //收到控制信息
                     } else if (dataType == Constant.CONTROL_TYPE) {
                         XLogUtil.d("${manager.TAG}收到控制数据,,,,,,instanceId${instanceId},,,,,,ip$ip,,,requestId:${requestId}")
