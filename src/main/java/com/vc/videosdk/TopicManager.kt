@@ -181,12 +181,12 @@ class TopicManager private constructor() {
             object : WebSocketConnectListener {
                 override fun onClose(code: Int, reason: String, remote: Boolean) {
                     XLogUtil.e(TAG_ERROR + "connect onClose code:" + code + ",,,reason:" + reason + ",,,remote:" + remote)
-                    // mClientConnect is closed but left set; only disconnect() clears it. Until
-                    // then, send methods still take their connected branch instead of the
+                    // mClientConnect is closed and cleared, so send methods then take the
                     // not-connected failure path.
                     mClientConnect?.let {
                         WebSocketManager.getInstance().closeConnect(it)
                     }
+                    mClientConnect = null
                     listener?.connectResult(false)
                 }
 
@@ -308,12 +308,13 @@ class TopicManager private constructor() {
                                 if (mOperatorListenerMap.get(GET_RESOLUTION_KEY) != null) {
                                     val mScreenResolutionListener =
                                         mOperatorListenerMap.get(GET_RESOLUTION_KEY) as ScreenResolutionListener
-                                    // The reply code is not checked here: width and height are
-                                    // read straight from content. If either is missing, the !!
-                                    // throws and ends in the catch, with no callback.
+                                    // A missing or non-zero code maps width and height to -1
+                                    // without reading content. On success, if either is missing,
+                                    // the !! throws and ends in the catch, with no callback.
+                                    val code = jsonObject.getInteger("code")
                                     val content = jsonObject.getJSONObject("content")
-                                    val width = content.getInteger("width")
-                                    val height = content.getInteger("height")
+                                    val width = if (code != null && code == 0) content.getInteger("width") else -1
+                                    val height = if (code != null && code == 0) content.getInteger("height") else -1
                                     requestId = jsonObject.getString("request_id")
                                     messageValue = jsonObject.getString("message")
                                     mScreenResolutionListener.onResult(
@@ -332,8 +333,10 @@ class TopicManager private constructor() {
                                 if (mOperatorListenerMap.get(GET_SCREEN_ORIENTATION_KEY) != null) {
                                     val mScreenOrientationListener =
                                         mOperatorListenerMap.get(GET_SCREEN_ORIENTATION_KEY) as ScreenOrientationListener
-                                    val orientationValue =
+                                    val code = jsonObject.getInteger("code")
+                                    val orientationValue = if (code != null && code == 0) {
                                         jsonObject.getJSONObject("content").getInteger("orientation")
+                                    } else -1
                                     val requestId = jsonObject.getString("request_id")
                                     val message = jsonObject.getString("message")
                                     mScreenOrientationListener.onResult(
