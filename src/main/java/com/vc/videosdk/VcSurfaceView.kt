@@ -298,7 +298,7 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
                                 mMainHandler.post {
                                     if (mVcStreamListener != null) {
                                         mVcStreamListener!!.videoSizeSettingFail(
-                                            msg!!
+                                            msg ?: ""
                                         )
                                     }
                                 }
@@ -836,6 +836,7 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
     }
 
     //停止计时器重连
+    @Synchronized
     private fun stopTimeReConnect() {
         // The count is reset whenever the loop stops, whether through success, release or running
         // out of attempts.
@@ -850,12 +851,15 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
     }
 
     //计时器重连
+    @Synchronized
     private fun timeReConnect() {
         try {
-            // The timer is reused if it already exists, and every call schedules another repeating
-            // task on it. All of those tasks share mCurrentConnectCount.
+            // A call while the timer already exists schedules nothing, so only one repeating task
+            // uses mCurrentConnectCount.
             if (timer == null) {
                 timer = Timer()
+            } else {
+                return
             }
             if (timer != null) {
                 // The first attempt runs 5000 ms after the disconnect, then one every 5000 ms on
@@ -863,6 +867,7 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
                 // 25 s, and the sixth tick at 30 s stops the timer and reports reconnectFail.
                 timer!!.schedule(object : TimerTask() {
                     override fun run() {
+                        synchronized(this@VcSurfaceView) {
                         mCurrentConnectCount++
                         if (mCurrentConnectCount <= reconnecStreamCounts) {
                             // The stop is posted to the main thread first and the rebuild 500 ms
@@ -885,6 +890,7 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
                                 TAG_ERROR + "do reConnectStream fail reconnecStreamCounts=" + reconnecStreamCounts
                             )
                         }
+                        }
                     }
                 }, 5000, 5000)
             }
@@ -896,15 +902,15 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
     //编辑框文本监听
     private val mTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-        // Sends everything from start + before to the end of the text, not only the inserted
-        // characters. Typing "c" after "ab" gives start 2, before 0, so "c" is sent. Deletions
-        // shrink the text to at most start + before characters and send nothing here; the key
+        // Sends only the characters from start + before to start + count, the newly inserted
+        // ones. Typing "c" after "ab" gives start 2, before 0, so "c" is sent. Deletions
+        // add no characters and send nothing here; the key
         // listener sends those instead.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             try {
                 if (!TextUtils.isEmpty(s)) {
-                    if (s.length > start + before) {
-                        val str = s.toString().substring(start + before)
+                    if (count > before) {
+                        val str = s.toString().substring(start + before, start + count)
                         sendKeyboardContent(str, 1)
                     }
                 }
@@ -1050,11 +1056,11 @@ class VcSurfaceView(context: Context, loggable: Loggable?) {
             //前4项依次为超清、高清、标清、流畅对应的值
             if (mStreamQualityList!!.size == 6) {
                 mQualityValue = when (videoQuality) {
-                    // toInt throws NumberFormatException if the entry is not numeric.
-                    VideoQuality.SUPER_DEFINITION -> mStreamQualityList!![0].toInt()
-                    VideoQuality.SMOOTH -> mStreamQualityList!![3].toInt()
-                    VideoQuality.HIGH_DEFINITION -> mStreamQualityList!![1].toInt()
-                    VideoQuality.STANDARD_DEFINITION -> mStreamQualityList!![2].toInt()
+                    // A non-numeric entry falls back to the enum's own value.
+                    VideoQuality.SUPER_DEFINITION -> mStreamQualityList!![0].trim().toIntOrNull() ?: videoQuality.value
+                    VideoQuality.SMOOTH -> mStreamQualityList!![3].trim().toIntOrNull() ?: videoQuality.value
+                    VideoQuality.HIGH_DEFINITION -> mStreamQualityList!![1].trim().toIntOrNull() ?: videoQuality.value
+                    VideoQuality.STANDARD_DEFINITION -> mStreamQualityList!![2].trim().toIntOrNull() ?: videoQuality.value
                 }
             } else {
                 mQualityValue = videoQuality.value
