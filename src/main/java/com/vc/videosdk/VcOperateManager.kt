@@ -501,7 +501,7 @@ class VcOperateManager private constructor() {
         val requestId = RequestIdCreatUtil.creatId()
         XLogUtil.d(TAG + "$type instanceId:$instanceId,,,ip:$ip,,,requestId:$requestId,,,timeout:$timeout")
         val timer = Timer()
-        val preview = if (previewMessage != null) WebSocketManager.getInstance().getClientConnect(instanceId) else null
+        val preview = if (previewMessage != null) WebSocketManager.getInstance().getClientConnect(instanceId)?.takeIf { it.client.isOpen } else null
         if (preview != null && previewMessage != null) {
             putOperatorResult(instanceId, type, OperatorResult(requestId, listener, timer), timeout)
             WebSocketManager.getInstance().sendMessage(preview.client, instanceId, ip, previewMessage(requestId))

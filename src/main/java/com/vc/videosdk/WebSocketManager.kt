@@ -28,7 +28,7 @@ class WebSocketManager private constructor() {
     private var clients: MutableList<ClientConnect> = Collections.synchronizedList(ArrayList())// 多客户端集合
 
     /**
-     * 检查此 instanceId 是否已有打开的连接，已断开的连接会被移除
+     * 检查此 instanceId 是否已有打开或正在连接的连接，已断开的连接会被移除
      * */
     private fun isConnected(instanceId: String): ClientConnect? {
         try {
@@ -38,7 +38,7 @@ class WebSocketManager private constructor() {
                         val clientConnect = next()
                         if (clientConnect != null && clientConnect.instanceId == instanceId) {//存在
                             val client = clientConnect.client
-                            if (client != null && client.isOpen) {
+                            if (client != null && !client.isClosed && !client.isClosing) {
                                 return clientConnect
                             } else {
                                 remove()
@@ -227,7 +227,7 @@ class WebSocketManager private constructor() {
 
     /**
      * 发送消息，这里的是群发*/
-    fun sendMessage(message: String) {
+    fun sendMessage(message: String) = synchronized(clients) {
         for (clientConnect in clients) {
             val client = clientConnect.client
             if (client.isOpen) {
@@ -239,7 +239,7 @@ class WebSocketManager private constructor() {
     /**发送 Message
      * @param instanceId 锁定全局唯一标识设备
      * */
-    fun sendMessage(message: String, instanceId: String) {
+    fun sendMessage(message: String, instanceId: String) = synchronized(clients) {
         for (clientConnect in clients) {
             if (instanceId == clientConnect.instanceId) {
                 val client = clientConnect.client
