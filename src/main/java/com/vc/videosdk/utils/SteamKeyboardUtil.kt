@@ -43,6 +43,7 @@ class SteamKeyboardUtil {
      * before the first call.
      */
     fun initEditText(edt: EditText) {
+        mEdtKeybroad?.removeOnAttachStateChangeListener(mAttachListener)
         mEdtKeybroad = edt
         edt.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, keyEvent: KeyEvent?): Boolean {
@@ -80,7 +81,26 @@ class SteamKeyboardUtil {
         // from registering it twice.
         edt.let { edt.removeTextChangedListener(mTextWatcher) }
         edt.let { edt.addTextChangedListener(mTextWatcher) }
+        edt.removeOnAttachStateChangeListener(mAttachListener)
+        edt.addOnAttachStateChangeListener(mAttachListener)
 
+    }
+
+    /**
+     * Drops the kept field while it is off the window and takes it back when it returns.
+     */
+    private val mAttachListener: View.OnAttachStateChangeListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (mEdtKeybroad == null && v is EditText) {
+                mEdtKeybroad = v
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            if (mEdtKeybroad === v) {
+                mEdtKeybroad = null
+            }
+        }
     }
 
     /**
