@@ -184,7 +184,7 @@ class VcFileUtil private constructor() {
                             largeFileRequestBody
                         )
                     offSet = offSet + blockFileLen
-                    val response: Response<ResponseBody> = call.execute()
+                    val response: Response<ResponseBody> = try { call.execute() } finally { tempFile.delete() }
                     val code: Int = response.code()
                     XLogUtil.d(
                         (vcFileUtil.TAG + "upload 第" + (index + 1) + "块 block file,offSet:" + offSet + ",,,blockFileLen:" + blockFileLen
@@ -298,7 +298,7 @@ class VcFileUtil private constructor() {
                             largeFileRequestBody
                         )
                     offSet = offSet + blockFileLen
-                    val response: Response<ResponseBody> = call.execute()
+                    val response: Response<ResponseBody> = try { call.execute() } finally { tempFile.delete() }
                     val code: Int = response.code()
                     XLogUtil.d(
                         (vcFileUtil.TAG + "uploadApkFileToInstall upload 第" + (index + 1) + "块 block file,offSet:" + offSet + ",,,blockFileLen:" + blockFileLen
@@ -730,32 +730,36 @@ class VcFileUtil private constructor() {
                                 val `is`: InputStream = responseBody.byteStream()
                                 val fileName = getFileNameWithPath(filePath)
                                 val localPath = DOWNLOAD_SCREENSHOT_FOLDER_PATH + File.separator + fileName
-                                val fos = FileOutputStream(localPath)
-                                val buffer = ByteArray(1024)
-                                var currentTransmission = 0
-                                var recordProgress = 0
-                                var len: Int
-                                while ((`is`.read(buffer).also { len = it }) != -1) {
-                                    fos.write(buffer, 0, len)
-                                    currentTransmission += len
-                                    val progress = (currentTransmission * 100.0f / responseBody.contentLength()).toInt()
-                                    if (recordProgress != progress) {
-                                        if (null != listener) {
-                                            listener.onProgress(progress)
+                                var fos: FileOutputStream? = null
+                                try {
+                                    fos = FileOutputStream(localPath)
+                                    val buffer = ByteArray(1024)
+                                    var currentTransmission = 0
+                                    var recordProgress = 0
+                                    var len: Int
+                                    while ((`is`.read(buffer).also { len = it }) != -1) {
+                                        fos.write(buffer, 0, len)
+                                        currentTransmission += len
+                                        val progress = (currentTransmission * 100.0f / responseBody.contentLength()).toInt()
+                                        if (recordProgress != progress) {
+                                            if (null != listener) {
+                                                listener.onProgress(progress)
+                                            }
+                                            recordProgress = progress
                                         }
-                                        recordProgress = progress
                                     }
+                                    if (null != listener) {
+                                        listener.onSuccess("success", requestId, localPath)
+                                    }
+                                    XLogUtil.d(
+                                        TAG + "downloadScreenshotFile success,,,ip:" + ip + ",,,requestId:" + requestId
+                                                + ",,,filePath:" + filePath
+                                    )
+                                    fos.flush()
+                                } finally {
+                                    fos?.close()
+                                    `is`.close()
                                 }
-                                if (null != listener) {
-                                    listener.onSuccess("success", requestId, localPath)
-                                }
-                                XLogUtil.d(
-                                    TAG + "downloadScreenshotFile success,,,ip:" + ip + ",,,requestId:" + requestId
-                                            + ",,,filePath:" + filePath
-                                )
-                                fos.flush()
-                                fos.close()
-                                `is`.close()
                             }
                         } else {
                             val errMsg = parseDownloadErrorMsg(code)
@@ -816,8 +820,17 @@ class VcFileUtil private constructor() {
         if (range.isNotEmpty()) {
             headerMap["Range"] = range
         }
-        RetrofitClient.getDownloadService(baseUrl)
-            .downloadFile(headerMap, ip, bodyMap).execute()
+        val downloadResponse = try {
+            RetrofitClient.getDownloadService(baseUrl)
+                .downloadFile(headerMap, ip, bodyMap).execute()
+        } catch (e: Exception) {
+            sendHandlerMessage(DO_FAIL, "")
+            XLogUtil.e(TAG_ERROR + "doDownloadFile Exception:" + e.stackTraceToString() + ",,,ip:" + ip + ",,,requestId:" + requestId
+                    + ",,,pieceNum:" + pieceNum + ",,,pieceCount:" + pieceCount
+                    + ",,,range:" + range + ",,,filePath:" + filePath)
+            return
+        }
+        downloadResponse
             .apply {
                 try {
                     val code: Int = this.code()
@@ -842,28 +855,35 @@ class VcFileUtil private constructor() {
                                 localFile.createNewFile()
                             }
                             val `is`: InputStream = responseBody.byteStream()
-                            val randomAccessFile = RandomAccessFile(localFile, "rw")
-                            randomAccessFile.seek(beginSeek)
-                            val buffer = ByteArray(1024 * 4)
-                            var currentTransmission: Long = 0
-                            var len: Int
-                            var recordProgress = 0
-                            while ((`is`.read(buffer).also { len = it }) > 0) {
-                                randomAccessFile.write(buffer, 0, len)
-                                currentTransmission += len.toLong()
-                                // Progress of this piece scaled into the overall progress of all pieces
-                                val filePercent = currentTransmission * 100.0f / fileLenInPiece
-                                val totalPercent = (filePercent.toInt() / 100.0f + (pieceNum - 1)) / pieceCount * 100
-                                val progress = totalPercent.toInt()
-                                if (recordProgress != progress) {
-                                    if (null != listener) {
-                                        listener.onProgress(progress)
-                                    }
-                                    recordProgress = progress
+                            var randomAccessFile: RandomAccessFile? = null
+                            try {
+                                randomAccessFile = RandomAccessFile(localFile, "rw")
+                                if (pieceNum == 1) {
+                                    randomAccessFile.setLength(0)
                                 }
+                                randomAccessFile.seek(beginSeek)
+                                val buffer = ByteArray(1024 * 4)
+                                var currentTransmission: Long = 0
+                                var len: Int
+                                var recordProgress = 0
+                                while ((`is`.read(buffer).also { len = it }) > 0) {
+                                    randomAccessFile.write(buffer, 0, len)
+                                    currentTransmission += len.toLong()
+                                    // Progress of this piece scaled into the overall progress of all pieces
+                                    val filePercent = currentTransmission * 100.0f / fileLenInPiece
+                                    val totalPercent = (filePercent.toInt() / 100.0f + (pieceNum - 1)) / pieceCount * 100
+                                    val progress = totalPercent.toInt()
+                                    if (recordProgress != progress) {
+                                        if (null != listener) {
+                                            listener.onProgress(progress)
+                                        }
+                                        recordProgress = progress
+                                    }
+                                }
+                            } finally {
+                                `is`.close()
+                                randomAccessFile?.close()
                             }
-                            `is`.close()
-                            randomAccessFile.close()
                             XLogUtil.d(
                                 TAG + "doDownloadFile success ,,,ip:" + ip + ",,,requestId:" + requestId + ",,,pieceNum:" + pieceNum
                                         + ",,,pieceCount:" + pieceCount + ",,,range:" + range + ",,,length:" + responseBody.contentLength()
@@ -957,6 +977,7 @@ class VcFileUtil private constructor() {
             if (null != tempFile) {
                 tempFile.delete()
             }
+            tempFile = null
         } finally {
             try {
                 outputStream?.close()
