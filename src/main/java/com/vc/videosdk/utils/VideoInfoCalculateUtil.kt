@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.vc.videosdk.xlog.XLogUtil
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Counters below persist between calls, so loss rate and speed describe the interval since the
@@ -131,7 +133,7 @@ object VideoInfoCalculateUtil {
                 val decodeTime =
                     videoIR.getDouble("totalDecodeTime") * 10000 / videoIR.getInteger("framesDecoded")!!
                 if (decodeTime > 0) {
-                    decode = DecimalFormat("#.0").format(decodeTime)
+                    decode = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US)).format(decodeTime)
                 }
             }
 
@@ -146,8 +148,6 @@ object VideoInfoCalculateUtil {
             // 5 / 500 * 100 = 1.0. With no new packets the result is NaN.
             val packetLossRate =
                 (packetsLost - lastPacketsLost) / ((packetsReceived - lastPacketsReceived + (packetsLost - lastPacketsLost)) * 1.0) * 100
-            lastPacketsLost = packetsLost
-            lastPacketsReceived = packetsReceived
 
             var speed = 0
             if (lastReportTime > 0) {
@@ -204,7 +204,9 @@ object VideoInfoCalculateUtil {
             }
 
             // Zero and NaN loss both report "0".
-            val rate = if (packetLossRate > 0) DecimalFormat("#.0").format(packetLossRate) else "0"
+            val rate = if (packetLossRate > 0) DecimalFormat("0.0", DecimalFormatSymbols(Locale.US)).format(packetLossRate) else "0"
+            lastPacketsLost = packetsLost
+            lastPacketsReceived = packetsReceived
             val delay = 1000 * currentRoundTripTime
 
             listener.callbackStatus(
