@@ -3,6 +3,7 @@ package cn.melsavio.libraries;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.crypto.Cipher;
@@ -64,6 +66,14 @@ public class LibraryRulesTest {
         assertEquals("3亿", FormatUtils.formatCount(300000000));
         assertEquals("0", FormatUtils.formatCount("-7"));
         assertEquals("0", FormatUtils.formatCount("abc"));
+        // where a comma is the decimal mark, it stays one
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("1,2万", FormatUtils.formatCount(12345));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -97,5 +107,7 @@ public class LibraryRulesTest {
         cipher.init(Cipher.DECRYPT_MODE, pair.getPrivate());
         byte[] plain = cipher.doFinal(Base64.decode(sealed, Base64.DEFAULT));
         assertArrayEquals("123456".getBytes(StandardCharsets.UTF_8), plain);
+        // with no key (its fetch failed), nothing is sealed
+        assertNull(RsaUtils.encryptToBase64("123456", ""));
     }
 }

@@ -21,6 +21,7 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseRecyclerFragment;
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import cn.melsavio.libraries.base.HMPagerAdapter;
+import cn.melsavio.libraries.util.StatusBarUtils;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.Host;
@@ -283,6 +284,15 @@ public class LegacyScreensTest {
         assertEquals("GM版游戏,GM助手", tabs(tab.getView().findViewById(R.id.tabLayout)));
         GMListFragment gm = (GMListFragment) page(tab.getView().findViewById(R.id.viewPager), 0);
         loaded(gm.recyclerView, before, "game/index", "page", "1");
+    }
+
+    @Test
+    public void oldTabsUnderATranslucentStatusBarGiveItsHeightToTheirPlaceholder() {
+        int height = StatusBarUtils.getStatusBarHeight(caller.getResources());
+        for (Fragment tab : new Fragment[]{MainGameFragment.newInstance(true), MainGiftFragment.newInstance(true),
+                MainRankFragment.newInstance(true), MainGMFragment.newInstance(true)}) {
+            assertEquals(height, show(tab).getView().findViewById(R.id.viewStatusBar).getLayoutParams().height);
+        }
     }
 
     @Test

@@ -374,6 +374,9 @@ public class TradeTest {
         addScreenshots(main, sell.recyclerView, picture("s1.png"), picture("s2.png"), picture("s3.png"));
         assertEquals(3, sell.selectedMedia.size());
 
+        // a price being typed that is not a number yet gives no income line
+        ((EditText) root.findViewById(R.id.et_price)).setText(".");
+        assertEquals(View.GONE, root.findViewById(R.id.tv_price_tips).getVisibility());
         ((EditText) root.findViewById(R.id.et_price)).setText("100");
         // the fee settings the server gave for this account: 5%, at least 5 coins, ten coins a yuan
         assertEquals("501", server().store().lastRequest("xiaohao/paySum").get("xhIds"));
@@ -392,6 +395,8 @@ public class TradeTest {
         // the form is cleared once the server took it
         Host.waitUntil(() -> sell.selectedMedia.isEmpty());
         assertEquals("", text(root, R.id.et_price));
+        assertEquals("请选择游戏", text(root, R.id.tv_choose_game));
+        assertEquals("选择游戏中的小号", text(root, R.id.tv_choose_xiao_hao));
 
         // a second account right after: its own three screenshots are all uploaded and sent
         chooseAccount(root, "星辰小号");
