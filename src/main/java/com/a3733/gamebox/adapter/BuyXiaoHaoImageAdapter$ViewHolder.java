@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
+import com.a3733.gamebox.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -18,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Shows one image URL and makes the whole row clickable.
  */
 class BuyXiaoHaoImageAdapter$ViewHolder extends HMBaseViewHolder {
-   @BindView(2131231153)
+   @BindView(R.id.ivXiaHaoImg)
    ImageView ivXiaHaoImg;
    final BuyXiaoHaoImageAdapter adapter;
 

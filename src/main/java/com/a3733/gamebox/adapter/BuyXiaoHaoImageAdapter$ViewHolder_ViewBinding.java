@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 /**
  * Fills and clears the view field of BuyXiaoHaoImageAdapter$ViewHolder.
@@ -19,7 +20,7 @@ public class BuyXiaoHaoImageAdapter$ViewHolder_ViewBinding implements Unbinder {
       this.target = target;
       // The id must match the @BindView id on ivXiaHaoImg. A missing view or a view of another
       // type throws here.
-      target.ivXiaHaoImg = Utils.findRequiredViewAsType(source, 2131231153, "field 'ivXiaHaoImg'", ImageView.class);
+      target.ivXiaHaoImg = Utils.findRequiredViewAsType(source, R.id.ivXiaHaoImg, "field 'ivXiaHaoImg'", ImageView.class);
    }
 
    @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 /**
  * Fills and clears the four view fields of BuyXiaoHaoRecycleAdapter$ViewHolder.
@@ -20,10 +21,10 @@ public class BuyXiaoHaoRecycleAdapter$ViewHolder_ViewBinding implements Unbinder
       this.target = target;
       // Each id must match the @BindView id on the same field. A missing view or a wrong type
       // throws at bind time.
-      target.tvXiaoHao = Utils.findRequiredViewAsType(source, 2131231751, "field 'tvXiaoHao'", TextView.class);
-      target.tvXiaoHaoStatus = Utils.findRequiredViewAsType(source, 2131231755, "field 'tvXiaoHaoStatus'", TextView.class);
-      target.ivImgPic = Utils.findRequiredViewAsType(source, 2131231125, "field 'ivImgPic'", ImageView.class);
-      target.tvGameTitle = Utils.findRequiredViewAsType(source, 2131231577, "field 'tvGameTitle'", TextView.class);
+      target.tvXiaoHao = Utils.findRequiredViewAsType(source, R.id.tvXiaoHao, "field 'tvXiaoHao'", TextView.class);
+      target.tvXiaoHaoStatus = Utils.findRequiredViewAsType(source, R.id.tvXiaoHaoStatus, "field 'tvXiaoHaoStatus'", TextView.class);
+      target.ivImgPic = Utils.findRequiredViewAsType(source, R.id.ivImgPic, "field 'ivImgPic'", ImageView.class);
+      target.tvGameTitle = Utils.findRequiredViewAsType(source, R.id.tvGameTitle, "field 'tvGameTitle'", TextView.class);
    }
 
    @Override

@@ -11,6 +11,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DateTimeUtils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
 
@@ -20,27 +21,27 @@ import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
  */
 class BuyXiaoHaoRecycleRecordAdapter$ViewHolder extends HMBaseViewHolder {
    final BuyXiaoHaoRecycleRecordAdapter adapter;
-   @BindView(2131231648)
+   @BindView(R.id.tvPtb)
    TextView tvPtb;
-   @BindView(2131231651)
+   @BindView(R.id.tvPtbNum)
    TextView tvPtbNum;
-   @BindView(2131231663)
+   @BindView(R.id.tvRedeem)
    TextView tvRedeem;
-   @BindView(2131231588)
+   @BindView(R.id.tvHaveRedeem)
    TextView tvHaveRedeem;
-   @BindView(2131231544)
+   @BindView(R.id.tvDelete)
    TextView tvDelete;
-   @BindView(2131231628)
+   @BindView(R.id.tvNoWayRedeem)
    TextView tvNoWayRedeem;
-   @BindView(2131231124)
+   @BindView(R.id.ivImg)
    ImageView ivImg;
-   @BindView(2131231724)
+   @BindView(R.id.tvTitle)
    TextView tvTitle;
-   @BindView(2131231625)
+   @BindView(R.id.tvNickname)
    TextView tvNickname;
-   @BindView(2131231638)
+   @BindView(R.id.tvPaySum)
    TextView tvPaySum;
-   @BindView(2131231662)
+   @BindView(R.id.tvRecycleTime)
    TextView tvRecycleTime;
 
    public BuyXiaoHaoRecycleRecordAdapter$ViewHolder(BuyXiaoHaoRecycleRecordAdapter adapter, View itemView) {

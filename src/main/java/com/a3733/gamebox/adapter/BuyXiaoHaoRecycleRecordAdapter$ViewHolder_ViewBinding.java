@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 /**
  * Fills and clears the eleven view fields of BuyXiaoHaoRecycleRecordAdapter$ViewHolder.
@@ -20,17 +21,17 @@ public class BuyXiaoHaoRecycleRecordAdapter$ViewHolder_ViewBinding implements Un
       this.target = target;
       // Each id must match the @BindView id on the same field. If the layout drops a view or
       // changes its type, binding throws here, so layout edits must keep all eleven.
-      target.tvPtb = Utils.findRequiredViewAsType(source, 2131231648, "field 'tvPtb'", TextView.class);
-      target.tvPtbNum = Utils.findRequiredViewAsType(source, 2131231651, "field 'tvPtbNum'", TextView.class);
-      target.tvRedeem = Utils.findRequiredViewAsType(source, 2131231663, "field 'tvRedeem'", TextView.class);
-      target.tvHaveRedeem = Utils.findRequiredViewAsType(source, 2131231588, "field 'tvHaveRedeem'", TextView.class);
-      target.tvDelete = Utils.findRequiredViewAsType(source, 2131231544, "field 'tvDelete'", TextView.class);
-      target.tvNoWayRedeem = Utils.findRequiredViewAsType(source, 2131231628, "field 'tvNoWayRedeem'", TextView.class);
-      target.ivImg = Utils.findRequiredViewAsType(source, 2131231124, "field 'ivImg'", ImageView.class);
-      target.tvTitle = Utils.findRequiredViewAsType(source, 2131231724, "field 'tvTitle'", TextView.class);
-      target.tvNickname = Utils.findRequiredViewAsType(source, 2131231625, "field 'tvNickname'", TextView.class);
-      target.tvPaySum = Utils.findRequiredViewAsType(source, 2131231638, "field 'tvPaySum'", TextView.class);
-      target.tvRecycleTime = Utils.findRequiredViewAsType(source, 2131231662, "field 'tvRecycleTime'", TextView.class);
+      target.tvPtb = Utils.findRequiredViewAsType(source, R.id.tvPtb, "field 'tvPtb'", TextView.class);
+      target.tvPtbNum = Utils.findRequiredViewAsType(source, R.id.tvPtbNum, "field 'tvPtbNum'", TextView.class);
+      target.tvRedeem = Utils.findRequiredViewAsType(source, R.id.tvRedeem, "field 'tvRedeem'", TextView.class);
+      target.tvHaveRedeem = Utils.findRequiredViewAsType(source, R.id.tvHaveRedeem, "field 'tvHaveRedeem'", TextView.class);
+      target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+      target.tvNoWayRedeem = Utils.findRequiredViewAsType(source, R.id.tvNoWayRedeem, "field 'tvNoWayRedeem'", TextView.class);
+      target.ivImg = Utils.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+      target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
+      target.tvPaySum = Utils.findRequiredViewAsType(source, R.id.tvPaySum, "field 'tvPaySum'", TextView.class);
+      target.tvRecycleTime = Utils.findRequiredViewAsType(source, R.id.tvRecycleTime, "field 'tvRecycleTime'", TextView.class);
    }
 
    @Override

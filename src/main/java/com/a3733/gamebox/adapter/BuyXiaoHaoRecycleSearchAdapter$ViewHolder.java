@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanStatus;
 import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
@@ -21,13 +22,13 @@ import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
  */
 class BuyXiaoHaoRecycleSearchAdapter$ViewHolder extends HMBaseViewHolder {
    final BuyXiaoHaoRecycleSearchAdapter adapter;
-   @BindView(2131231751)
+   @BindView(R.id.tvXiaoHao)
    TextView tvXiaoHao;
-   @BindView(2131231755)
+   @BindView(R.id.tvXiaoHaoStatus)
    TextView tvXiaoHaoStatus;
-   @BindView(2131231125)
+   @BindView(R.id.ivImgPic)
    ImageView ivImgPic;
-   @BindView(2131231577)
+   @BindView(R.id.tvGameTitle)
    TextView tvGameTitle;
 
    public BuyXiaoHaoRecycleSearchAdapter$ViewHolder(BuyXiaoHaoRecycleSearchAdapter adapter, View itemView) {

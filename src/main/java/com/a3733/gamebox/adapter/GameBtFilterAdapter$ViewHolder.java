@@ -8,11 +8,12 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanIdTitle;
 
 class GameBtFilterAdapter$ViewHolder extends HMBaseViewHolder
 {
-    @BindView(2131231463)
+    @BindView(R.id.textView)
     TextView textView;
     final GameBtFilterAdapter adapter;
 

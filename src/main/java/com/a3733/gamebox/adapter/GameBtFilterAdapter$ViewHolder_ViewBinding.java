@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 public class GameBtFilterAdapter$ViewHolder_ViewBinding
   implements Unbinder
@@ -18,7 +19,7 @@ public class GameBtFilterAdapter$ViewHolder_ViewBinding
   {
     holder = target;
     // ButterKnife throws if the layout lacks this id or it is not a TextView.
-    target.textView = Utils.findRequiredViewAsType(view, 2131231463, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
   }
   
   @Override

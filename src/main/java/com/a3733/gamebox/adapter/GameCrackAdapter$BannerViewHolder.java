@@ -12,6 +12,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ScreenUtils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 
 /**
@@ -19,15 +20,15 @@ import com.a3733.gamebox.bean.BeanGame;
  */
 class GameCrackAdapter$BannerViewHolder extends HMBaseViewHolder
 {
-    @BindView(2131231118)
+    @BindView(R.id.ivCover)
     ImageView ivCover;
-    @BindView(2131231123)
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView(2131231171)
+    @BindView(R.id.layoutCover)
     RelativeLayout layoutCover;
-    @BindView(2131231698)
+    @BindView(R.id.tvSubTitle)
     TextView tvSubTitle;
-    @BindView(2131231724)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     final GameCrackAdapter adapter;
 

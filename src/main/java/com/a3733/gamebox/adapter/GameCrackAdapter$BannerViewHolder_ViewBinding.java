@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 public class GameCrackAdapter$BannerViewHolder_ViewBinding
   implements Unbinder
@@ -20,11 +21,11 @@ public class GameCrackAdapter$BannerViewHolder_ViewBinding
   {
     holder = target;
     // Each lookup throws if the view is missing or of another class.
-    target.ivIcon = Utils.findRequiredViewAsType(view, 2131231123, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231724, "field 'tvTitle'", TextView.class);
-    target.ivCover = Utils.findRequiredViewAsType(view, 2131231118, "field 'ivCover'", ImageView.class);
-    target.layoutCover = Utils.findRequiredViewAsType(view, 2131231171, "field 'layoutCover'", RelativeLayout.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(view, 2131231698, "field 'tvSubTitle'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(view, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(view, R.id.ivCover, "field 'ivCover'", ImageView.class);
+    target.layoutCover = Utils.findRequiredViewAsType(view, R.id.layoutCover, "field 'layoutCover'", RelativeLayout.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(view, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
   }
   
   @Override

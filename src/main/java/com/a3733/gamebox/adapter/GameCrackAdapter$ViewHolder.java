@@ -13,6 +13,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.PackageUtils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
@@ -21,25 +22,25 @@ import java.util.List;
 
 class GameCrackAdapter$ViewHolder extends HMBaseViewHolder
 {
-    @BindView(2131230843)
+    @BindView(R.id.btnGmUrl)
     View btnGmUrl;
-    @BindView(2131230939)
+    @BindView(R.id.downloadButton)
     DownloadButton downloadButton;
-    @BindView(2131231121)
+    @BindView(R.id.ivGameIcon)
     ImageView ivGameIcon;
-    @BindView(2131231151)
+    @BindView(R.id.ivTuijian)
     ImageView ivTuijian;
-    @BindView(2131231165)
+    @BindView(R.id.layoutAddDate)
     View layoutAddDate;
-    @BindView(2131231186)
+    @BindView(R.id.layoutItem)
     View layoutItem;
-    @BindView(2131231201)
+    @BindView(R.id.layoutTag)
     LinearLayout layoutTag;
-    @BindView(2131231505)
+    @BindView(R.id.tvBriefContent)
     TextView tvBriefContent;
-    @BindView(2131231637)
+    @BindView(R.id.tvOtherInfo)
     TextView tvOtherInfo;
-    @BindView(2131231724)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     final GameCrackAdapter adapter;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.download.DownloadButton;
 
 public class GameCrackAdapter$ViewHolder_ViewBinding
@@ -22,17 +23,17 @@ public class GameCrackAdapter$ViewHolder_ViewBinding
   {
     holder = target;
     // findRequiredView throws when the id is missing; the AsType variant also checks the class.
-    target.layoutItem = Utils.findRequiredView(view, 2131231186, "field 'layoutItem'");
-    target.layoutAddDate = Utils.findRequiredView(view, 2131231165, "field 'layoutAddDate'");
-    target.ivGameIcon = Utils.findRequiredViewAsType(view, 2131231121, "field 'ivGameIcon'", ImageView.class);
-    target.ivTuijian = Utils.findRequiredViewAsType(view, 2131231151, "field 'ivTuijian'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231724, "field 'tvTitle'", TextView.class);
-    target.layoutTag = Utils.findRequiredViewAsType(view, 2131231201, "field 'layoutTag'", LinearLayout.class);
-    target.tvOtherInfo = Utils.findRequiredViewAsType(view, 2131231637, "field 'tvOtherInfo'", TextView.class);
-    target.tvBriefContent = Utils.findRequiredViewAsType(view, 2131231505, "field 'tvBriefContent'", TextView.class);
-    target.downloadButton = Utils.findRequiredViewAsType(view, 2131230939, "field 'downloadButton'", DownloadButton.class);
+    target.layoutItem = Utils.findRequiredView(view, R.id.layoutItem, "field 'layoutItem'");
+    target.layoutAddDate = Utils.findRequiredView(view, R.id.layoutAddDate, "field 'layoutAddDate'");
+    target.ivGameIcon = Utils.findRequiredViewAsType(view, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+    target.ivTuijian = Utils.findRequiredViewAsType(view, R.id.ivTuijian, "field 'ivTuijian'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.layoutTag = Utils.findRequiredViewAsType(view, R.id.layoutTag, "field 'layoutTag'", LinearLayout.class);
+    target.tvOtherInfo = Utils.findRequiredViewAsType(view, R.id.tvOtherInfo, "field 'tvOtherInfo'", TextView.class);
+    target.tvBriefContent = Utils.findRequiredViewAsType(view, R.id.tvBriefContent, "field 'tvBriefContent'", TextView.class);
+    target.downloadButton = Utils.findRequiredViewAsType(view, R.id.downloadButton, "field 'downloadButton'", DownloadButton.class);
     // Kept as a plain View, so any widget with this id satisfies the binding.
-    target.btnGmUrl = Utils.findRequiredView(view, 2131230843, "field 'btnGmUrl'");
+    target.btnGmUrl = Utils.findRequiredView(view, R.id.btnGmUrl, "field 'btnGmUrl'");
   }
   
   @Override

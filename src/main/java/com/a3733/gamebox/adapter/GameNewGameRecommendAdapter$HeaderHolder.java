@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.widget.GameSubscribeLayout;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -21,11 +22,11 @@ import java.util.concurrent.TimeUnit;
  * initLimited.
  */
 class GameNewGameRecommendAdapter$HeaderHolder extends HMBaseViewHolder {
-    @BindView(2131230854)
+    @BindView(R.id.btnMore)
     ImageView btnMore;
-    @BindView(2131231175)
+    @BindView(R.id.layoutGame)
     GameSubscribeLayout layoutGame;
-    @BindView(2131231724)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     final GameNewGameRecommendAdapter adapter;
 

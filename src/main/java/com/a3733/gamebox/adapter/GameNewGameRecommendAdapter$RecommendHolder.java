@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.widget.NewGameRecommendLayout;
 
@@ -16,7 +17,7 @@ import com.a3733.gamebox.widget.NewGameRecommendLayout;
  */
 class GameNewGameRecommendAdapter$RecommendHolder extends HMBaseViewHolder {
     final GameNewGameRecommendAdapter adapter;
-    @BindView(2131231169)
+    @BindView(R.id.layoutContainer)
     NewGameRecommendLayout layoutContainer;
 
     public GameNewGameRecommendAdapter$RecommendHolder(GameNewGameRecommendAdapter adapter, View view) {

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.widget.NewGameRecommendLayout;
 
 /**
@@ -21,7 +22,7 @@ public class GameNewGameRecommendAdapter$RecommendHolder_ViewBinding implements 
             View source) {
         super();
         this.target = target;
-        target.layoutContainer = Utils.findRequiredViewAsType(source, 2131231169, "field \'layoutContainer\'",
+        target.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layoutContainer, "field \'layoutContainer\'",
                 NewGameRecommendLayout.class);
     }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.ScreenUtils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.widget.GameSubscribeLayout;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -22,13 +23,13 @@ import java.util.concurrent.TimeUnit;
  */
 class GameNewGameRecommendAdapter$SubscribeViewHolder extends HMBaseViewHolder {
     final GameNewGameRecommendAdapter adapter;
-    @BindView(2131230854)
+    @BindView(R.id.btnMore)
     ImageView btnMore;
-    @BindView(2131231175)
+    @BindView(R.id.layoutGame)
     GameSubscribeLayout layoutGame;
-    @BindView(2131231485)
+    @BindView(R.id.topLine)
     View topLine;
-    @BindView(2131231724)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     GameNewGameRecommendAdapter$SubscribeViewHolder(final GameNewGameRecommendAdapter adapter, View view) {

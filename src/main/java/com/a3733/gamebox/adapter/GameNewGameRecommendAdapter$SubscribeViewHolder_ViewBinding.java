@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.widget.GameSubscribeLayout;
 
 /**
@@ -23,10 +24,10 @@ public class GameNewGameRecommendAdapter$SubscribeViewHolder_ViewBinding impleme
             GameNewGameRecommendAdapter$SubscribeViewHolder target, View source) {
         super();
         this.target = target;
-        target.topLine = Utils.findRequiredView(source, 2131231485, "field \'topLine\'");
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131231724, "field \'tvTitle\'", TextView.class);
-        target.btnMore = Utils.findRequiredViewAsType(source, 2131230854, "field \'btnMore\'", ImageView.class);
-        target.layoutGame = Utils.findRequiredViewAsType(source, 2131231175, "field \'layoutGame\'",
+        target.topLine = Utils.findRequiredView(source, R.id.topLine, "field \'topLine\'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field \'tvTitle\'", TextView.class);
+        target.btnMore = Utils.findRequiredViewAsType(source, R.id.btnMore, "field \'btnMore\'", ImageView.class);
+        target.layoutGame = Utils.findRequiredViewAsType(source, R.id.layoutGame, "field \'layoutGame\'",
                 GameSubscribeLayout.class);
     }
 

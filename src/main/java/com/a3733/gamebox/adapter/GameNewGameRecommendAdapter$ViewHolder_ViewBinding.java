@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.download.DownloadButton;
 
 /**
@@ -25,22 +26,22 @@ public class GameNewGameRecommendAdapter$ViewHolder_ViewBinding implements Unbin
             View source) {
         super();
         this.target = target;
-        target.layoutItem = Utils.findRequiredView(source, 2131231186, "field \'layoutItem\'");
-        target.layoutTopBar = Utils.findRequiredView(source, 2131231206, "field \'layoutTopBar\'");
-        target.tvTopTitle = Utils.findRequiredViewAsType(source, 2131231733, "field \'tvTopTitle\'", TextView.class);
-        target.btnMore = Utils.findRequiredViewAsType(source, 2131230854, "field \'btnMore\'", ImageView.class);
-        target.ivGameIcon = Utils.findRequiredViewAsType(source, 2131231121, "field \'ivGameIcon\'", ImageView.class);
-        target.ivTuijian = Utils.findRequiredViewAsType(source, 2131231151, "field \'ivTuijian\'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131231724, "field \'tvTitle\'", TextView.class);
-        target.layoutTag = Utils.findRequiredViewAsType(source, 2131231201, "field \'layoutTag\'", LinearLayout.class);
-        target.tvOtherInfo = Utils.findRequiredViewAsType(source, 2131231637, "field \'tvOtherInfo\'", TextView.class);
-        target.tvBriefContent = Utils.findRequiredViewAsType(source, 2131231505, "field \'tvBriefContent\'",
+        target.layoutItem = Utils.findRequiredView(source, R.id.layoutItem, "field \'layoutItem\'");
+        target.layoutTopBar = Utils.findRequiredView(source, R.id.layoutTopBar, "field \'layoutTopBar\'");
+        target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tvTopTitle, "field \'tvTopTitle\'", TextView.class);
+        target.btnMore = Utils.findRequiredViewAsType(source, R.id.btnMore, "field \'btnMore\'", ImageView.class);
+        target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.ivGameIcon, "field \'ivGameIcon\'", ImageView.class);
+        target.ivTuijian = Utils.findRequiredViewAsType(source, R.id.ivTuijian, "field \'ivTuijian\'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field \'tvTitle\'", TextView.class);
+        target.layoutTag = Utils.findRequiredViewAsType(source, R.id.layoutTag, "field \'layoutTag\'", LinearLayout.class);
+        target.tvOtherInfo = Utils.findRequiredViewAsType(source, R.id.tvOtherInfo, "field \'tvOtherInfo\'", TextView.class);
+        target.tvBriefContent = Utils.findRequiredViewAsType(source, R.id.tvBriefContent, "field \'tvBriefContent\'",
                 TextView.class);
-        target.downloadButton = Utils.findRequiredViewAsType(source, 2131230939, "field \'downloadButton\'",
+        target.downloadButton = Utils.findRequiredViewAsType(source, R.id.downloadButton, "field \'downloadButton\'",
                 DownloadButton.class);
-        target.btnGmUrl = Utils.findRequiredView(source, 2131230843, "field \'btnGmUrl\'");
-        target.gapViewTop = Utils.findRequiredView(source, 2131231012, "field \'gapViewTop\'");
-        target.gapViewBottom = Utils.findRequiredView(source, 2131231011, "field \'gapViewBottom\'");
+        target.btnGmUrl = Utils.findRequiredView(source, R.id.btnGmUrl, "field \'btnGmUrl\'");
+        target.gapViewTop = Utils.findRequiredView(source, R.id.gapViewTop, "field \'gapViewTop\'");
+        target.gapViewBottom = Utils.findRequiredView(source, R.id.gapViewBottom, "field \'gapViewBottom\'");
     }
 
     @Override

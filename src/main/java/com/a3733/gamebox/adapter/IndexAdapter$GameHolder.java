@@ -49,7 +49,7 @@ class IndexAdapter$GameHolder extends HMBaseViewHolder {
     View layoutItem;
     @BindView(R.id.btn_more)
     TextView btnMore;
-    @BindView(2131231221)
+    @BindView(R.id.bottomLine)
     View bottomLine;
 
     final IndexAdapter adapter;

@@ -37,7 +37,7 @@ public class IndexAdapter$GameHolder_ViewBinding implements Unbinder {
         target.layoutItem = Utils.findRequiredView(view, R.id.layout_item, "field 'layoutItem'");
         target.btnMore = Utils.findRequiredViewAsType(view, R.id.btn_more, "field 'btnMore'", TextView.class);
         // Looked up by the same raw id that the bottomLine field's @BindView uses.
-        target.bottomLine = Utils.findRequiredView(view, 2131231221, "field 'bottomLine'");
+        target.bottomLine = Utils.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
     }
 
     @Override

@@ -13,23 +13,24 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.ScreenUtils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanMission;
 
 class MissionAdapter$ViewHolder
   extends HMBaseViewHolder
 {
-  @BindView(2131231073)
+  @BindView(R.id.itemLayout)
   LinearLayout itemLayout;
-  @BindView(2131231142)
+  @BindView(R.id.ivTask)
   ImageView ivTask;
-  @BindView(2131231249)
+  @BindView(R.id.llMissionDetail)
   LinearLayout llMissionDetail;
   final MissionAdapter adapter;
-  @BindView(2131231581)
+  @BindView(R.id.tvGold)
   TextView tvGold;
-  @BindView(2131231698)
+  @BindView(R.id.tvSubTitle)
   TextView tvSubTitle;
-  @BindView(2131231724)
+  @BindView(R.id.tvTitle)
   TextView tvTitle;
   
   public MissionAdapter$ViewHolder(MissionAdapter adapter, View view)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 /**
  * Fills each bound field by view id. A missing view or a view of another type makes construction
@@ -23,12 +24,12 @@ public class MissionAdapter$ViewHolder_ViewBinding
   public MissionAdapter$ViewHolder_ViewBinding(MissionAdapter$ViewHolder target, View view)
   {
     this.target = target;
-    target.ivTask = Utils.findRequiredViewAsType(view, 2131231142, "field 'ivTask'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231724, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(view, 2131231698, "field 'tvSubTitle'", TextView.class);
-    target.llMissionDetail = Utils.findRequiredViewAsType(view, 2131231249, "field 'llMissionDetail'", LinearLayout.class);
-    target.tvGold = Utils.findRequiredViewAsType(view, 2131231581, "field 'tvGold'", TextView.class);
-    target.itemLayout = Utils.findRequiredViewAsType(view, 2131231073, "field 'itemLayout'", LinearLayout.class);
+    target.ivTask = Utils.findRequiredViewAsType(view, R.id.ivTask, "field 'ivTask'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(view, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.llMissionDetail = Utils.findRequiredViewAsType(view, R.id.llMissionDetail, "field 'llMissionDetail'", LinearLayout.class);
+    target.tvGold = Utils.findRequiredViewAsType(view, R.id.tvGold, "field 'tvGold'", TextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(view, R.id.itemLayout, "field 'itemLayout'", LinearLayout.class);
   }
   
   /**

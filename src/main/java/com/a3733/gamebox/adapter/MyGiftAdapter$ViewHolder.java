@@ -12,31 +12,32 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.widget.GiftCodeButton;
 
 class MyGiftAdapter$ViewHolder
   extends HMBaseViewHolder
 {
-  @BindView(2131230842)
+  @BindView(R.id.btnGiftCode)
   GiftCodeButton btnGiftCode;
-  @BindView(2131231123)
+  @BindView(R.id.ivIcon)
   ImageView ivIcon;
-  @BindView(2131231194)
+  @BindView(R.id.layoutRemain)
   View layoutRemain;
-  @BindView(2131231290)
+  @BindView(R.id.progressBar)
   ProgressBar progressBar;
-  @BindView(2131231546)
+  @BindView(R.id.tvDescribe)
   TextView tvDescribe;
-  @BindView(2131231560)
+  @BindView(R.id.tvExtra)
   TextView tvExtra;
-  @BindView(2131231667)
+  @BindView(R.id.tvRemain)
   TextView tvRemain;
-  @BindView(2131231668)
+  @BindView(R.id.tvRemainState)
   TextView tvRemainState;
-  @BindView(2131231720)
+  @BindView(R.id.tvTimeLimit)
   TextView tvTimeLimit;
-  @BindView(2131231724)
+  @BindView(R.id.tvTitle)
   TextView tvTitle;
   final MyGiftAdapter adapter;
   

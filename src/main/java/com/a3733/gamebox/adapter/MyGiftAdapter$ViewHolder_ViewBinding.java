@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.widget.GiftCodeButton;
 
 /**
@@ -25,18 +26,18 @@ public class MyGiftAdapter$ViewHolder_ViewBinding
   public MyGiftAdapter$ViewHolder_ViewBinding(MyGiftAdapter$ViewHolder target, View view)
   {
     this.target = target;
-    target.ivIcon = Utils.findRequiredViewAsType(view, 2131231123, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231724, "field 'tvTitle'", TextView.class);
-    target.tvDescribe = Utils.findRequiredViewAsType(view, 2131231546, "field 'tvDescribe'", TextView.class);
-    target.tvTimeLimit = Utils.findRequiredViewAsType(view, 2131231720, "field 'tvTimeLimit'", TextView.class);
-    target.tvExtra = Utils.findRequiredViewAsType(view, 2131231560, "field 'tvExtra'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(view, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(view, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
+    target.tvTimeLimit = Utils.findRequiredViewAsType(view, R.id.tvTimeLimit, "field 'tvTimeLimit'", TextView.class);
+    target.tvExtra = Utils.findRequiredViewAsType(view, R.id.tvExtra, "field 'tvExtra'", TextView.class);
     // layoutRemain is bound as a plain View with no type check, since only its visibility is
     // changed.
-    target.layoutRemain = Utils.findRequiredView(view, 2131231194, "field 'layoutRemain'");
-    target.tvRemainState = Utils.findRequiredViewAsType(view, 2131231668, "field 'tvRemainState'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(view, 2131231290, "field 'progressBar'", ProgressBar.class);
-    target.tvRemain = Utils.findRequiredViewAsType(view, 2131231667, "field 'tvRemain'", TextView.class);
-    target.btnGiftCode = Utils.findRequiredViewAsType(view, 2131230842, "field 'btnGiftCode'", GiftCodeButton.class);
+    target.layoutRemain = Utils.findRequiredView(view, R.id.layoutRemain, "field 'layoutRemain'");
+    target.tvRemainState = Utils.findRequiredViewAsType(view, R.id.tvRemainState, "field 'tvRemainState'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvRemain = Utils.findRequiredViewAsType(view, R.id.tvRemain, "field 'tvRemain'", TextView.class);
+    target.btnGiftCode = Utils.findRequiredViewAsType(view, R.id.btnGiftCode, "field 'btnGiftCode'", GiftCodeButton.class);
   }
   
   /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.a3733.gamebox.R;
 
 /**
  * A plain RecyclerView holder with no bind logic; the adapter's onBindViewHolder fills all fields.
@@ -14,21 +15,21 @@ import butterknife.ButterKnife;
 class MyInstalledAdapter$ViewHolder
   extends RecyclerView.ViewHolder
 {
-  @BindView(2131230857)
+  @BindView(R.id.btnOpen)
   TextView btnOpen;
-  @BindView(2131231121)
+  @BindView(R.id.ivGameIcon)
   ImageView ivGameIcon;
   /**
    * Keeps the owning adapter for the lifetime of the holder.
    */
   final MyInstalledAdapter adapter;
-  @BindView(2131231571)
+  @BindView(R.id.tvGameName)
   TextView tvGameName;
-  @BindView(2131231598)
+  @BindView(R.id.tvInfo1)
   TextView tvInfo1;
-  @BindView(2131231599)
+  @BindView(R.id.tvInfo2)
   TextView tvInfo2;
-  @BindView(2131231600)
+  @BindView(R.id.tvInfo3)
   TextView tvInfo3;
   
   public MyInstalledAdapter$ViewHolder(MyInstalledAdapter adapter, View view)

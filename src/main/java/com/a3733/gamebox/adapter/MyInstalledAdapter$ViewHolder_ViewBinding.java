@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 /**
  * Fills each bound field by view id. A missing view or a view of another type makes construction
@@ -22,12 +23,12 @@ public class MyInstalledAdapter$ViewHolder_ViewBinding
   public MyInstalledAdapter$ViewHolder_ViewBinding(MyInstalledAdapter$ViewHolder target, View view)
   {
     this.target = target;
-    target.ivGameIcon = Utils.findRequiredViewAsType(view, 2131231121, "field 'ivGameIcon'", ImageView.class);
-    target.tvGameName = Utils.findRequiredViewAsType(view, 2131231571, "field 'tvGameName'", TextView.class);
-    target.tvInfo1 = Utils.findRequiredViewAsType(view, 2131231598, "field 'tvInfo1'", TextView.class);
-    target.tvInfo2 = Utils.findRequiredViewAsType(view, 2131231599, "field 'tvInfo2'", TextView.class);
-    target.tvInfo3 = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvInfo3'", TextView.class);
-    target.btnOpen = Utils.findRequiredViewAsType(view, 2131230857, "field 'btnOpen'", TextView.class);
+    target.ivGameIcon = Utils.findRequiredViewAsType(view, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+    target.tvGameName = Utils.findRequiredViewAsType(view, R.id.tvGameName, "field 'tvGameName'", TextView.class);
+    target.tvInfo1 = Utils.findRequiredViewAsType(view, R.id.tvInfo1, "field 'tvInfo1'", TextView.class);
+    target.tvInfo2 = Utils.findRequiredViewAsType(view, R.id.tvInfo2, "field 'tvInfo2'", TextView.class);
+    target.tvInfo3 = Utils.findRequiredViewAsType(view, R.id.tvInfo3, "field 'tvInfo3'", TextView.class);
+    target.btnOpen = Utils.findRequiredViewAsType(view, R.id.btnOpen, "field 'btnOpen'", TextView.class);
   }
   
   /**

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.widget.floorview.BackgroundDrawableSpan;
 
@@ -20,17 +21,17 @@ class NewsAdapter$ViewHolder
   extends HMBaseViewHolder
 {
   final NewsAdapter adapter;
-  @BindView(2131231124)
+  @BindView(R.id.ivImg)
   ImageView ivImg;
-  @BindView(2131231513)
+  @BindView(R.id.tvCategory)
   TextView tvCategory;
-  @BindView(2131231617)
+  @BindView(R.id.tvMore)
   TextView tvMore;
-  @BindView(2131231715)
+  @BindView(R.id.tvTag)
   TextView tvTag;
-  @BindView(2131231724)
+  @BindView(R.id.tvTitle)
   TextView tvTitle;
-  @BindView(2131231748)
+  @BindView(R.id.tvViewCount)
   TextView tvViewCount;
   
   NewsAdapter$ViewHolder(NewsAdapter adapter, View view)

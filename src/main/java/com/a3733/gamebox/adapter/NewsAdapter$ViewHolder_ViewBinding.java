@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 /**
  * Fills each bound field by view id. A missing view or a view of another type makes construction
@@ -22,12 +23,12 @@ public class NewsAdapter$ViewHolder_ViewBinding
   public NewsAdapter$ViewHolder_ViewBinding(NewsAdapter$ViewHolder target, View view)
   {
     this.target = target;
-    target.tvCategory = Utils.findRequiredViewAsType(view, 2131231513, "field 'tvCategory'", TextView.class);
-    target.tvMore = Utils.findRequiredViewAsType(view, 2131231617, "field 'tvMore'", TextView.class);
-    target.ivImg = Utils.findRequiredViewAsType(view, 2131231124, "field 'ivImg'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231724, "field 'tvTitle'", TextView.class);
-    target.tvTag = Utils.findRequiredViewAsType(view, 2131231715, "field 'tvTag'", TextView.class);
-    target.tvViewCount = Utils.findRequiredViewAsType(view, 2131231748, "field 'tvViewCount'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(view, R.id.tvCategory, "field 'tvCategory'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(view, R.id.tvMore, "field 'tvMore'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(view, R.id.ivImg, "field 'ivImg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(view, R.id.tvTag, "field 'tvTag'", TextView.class);
+    target.tvViewCount = Utils.findRequiredViewAsType(view, R.id.tvViewCount, "field 'tvViewCount'", TextView.class);
   }
   
   /**

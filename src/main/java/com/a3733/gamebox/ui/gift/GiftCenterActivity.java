@@ -36,10 +36,10 @@ public class GiftCenterActivity extends BaseTabActivity {
     @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    @BindView(2131231914)
+    @BindView(R.id.rlTop)
     public View rlTop;
 
-    @BindView(2131230833)
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
 
     public static void start(Context context) {

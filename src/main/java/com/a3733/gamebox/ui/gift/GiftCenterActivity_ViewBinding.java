@@ -19,8 +19,8 @@ public class GiftCenterActivity_ViewBinding implements Unbinder {
   public GiftCenterActivity_ViewBinding(GiftCenterActivity target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131230833, "field 'appBarLayout'", AppBarLayout.class);
-    target.rlTop = Utils.findRequiredView(source, 2131231914, "field 'rlTop'");
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.rlTop = Utils.findRequiredView(source, R.id.rlTop, "field 'rlTop'");
     target.back = Utils.findRequiredView(source, R.id.back, "field 'back'");
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.widget.TouchViewPager;
 
 /**
@@ -18,7 +19,7 @@ public class TabNewGameIndexFragment_ViewBinding implements Unbinder {
    @UiThread
    public TabNewGameIndexFragment_ViewBinding(TabNewGameIndexFragment target, View source) {
       this.target = target;
-      target.viewPager = Utils.findRequiredViewAsType(source, 2131231785, "field 'viewPager'", TouchViewPager.class);
+      target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", TouchViewPager.class);
    }
 
    /**

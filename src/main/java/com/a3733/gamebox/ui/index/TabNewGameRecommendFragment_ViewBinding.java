@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.a3733.gamebox.R;
 
 /**
  * Binds tvAddDate, and the lookup throws if it is missing or not a TextView. A second unbind
@@ -18,7 +19,7 @@ public class TabNewGameRecommendFragment_ViewBinding implements Unbinder {
    @UiThread
    public TabNewGameRecommendFragment_ViewBinding(TabNewGameRecommendFragment target, View source) {
       this.target = target;
-      target.tvAddDate = Utils.findRequiredViewAsType(source, 2131231498, "field 'tvAddDate'", TextView.class);
+      target.tvAddDate = Utils.findRequiredViewAsType(source, R.id.tvAddDate, "field 'tvAddDate'", TextView.class);
    }
 
    @Override

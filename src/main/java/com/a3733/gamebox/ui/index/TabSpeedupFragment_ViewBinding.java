@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
 
 /**
@@ -22,11 +23,11 @@ public class TabSpeedupFragment_ViewBinding implements Unbinder {
    @UiThread
    public TabSpeedupFragment_ViewBinding(TabSpeedupFragment target, View source) {
       this.target = target;
-      target.rgTab = Utils.findRequiredViewAsType(source, 2131231348, "field 'rgTab'", RadioGroup.class);
-      target.itemSize = Utils.findRequiredView(source, 2131231092, "field 'itemSize'");
-      target.tvSize = Utils.findRequiredViewAsType(source, 2131231692, "field 'tvSize'", TextView.class);
-      target.ivArrow = Utils.findRequiredViewAsType(source, 2131231104, "field 'ivArrow'", ImageView.class);
-      target.sizeFilter = Utils.findRequiredViewAsType(source, 2131231421, "field 'sizeFilter'", GameSizeFilterLayout.class);
+      target.rgTab = Utils.findRequiredViewAsType(source, R.id.rgTab, "field 'rgTab'", RadioGroup.class);
+      target.itemSize = Utils.findRequiredView(source, R.id.itemSize, "field 'itemSize'");
+      target.tvSize = Utils.findRequiredViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
+      target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+      target.sizeFilter = Utils.findRequiredViewAsType(source, R.id.sizeFilter, "field 'sizeFilter'", GameSizeFilterLayout.class);
    }
 
    /**
