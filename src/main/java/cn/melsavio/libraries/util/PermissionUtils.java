@@ -56,11 +56,10 @@ public class PermissionUtils {
      * Nothing is shown for a null, finishing or destroyed activity. The negative button only
      * closes the dialog.
      */
-    public static void showSettingsDialog(Activity context, String title, String message) {
-        if (ActivityUtils.isActivityDestroyed(context)) {
+    public static void showSettingsDialog(Activity activity, String title, String message) {
+        if (ActivityUtils.isActivityDestroyed(activity)) {
             return;
         }
-        Activity activity = (Activity) context;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         if (!TextUtils.isEmpty(title)) builder.setTitle(title);
 

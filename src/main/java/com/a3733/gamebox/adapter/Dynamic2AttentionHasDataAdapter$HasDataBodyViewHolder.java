@@ -1,7 +1,6 @@
 package com.a3733.gamebox.adapter;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,7 +101,7 @@ class Dynamic2AttentionHasDataAdapter$HasDataBodyViewHolder extends HMBaseViewHo
                 final int replyCount = item.getReplyCount();
                 //头像－－－－－－－－－－－－－－－－－－－－－－
                 if (!adapter.isEmpty(avatar)) {
-                    ImageLoader.display((Context) adapter.context, avatar, ivUserAvatar);
+                    ImageLoader.display(adapter.context, avatar, ivUserAvatar);
                 } else {
                     ivUserAvatar.setImageResource(R.mipmap.head_portrait);
                 }

@@ -69,7 +69,7 @@ class Dynamic2AttentionNoDataAdapter$NodataBodyViewHolder extends HMBaseViewHold
             final String nickname = bean.getNickname();
             final int userId = bean.getUserId();
             // The avatar is cast to String; a non-String value throws ClassCastException.
-            final String avatar = (String) bean.getAvatar();
+            final String avatar = bean.getAvatar();
             final int userFrom = bean.getUserFrom();
             final int attention = bean.getFollowed();
             //头像

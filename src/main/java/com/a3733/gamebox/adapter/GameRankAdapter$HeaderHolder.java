@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,9 +81,9 @@ class GameRankAdapter$HeaderHolder extends HMBaseViewHolder {
         final BeanGame top2Bean = adapter.topGames.get(1);
         final BeanGame top3Bean = adapter.topGames.get(2);
 
-        ImageLoader.loadIcon((Context) adapter.context, top1Bean.getTitlepic(), ivTop1);
-        ImageLoader.loadIcon((Context) adapter.context, top2Bean.getTitlepic(), ivTop2);
-        ImageLoader.loadIcon((Context) adapter.context, top3Bean.getTitlepic(), ivTop3);
+        ImageLoader.loadIcon(adapter.context, top1Bean.getTitlepic(), ivTop1);
+        ImageLoader.loadIcon(adapter.context, top2Bean.getTitlepic(), ivTop2);
+        ImageLoader.loadIcon(adapter.context, top3Bean.getTitlepic(), ivTop3);
 
         tvTitle1.setText(top1Bean.getTitle());
         tvTitle2.setText(top2Bean.getTitle());

@@ -19,7 +19,7 @@ class OpenRatingListener implements Consumer<Object> {
     public void accept(Object o) {
         CommentIndentAdapter adapter = holder.adapter;
         String pkgName = adapter.game == null ? null : adapter.game.getPackageName();
-        int userRating = adapter.rating == null ? 0 : (int) Math.round(adapter.rating.getRating());
+        int userRating = adapter.rating == null ? 0 : Math.round(adapter.rating.getRating());
         PostCommentActivity.start(adapter.activity, adapter.sourceId, pkgName, userRating);
     }
 }

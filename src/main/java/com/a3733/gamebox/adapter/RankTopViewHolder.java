@@ -27,9 +27,9 @@ class RankTopViewHolder extends HMBaseViewHolder {
     @Override
     protected void onBind(int position) {
         List<BeanGame> list = new ArrayList<>();
-        list.add((BeanGame)adapter.getItem(position - 2));
-        list.add((BeanGame)adapter.getItem(position - 1));
-        list.add((BeanGame)adapter.getItem(position));
+        list.add(adapter.getItem(position - 2));
+        list.add(adapter.getItem(position - 1));
+        list.add(adapter.getItem(position));
         rankLayout.init(adapter.activity, list);
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +47,7 @@ class UserHomePageAdapter$HeaderHolder extends HMBaseViewHolder {
         String avatar = adapter.userHomePage.getData().getUser().getAvatar();
         // An empty avatar leaves whatever image the view already holds.
         if (!adapter.isEmpty(avatar)) {
-            ImageLoader.loadAvatar((Context) adapter.context, avatar, ivAvatar);
+            ImageLoader.loadAvatar(adapter.context, avatar, ivAvatar);
         }
         tvFollowNum.setText(String.valueOf(adapter.userHomePage.getData().getFollowedCount()));
         tvFansNum.setText(String.valueOf(adapter.userHomePage.getData().getFansCount()));

@@ -88,7 +88,7 @@ public class AttentionSrcollView extends HorizontalScrollView {
 
                 String nickName = rfBean.getNickname();
                 int userId = rfBean.getUserId();
-                String avatar = (String) rfBean.getAvatar();
+                String avatar = rfBean.getAvatar();
                 int userFrom = rfBean.getUserFrom();
                 int followed = rfBean.getFollowed();
 
