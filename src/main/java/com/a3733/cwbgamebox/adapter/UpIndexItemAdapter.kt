@@ -1787,17 +1787,14 @@ open class UpIndexItemAdapter @JvmOverloads constructor(
             val spRadius = SizeUtils.dp2px(list[0].radius.toFloat()).toFloat()
             ViewUtil.setMarginLeft(binding.banner, getTopOffset() / 2)
             ViewUtil.setMarginRight(binding.banner, getTopOffset() / 2)
-            val radii = list.map { it.radius }
             for (bannerBean in list) {
                 bannerBean.padding = 0
-                bannerBean.radius = 0f
             }
 
-            // super.onBind runs after the beans were zeroed, so it rounds the banner with a radius
-            // of 0 and keeps the topOffset set above; the radii are put back for the next bind and
-            // the real radius is applied again.
+            // super.onBind runs after the paddings were zeroed and keeps the topOffset set above.
+            // The radius stays on the beans (this holder's page adapter never reads it), so a
+            // later bind reads it again; it is applied on the next line.
             super.onBind(position)
-            list.forEachIndexed { i, b -> b.radius = radii[i] }
             binding.banner.setBannerRound(spRadius)
             binding.banner.indicator.indicatorView.visibility = View.GONE
 
