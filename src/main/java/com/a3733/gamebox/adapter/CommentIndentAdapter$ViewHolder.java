@@ -138,7 +138,7 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
             tvTitleType.setText("玩家评论");
             // The first comment row is at index 1 when a rating row precedes it, otherwise at 0.
             // Only that row shows the title bar. Its count text is filled in but stays hidden.
-            if (position == (adapter.isEmpty(adapter.getItem(0).getSourceId()) ? 1 : 0)) {
+            if (position == adapter.firstCommentIndex()) {
                 layoutTitleType.setVisibility(View.VISIBLE);
                 tvAllComments.setVisibility(View.INVISIBLE);
                 tvCount.setText("(共" + adapter.commentCount + "条)");
@@ -209,7 +209,7 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
         // The listener is removed before check() so that restoring the saved order does not fire
         // OrderCheckedListener as if the user had chosen it. orderType "2" maps to latest, "3" to
         // elite, and anything else, such as "0", to default.
-        if (position == (adapter.isEmpty(adapter.getItem(0).getSourceId()) ? 1 : 0)) {
+        if (position == adapter.firstCommentIndex()) {
             rgType.setOnCheckedChangeListener(null);
             switch (adapter.orderType) {
                 case "2":

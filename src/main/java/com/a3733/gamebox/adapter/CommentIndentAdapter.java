@@ -88,13 +88,20 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
     }
 
     /**
+     * The row of the first comment: 1 when the rating placeholder leads the list, otherwise 0.
+     */
+    int firstCommentIndex() {
+        return !items.isEmpty() && isEmpty(items.get(0).getSourceId()) ? 1 : 0;
+    }
+
+    /**
      * 添加本地评论数据
      */
     public void addLocalComment(BeanComment comment) {
         if (comment != null) {
             // With the rating placeholder as the first row the local comment goes to index 1,
             // otherwise to index 0. An earlier local comment in that slot is removed.
-            int index = !items.isEmpty() && isEmpty(items.get(0).getSourceId()) ? 1 : 0;
+            int index = firstCommentIndex();
             if (items.size() > index) {
                 BeanComment localFirst = items.get(index);
                 if (localFirst.isLocal()) {
