@@ -85,6 +85,13 @@ public class WishingToCrackActivity extends BaseActivity implements TextWatcher,
 	 * Changes only how the button looks. submit() still runs when it looks disabled, so its
 	 * empty-name check is what stops a request.
 	 */
+	/**
+	 * The link and remark are optional, so the button style follows the required game name.
+	 */
+	private void updateSubmitState() {
+		updateSubmitState(inputGameName.getText().trim().length() > 0);
+	}
+
 	private void updateSubmitState(boolean canSubmit) {
 		@DrawableRes
 		int drawable;
@@ -160,8 +167,7 @@ public class WishingToCrackActivity extends BaseActivity implements TextWatcher,
 
 	@Override
 	public void onInputChanged(boolean canSubmit) {
-		// The link is optional too, so the button style follows the required game name.
-		updateSubmitState(inputGameName.getText().trim().length() > 0);
+		updateSubmitState();
 	}
 
 	@Override
@@ -171,9 +177,7 @@ public class WishingToCrackActivity extends BaseActivity implements TextWatcher,
 
 	@Override
 	public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-		// The remark is optional, so the button style follows the required game name.
-		String text = inputGameName.getText().trim();
-		updateSubmitState(text.length() > 0);
+		updateSubmitState();
 	}
 
 	@Override
