@@ -32,8 +32,12 @@ import com.a3733.gamebox.helper.AnalyticsManager;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.helper.PushAdManager;
 import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.util.AppTagViewFactory;
+
+import java.util.Collections;
+import java.util.Set;
 
 public class SplashActivity extends BaseActivity {
 
@@ -60,6 +64,19 @@ public class SplashActivity extends BaseActivity {
 
     boolean permissionRequested;
     AlertDialog permissionDialog;
+
+    /**
+     * The screens that a link or a web page may open by name. Any other name fails as an unknown
+     * class does, so outside input reaches none of the app's inner screens.
+     */
+    static final Set<String> LINK_ACTIVITIES = Collections.singleton(ServiceCenterActivity.class.getName());
+
+    public static Class<?> linkedActivity(String name) throws ClassNotFoundException {
+        if (!LINK_ACTIVITIES.contains(name)) {
+            throw new ClassNotFoundException(name);
+        }
+        return Class.forName(name);
+    }
 
     void notifyDestroy(final String url) {
         EventBus.getInstance().post("destroy_activity");
@@ -164,10 +181,10 @@ public class SplashActivity extends BaseActivity {
                     GameDetailActivity.start(mActivity, game, index);
                 }
 
-                // open the activity named in the link
+                // open the activity named in the link, when links may open it (LINK_ACTIVITIES)
                 if (!isEmpty(pushActivityName)) {
                     try {
-                        Class<?> activity = Class.forName(pushActivityName);
+                        Class<?> activity = linkedActivity(pushActivityName);
                         ActivityUtils.startActivity(mActivity, activity);
                         finish();
                     } catch (Exception e) {
@@ -210,10 +227,10 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
 
-            // open the activity named in the link
+            // open the activity named in the link, when links may open it (LINK_ACTIVITIES)
             if (!isEmpty(pushActivityName)) {
                 try {
-                    Class<?> activity = Class.forName(pushActivityName);
+                    Class<?> activity = linkedActivity(pushActivityName);
                     ActivityUtils.startActivity(mActivity, activity);
                     finish();
                 } catch (Exception e) {

@@ -48,7 +48,7 @@ class SplashCountDownTimer extends CountDownTimer {
 
         if (!TextUtils.isEmpty(splashActivity.pushActivityName)) {
             try {
-                ActivityUtils.startActivity(splashActivity.context, Class.forName(splashActivity.pushActivityName));
+                ActivityUtils.startActivity(splashActivity.context, SplashActivity.linkedActivity(splashActivity.pushActivityName));
                 splashActivity.finish();
             } catch (Exception e) {
                 e.printStackTrace();

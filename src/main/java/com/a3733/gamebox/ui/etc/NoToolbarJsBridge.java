@@ -16,6 +16,7 @@ import com.a3733.gamebox.bean.JSBeanAuthInfo;
 import com.a3733.gamebox.helper.AppSettings;
 import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.helper.UserManager;
+import com.a3733.gamebox.ui.SplashActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
@@ -106,7 +107,7 @@ class NoToolbarJsBridge {
     @JavascriptInterface
     public void showActivity(String jsonIntent) {
         try {
-            Intent intent = new Intent(activity.mActivity, Class.forName(jsonIntent));
+            Intent intent = new Intent(activity.mActivity, SplashActivity.linkedActivity(jsonIntent));
             ActivityUtils.startActivity(activity.mActivity, intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -309,6 +309,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void aLinkOpensNoScreenThatLinksMayNotOpen() {
+        Intent link = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName())
+                .setData(Uri.parse("gamebox://open?activity=" + DebugActivity.class.getName()));
+        Host.start(link).findViewById(R.id.tv_skip).performClick();
+        Host.idle();
+        for (Intent started = Host.nextStarted(); started != null; started = Host.nextStarted()) {
+            assertNotEquals(DebugActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void customerServiceShowsQqAndGroupFromConfig() {
         Host.waitUntil(() -> HotDataManager.getInstance().getKefuConfig() != null);
         ServiceCenterActivity service = serviceCentreFromLink();

@@ -4,6 +4,7 @@ import static com.a3733.gamebox.Host.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,11 @@ public class WebScreensTest {
         NoToolbarWebViewActivity page = (NoToolbarWebViewActivity) Host.followStart();
         assertEquals(View.GONE, page.findViewById(R.id.toolbar).getVisibility());
         NoToolbarJsBridge android = (NoToolbarJsBridge) web(page).getJavascriptInterface("android");
+        // a page opens the screens that links may open, and no other
+        android.showActivity(DebugActivity.class.getName());
+        android.showActivity(ServiceCenterActivity.class.getName());
+        assertEquals(ServiceCenterActivity.class.getName(), startedClass());
+        assertNull(Host.nextStarted());
         android.close();
         assertTrue(page.isFinishing());
     }
