@@ -57,7 +57,7 @@ class GoldJsBridge {
     @JavascriptInterface
     public void hideToolBar() {
         if (activity.toolBar != null)
-            activity.toolBar.setVisibility(View.GONE);
+            activity.runOnUiThread(() -> activity.toolBar.setVisibility(View.GONE));
     }
 
     @JavascriptInterface
@@ -79,7 +79,7 @@ class GoldJsBridge {
     @JavascriptInterface
     public void showToolBar() {
         if (activity.toolBar != null)
-            activity.toolBar.setVisibility(View.VISIBLE);
+            activity.runOnUiThread(() -> activity.toolBar.setVisibility(View.VISIBLE));
     }
 
     @JavascriptInterface

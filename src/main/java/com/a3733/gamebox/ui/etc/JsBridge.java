@@ -70,14 +70,14 @@ class JsBridge {
     @JavascriptInterface
     public void hideToolBar() {
         if (activity.toolBar != null) {
-            activity.toolBar.setVisibility(View.GONE);
+            activity.runOnUiThread(() -> activity.toolBar.setVisibility(View.GONE));
         }
     }
 
     @JavascriptInterface
     public void showToolBar() {
         if (activity.toolBar != null) {
-            activity.toolBar.setVisibility(View.VISIBLE);
+            activity.runOnUiThread(() -> activity.toolBar.setVisibility(View.VISIBLE));
         }
     }
 

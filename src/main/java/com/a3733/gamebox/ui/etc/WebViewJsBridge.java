@@ -25,14 +25,14 @@ class WebViewJsBridge {
     @JavascriptInterface
     public void showToolBar() {
         if (activity.toolBar != null) {
-            activity.toolBar.setVisibility(View.VISIBLE);
+            activity.runOnUiThread(() -> activity.toolBar.setVisibility(View.VISIBLE));
         }
     }
 
     @JavascriptInterface
     public void hideToolBar() {
         if (activity.toolBar != null) {
-            activity.toolBar.setVisibility(View.GONE);
+            activity.runOnUiThread(() -> activity.toolBar.setVisibility(View.GONE));
         }
     }
 

@@ -106,7 +106,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void pageCallsTheBridge() {
+    public void pageCallsTheBridge() throws InterruptedException {
         UserManager.getInstance().login(caller, "tester", "123456", false, user -> { });
         Host.waitUntil(() -> UserManager.getInstance().isLoggedIn());
         Host.dropStarted();
@@ -123,7 +123,14 @@ public class WebScreensTest {
         android.viewImage(server("files/share_icon.png"));
         assertEquals(PhotoViewerActivity.class.getName(), startedClass());
 
-        android.hideToolBar();
+        // a page calls the bridge on a thread of its own
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(android::hideToolBar);
+        bridge.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        bridge.start();
+        bridge.join();
+        Host.idle();
+        assertNull(thrown[0]);
         assertEquals(View.GONE, page.findViewById(R.id.toolbar).getVisibility());
         android.showToolBar();
         assertEquals(View.VISIBLE, page.findViewById(R.id.toolbar).getVisibility());
