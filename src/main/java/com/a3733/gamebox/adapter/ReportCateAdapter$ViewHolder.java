@@ -26,7 +26,9 @@ class ReportCateAdapter$ViewHolder extends HMBaseViewHolder {
     protected void onBind(int position) {
         BeanReportCate item = adapter.getItem(position);
         checkBox.setText(item.getTitle());
-        // The listener is replaced on every bind so changes go to the bean currently shown.
+        // The listener is replaced on every bind so changes go to the bean currently shown, and
+        // the box then shows that bean's state.
         checkBox.setOnCheckedChangeListener(new ReportCateCheckListener(this, item));
+        checkBox.setChecked(item.isChecked());
     }
 }

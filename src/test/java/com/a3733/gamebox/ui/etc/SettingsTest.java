@@ -237,6 +237,48 @@ public class SettingsTest {
     }
 
     @Test
+    public void aCheckedCategoryStaysWithItsOwnRowAsTheListScrolls() {
+        com.google.gson.JsonArray table = ApiServer.start().store().table("reportCates");
+        int given = table.size();
+        for (int id = given + 1; id <= 20; id++) {
+            JsonObject cate = new JsonObject();
+            cate.addProperty("id", String.valueOf(id));
+            cate.addProperty("title", "问题" + id);
+            table.add(cate);
+        }
+        try {
+            UserFeedbackActivity feedback = (UserFeedbackActivity) click(settings(), R.id.itemFeedback);
+            RecyclerView cates = feedback.findViewById(R.id.rvReportCate);
+            Host.waitUntil(() -> cates.getAdapter().getItemCount() == 20);
+            layOut(cates);
+            int checked = cates.getChildCount();
+            for (int i = 0; i < checked; i++) {
+                cates.getChildAt(i).findViewById(R.id.checkbox).performClick();
+            }
+            // the rows that scroll in show their own categories' state
+            while (cates.findViewHolderForAdapterPosition(19) == null) {
+                cates.scrollBy(0, 10);
+                for (int i = 0; i < cates.getChildCount(); i++) {
+                    View row = cates.getChildAt(i);
+                    boolean isChecked = ((android.widget.CheckBox) row.findViewById(R.id.checkbox)).isChecked();
+                    assertEquals(cates.getChildAdapterPosition(row) < checked, isChecked);
+                }
+            }
+        } finally {
+            while (table.size() > given) {
+                table.remove(given);
+            }
+        }
+    }
+
+    /** The list as tall as a few of its rows. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 200);
+    }
+
+    @Test
     public void scannedLinkOpensWebPageAndPlainTextIsShown() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
