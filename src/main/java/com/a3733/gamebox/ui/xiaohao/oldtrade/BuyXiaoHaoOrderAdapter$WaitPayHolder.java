@@ -64,13 +64,13 @@ class BuyXiaoHaoOrderAdapter$WaitPayHolder extends HMBaseViewHolder {
         String status = adapter.applyStatus(order, tvResult);
         String time = "" + DateTimeUtils.format(order.getCountdown(), DateTimeUtils.TIME_FORMAT) + "";
         adapter.setStatusStyle(tvTime, time, MyTabTradeChildFragment.TAB_MY_RELEASE_SOLD_OUT);
-        tvTime.setVisibility(status.equals("") ? View.VISIBLE : View.GONE);
+        tvTime.setVisibility("".equals(status) ? View.VISIBLE : View.GONE);
 
         str = "";
         adapter.setStatusStyle(tvAction, str, MyTabTradeChildFragment.TAB_MY_ORDER_HAVE_PAY);
-        tvAction.setVisibility(status.equals("") ? View.VISIBLE : View.INVISIBLE);
+        tvAction.setVisibility("".equals(status) ? View.VISIBLE : View.INVISIBLE);
 
-        str = status.equals("") ? "" : "";
+        str = "".equals(status) ? "" : "";
         adapter.setStatusStyle(tvChange, str, MyTabTradeChildFragment.TAB_MY_ORDER_WAIT_PAY);
         adapter.bindGameInfo(order, ivImg, tvTitle, tvServerArea, tvContent, tvPrice);
 

@@ -57,7 +57,7 @@ class BuyXiaoHaoTradeAdapter$SellingHolder extends HMBaseViewHolder {
 
         String str = adapter.applyStatus(bean, tvResult);
         adapter.applyTabStyle(tvTime, DateTimeUtils.format(bean.getUpdateTime(), DateTimeUtils.TIME_FORMAT) + "", 5);
-        tvAction.setVisibility(str.equals("") ? View.GONE : View.VISIBLE);
+        tvAction.setVisibility("".equals(str) ? View.GONE : View.VISIBLE);
         adapter.applyTabStyle(tvAction, "", 2);
         adapter.applyTabStyle(tvChange, "", 3);
         adapter.bindTradeInfo(bean, ivImg, tvTitle, tvServerArea, tvContent, tvPrice);

@@ -57,7 +57,7 @@ class BuyXiaoHaoTradeAdapter$SoldOutHolder extends HMBaseViewHolder {
 
         String str = adapter.applyStatus(bean, tvResult);
         tvTime.setVisibility(View.GONE);
-        if (str.equals(""))
+        if ("".equals(str))
             adapter.applyTabStyle(tvAction, "", 2);
         else
             tvAction.setVisibility(View.GONE);

@@ -57,10 +57,10 @@ class BuyXiaoHaoTradeAdapter$WaitCheckHoder extends HMBaseViewHolder {
 
         String str = adapter.applyStatus(bean, tvResult);
         tvTime.setVisibility(View.GONE);
-        tvCheckFailTips.setVisibility(str.equals("") ? View.VISIBLE : View.GONE);
+        tvCheckFailTips.setVisibility("".equals(str) ? View.VISIBLE : View.GONE);
         adapter.applyTabStyle(tvAction, "", 2);
-        adapter.applyTabStyle(tvChange, "", str.equals("") ? 1 : 3);
-        tvWaitCheckTips.setVisibility(str.equals("") ? View.VISIBLE : View.GONE);
+        adapter.applyTabStyle(tvChange, "", "".equals(str) ? 1 : 3);
+        tvWaitCheckTips.setVisibility("".equals(str) ? View.VISIBLE : View.GONE);
         adapter.bindTradeInfo(bean, ivImg, tvTitle, tvServerArea, tvContent, tvPrice);
 
         rlGame.setOnClickListener(new WaitCheckDetailClickListener(this, bean));
