@@ -30,20 +30,20 @@ public class BackgroundDrawableSpan extends ReplacementSpan {
 
     public BackgroundDrawableSpan(Context context, int drawableId,
                                   String text) {
+        setup(context, drawableId, text);
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        setup(context, drawableId, text);
         spanWidth = measureTextWidth(text);
         initPaint();
     }
 
     public BackgroundDrawableSpan(Context context, Drawable drawable,
                                   String text) {
+        setup(context, 0, text);
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        setup(context, 0, text);
         spanWidth = measureTextWidth(text);
         initPaint();
         this.drawable = drawable;

@@ -24,6 +24,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanZhuanti;
 import com.a3733.gamebox.tab.fragment.home.HomeStrategyFragment;
 import com.a3733.gamebox.ui.index.GameListsTest;
+import com.google.gson.JsonObject;
 
 import java.util.Set;
 
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import apiserver.ApiServer;
 
 /** News and strategy lists, a news article, and one topic's games. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +76,18 @@ public class NewsAndTopicsTest {
 
     @Test
     public void newsPageListsTheNews() {
-        NewsListFragment news = show(new NewsListFragment());
-        HMBaseAdapter<?> adapter = loaded(news.recyclerView);
-        waitForRequest("news/index", "classId", "23");
-        assertEquals(2, adapter.getDataCount());
-        assertTrue(listShows(news.recyclerView, "三国群英版本更新公告"));
+        // a news item of no class shows without its tag
+        JsonObject notice = ApiServer.start().store().find("news", "title", "三国群英版本更新公告");
+        notice.addProperty("className", "");
+        try {
+            NewsListFragment news = show(new NewsListFragment());
+            HMBaseAdapter<?> adapter = loaded(news.recyclerView);
+            waitForRequest("news/index", "classId", "23");
+            assertEquals(2, adapter.getDataCount());
+            assertTrue(listShows(news.recyclerView, "三国群英版本更新公告"));
+        } finally {
+            notice.addProperty("className", "资讯");
+        }
     }
 
     @Test
