@@ -74,7 +74,9 @@ class BadgeRecordAdapter(activity: Activity) :
         val lastExistingGroup = items.last()
         val firstNewGroup = newGroups.first()
         return if (isSameMonth(lastExistingGroup, firstNewGroup)) {
-            // The first group's badges go into the nested grid of the last bound row.
+            // The first group's badges join the last group, and the nested grid of its row when
+            // that row is bound.
+            lastExistingGroup.list = lastExistingGroup.list.orEmpty() + firstNewGroup.list.orEmpty()
             val adapter = getItemAdapter(items.size - 1)
             adapter?.addItems(firstNewGroup.list, false)
             // The first group is dropped because its badges were merged.

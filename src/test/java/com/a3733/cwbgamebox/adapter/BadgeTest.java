@@ -80,6 +80,12 @@ public class BadgeTest {
         assertEquals("2026年", december.tvYear.getText().toString());
         assertEquals("12月", december.tvMonth.getText().toString());
         assertEquals(3, december.rvBadge.getAdapter().getItemCount());
+        // bound again, December keeps the badges that joined it
+        adapter.notifyItemChanged(0);
+        Host.idle();
+        layOut(list);
+        december = ((BadgeRecordAdapter.ItemHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals(3, december.rvBadge.getAdapter().getItemCount());
         // November, in the same year, comes without its year: a line stands in its place
         assertEquals("11月", november.tvMonth.getText().toString());
         assertEquals(View.GONE, november.tvYear.getVisibility());
