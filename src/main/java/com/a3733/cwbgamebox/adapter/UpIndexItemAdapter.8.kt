@@ -45,7 +45,7 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
             val bean = getItem(position)!!
             var bannerList = bean.bannerList
             if (bannerList.isNullOrEmpty()) {
-                bannerList = ArrayList()
+                return
             }
             binding.card.visibility = if (bannerList[0].isTransparent) View.GONE else View.VISIBLE
             val radius = bannerList[0].radius
