@@ -388,6 +388,7 @@ public final class Routes {
         String classId = r.get("classId");
         String type = r.get("type");
         String cateId = r.get("cateId");
+        String themeId = r.get("themeId");
         String sizeId = r.get("sizeId");
         String keyword = r.get("keyword");
         boolean gm = "1".equals(r.get("isGm"));
@@ -399,6 +400,9 @@ public final class Routes {
                 continue;
             }
             if (!empty(cateId) && !"0".equals(cateId) && !inClass(g, cateId)) {
+                continue;
+            }
+            if (!empty(themeId) && !"0".equals(themeId) && !inClass(g, themeId)) {
                 continue;
             }
             if (!empty(sizeId) && !"0".equals(sizeId) && !sizeId.equals(str(g, "sizeId"))) {

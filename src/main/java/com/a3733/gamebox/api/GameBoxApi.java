@@ -1127,12 +1127,13 @@ public class GameBoxApi extends RetrofitApi {
         getGameIndex(type, order, classId, sizeId, page, context, callback);
     }
 
-    public void getCategoryGameList(String cateId, String order, String classId, String sizeId, int page,
+    public void getCategoryGameList(String cateId, String order, String classId, String themeId, String sizeId, int page,
                                     Context context, ApiCallback<JBeanGameList> callback) {
         LinkedHashMap<String, String> params = commonParams();
         params.put("cateId", cateId);
         params.put("order", order);
         params.put("classId", classId);
+        params.put("themeId", themeId);
         params.put("sizeId", sizeId);
         putPage(params, page);
         subscribe(context, callback, JBeanGameList.class, request("game/cateGameList", params));

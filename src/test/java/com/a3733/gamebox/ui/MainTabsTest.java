@@ -269,11 +269,13 @@ public class MainTabsTest {
         assertTrue(titles(adapter).containsAll(Set.of("剑侠奇缘", "星辰大海")));
 
         checkRadio(panel.findViewById(R.id.cate_type), "动作冒险");
-        Host.waitUntil(() -> titles(adapter).equals(gameTitles("12", null)));
+        Host.waitUntil(() -> titles(adapter).equals(gameTitles("12", null, null)));
         checkRadio(panel.findViewById(R.id.cate_size), "500M以上");
-        Host.waitUntil(() -> titles(adapter).equals(gameTitles("12", "3")));
+        Host.waitUntil(() -> titles(adapter).equals(gameTitles("12", "3", null)));
         assertEquals("12", server().store().lastRequest("game/cateGameList").get("cateId"));
         assertEquals("3", server().store().lastRequest("game/cateGameList").get("sizeId"));
+        checkRadio(panel.findViewById(R.id.cate_theme), "传奇");
+        Host.waitUntil(() -> titles(adapter).equals(gameTitles("12", "3", "23")));
     }
 
     private static Set<String> titles(HMBaseAdapter<?> adapter) {
@@ -284,13 +286,14 @@ public class MainTabsTest {
         return titles;
     }
 
-    /** The data file's games of a category, and of a size when one is given. */
-    private static Set<String> gameTitles(String cateId, String sizeId) {
+    /** The data file's games of a category, and of a size and a theme when they are given. */
+    private static Set<String> gameTitles(String cateId, String sizeId, String themeId) {
         Set<String> titles = new HashSet<>();
         for (int i = 0; i < table("games").size(); i++) {
             JsonObject g = table("games").get(i).getAsJsonObject();
             if (cateId.equals(g.get("cateId").getAsString())
-                    && (sizeId == null || sizeId.equals(g.get("sizeId").getAsString()))) {
+                    && (sizeId == null || sizeId.equals(g.get("sizeId").getAsString()))
+                    && (themeId == null || g.has("themeId") && themeId.equals(g.get("themeId").getAsString()))) {
                 titles.add(g.get("title").getAsString());
             }
         }

@@ -241,7 +241,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
         loading = true;
 
 
-        GameBoxApi.getInstance().getCategoryGameList(cateId, orderId, classId, sizeId, page, activity, new CategoryGameListCallback(this, page));
+        GameBoxApi.getInstance().getCategoryGameList(cateId, orderId, classId, themeId, sizeId, page, activity, new CategoryGameListCallback(this, page));
     }
 
     final void loadCategories() {
