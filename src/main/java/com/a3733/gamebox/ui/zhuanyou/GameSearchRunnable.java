@@ -1,7 +1,8 @@
 package com.a3733.gamebox.ui.zhuanyou;
 
 /**
- * Reads the search box and reloads the game list when its text has changed.
+ * Runs a load that was put off while a request was running: page 1 again when the search box's
+ * text has changed since, else the page that was asked for.
  */
 class GameSearchRunnable implements Runnable {
     final TabZhuanyouGameFragment fragment;
@@ -17,13 +18,13 @@ class GameSearchRunnable implements Runnable {
             return;
         }
         String content = fragment.textOf(this.fragment.etSearch);
-        // Only reload when the search text is non-empty and has changed; defer while a request is running
-        if (!this.fragment.isEmpty(content) && !content.equals(this.fragment.keyword)) {
-            if (this.fragment.loading) {
-                this.fragment.scheduleLoad();
-            } else {
-                this.fragment.onRefresh();
-            }
+        // Still deferred while a request is running; an emptied box counts as changed text
+        if (this.fragment.loading) {
+            this.fragment.scheduleLoad();
+        } else if (!content.equals(this.fragment.keyword)) {
+            this.fragment.onRefresh();
+        } else {
+            this.fragment.onLoadMore();
         }
     }
 

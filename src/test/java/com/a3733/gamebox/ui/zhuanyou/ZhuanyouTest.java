@@ -105,6 +105,22 @@ public class ZhuanyouTest {
     }
 
     @Test
+    public void aSearchClearedWhileItRunsListsEveryGameAgain() {
+        TabZhuanyouGameFragment games = (TabZhuanyouGameFragment) centre().pagerAdapter.getItem(0);
+        Host.advance(600);
+        Host.waitUntil(() -> games.gameAdapter.getDataCount() > 0 && !games.loading);
+        int all = games.gameAdapter.getDataCount();
+        // the box is cleared while the search for its text still runs
+        games.etSearch.setText("剑");
+        games.etSearch.setText("");
+        Host.waitUntil(() -> !games.loading);
+        Host.advance(400);
+        Host.waitUntil(() -> !games.loading);
+        assertEquals("", games.keyword);
+        assertEquals(all, games.gameAdapter.getDataCount());
+    }
+
+    @Test
     public void transferIntoAGameWithAScheme() {
         ZhuanyouChooseSchemeActivity schemes = schemesOf("剑侠奇缘");
         assertEquals("剑侠奇缘", text(schemes.getWindow().getDecorView(), R.id.tvTitle));
