@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -139,6 +140,11 @@ public class KotlinScreensTest {
         tabs.getTabAt(4).select();
         Host.idle();
         assertEquals(4, screen.viewPager.getCurrentItem());
+        // opened again while it runs, on another tab
+        ReflectionHelpers.callInstanceMethod(screen, "onNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent(main, NewAppManagerActivity.class).putExtra("index", 1)));
+        Host.idle();
+        assertEquals(1, screen.viewPager.getCurrentItem());
         Host.settle();
     }
 

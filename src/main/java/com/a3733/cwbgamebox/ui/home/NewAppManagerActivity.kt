@@ -42,6 +42,7 @@ class NewAppManagerActivity : BaseVBTabActivity<ActivityNewAppManagerBinding>() 
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         parseIntent()
         // An index past the last tab is ignored and the current page stays.
         if (pagerAdapter.count > index) {
