@@ -220,16 +220,12 @@ public class DateTimeUtils {
     public static Date parseDate(String dateString, String formatStr, Locale locale){
         SimpleDateFormat dateFormat = new SimpleDateFormat(formatStr, locale);
         try{
-            // On failure this returns new Date(0), the epoch, rather than null, so a failed parse
-            // can't be told apart from that instant.
+            // On failure this returns null, so a string that doesn't fit the pattern gives no date.
             return dateFormat.parse(dateString);
 
         } catch (Exception ex) {
             ex.printStackTrace();
-
-            // Default time.
-            Date d = new Date(0);
-            return d;
+            return null;
         }
     }
 
