@@ -13,7 +13,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
 /**
- * Collects phone, security code and new password, validates them, then hands phone and password to
+ * Collects phone, security code and new password, validates them, then hands all three to
  * resetPassword.
  */
 public class ResetPasswordActivity extends BaseActivity {
@@ -29,7 +29,7 @@ public class ResetPasswordActivity extends BaseActivity {
     @BindView(R.id.etReNewPassword)
     EditText etReNewPassword;
 
-    private void resetPassword(String phone, String newPassword) {
+    private void resetPassword(String phone, String securityCode, String newPassword) {
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     break;
                 }
                 // Reached only when every check passes.
-                resetPassword(phone, newPassword);
+                resetPassword(phone, securityCode, newPassword);
                 break;
             }
         }
