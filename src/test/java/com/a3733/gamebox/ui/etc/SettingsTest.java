@@ -24,6 +24,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.user.UserFeedbackActivity;
 import com.a3733.gamebox.widget.FloatIconService;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -238,7 +240,7 @@ public class SettingsTest {
 
     @Test
     public void aCheckedCategoryStaysWithItsOwnRowAsTheListScrolls() {
-        com.google.gson.JsonArray table = ApiServer.start().store().table("reportCates");
+        JsonArray table = ApiServer.start().store().table("reportCates");
         int given = table.size();
         for (int id = given + 1; id <= 20; id++) {
             JsonObject cate = new JsonObject();
@@ -250,7 +252,9 @@ public class SettingsTest {
             UserFeedbackActivity feedback = (UserFeedbackActivity) click(settings(), R.id.itemFeedback);
             RecyclerView cates = feedback.findViewById(R.id.rvReportCate);
             Host.waitUntil(() -> cates.getAdapter().getItemCount() == 20);
-            layOut(cates);
+            cates.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            cates.layout(0, 0, 1000, 200);
             int checked = cates.getChildCount();
             for (int i = 0; i < checked; i++) {
                 cates.getChildAt(i).findViewById(R.id.checkbox).performClick();
@@ -260,7 +264,7 @@ public class SettingsTest {
                 cates.scrollBy(0, 10);
                 for (int i = 0; i < cates.getChildCount(); i++) {
                     View row = cates.getChildAt(i);
-                    boolean isChecked = ((android.widget.CheckBox) row.findViewById(R.id.checkbox)).isChecked();
+                    boolean isChecked = ((CheckBox) row.findViewById(R.id.checkbox)).isChecked();
                     assertEquals(cates.getChildAdapterPosition(row) < checked, isChecked);
                 }
             }
@@ -269,13 +273,6 @@ public class SettingsTest {
                 table.remove(given);
             }
         }
-    }
-
-    /** The list as tall as a few of its rows. */
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 200);
     }
 
     @Test
@@ -336,11 +333,15 @@ public class SettingsTest {
         }
     }
 
+    /** The app's start from a link that names the screen. */
+    private static Intent linkTo(Class<?> screen) {
+        return Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName())
+                .setData(Uri.parse("gamebox://open?activity=" + screen.getName()));
+    }
+
     /** The service centre screen, as a link that names it opens it through the splash. */
     private static ServiceCenterActivity serviceCentreFromLink() {
-        Intent link = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName())
-                .setData(Uri.parse("gamebox://open?activity=" + ServiceCenterActivity.class.getName()));
-        Host.start(link).findViewById(R.id.tv_skip).performClick();
+        Host.start(linkTo(ServiceCenterActivity.class)).findViewById(R.id.tv_skip).performClick();
         Host.idle();
         Intent started = Host.nextStarted();
         while (started != null && !ServiceCenterActivity.class.getName().equals(started.getComponent().getClassName())) {
@@ -352,9 +353,7 @@ public class SettingsTest {
 
     @Test
     public void aLinkOpensNoScreenThatLinksMayNotOpen() {
-        Intent link = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName())
-                .setData(Uri.parse("gamebox://open?activity=" + DebugActivity.class.getName()));
-        Host.start(link).findViewById(R.id.tv_skip).performClick();
+        Host.start(linkTo(DebugActivity.class)).findViewById(R.id.tv_skip).performClick();
         Host.idle();
         for (Intent started = Host.nextStarted(); started != null; started = Host.nextStarted()) {
             assertNotEquals(DebugActivity.class.getName(), started.getComponent().getClassName());
