@@ -105,12 +105,14 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
             }
             if (bannerList.size > 1) {
                 // Indicator colors from the first banner apply to the whole carousel. They are
-                // parsed with Color.parseColor, which throws on an unparseable string.
+                // parsed with Color.parseColor, which throws on an unparseable string; a missing
+                // selected color keeps the theme color.
                 if (bannerList[0].indicatorColor != null) {
                     binding.banner.indicator.indicatorConfig.normalColor =
                         Color.parseColor(bannerList[0].indicatorColor)
                     binding.banner.indicator.indicatorConfig.selectedColor =
-                        Color.parseColor(bannerList[0].indicatorSelectedColor)
+                        bannerList[0].indicatorSelectedColor?.let { Color.parseColor(it) }
+                            ?: ResUtil.getColor(R.color.common_theme_color)
                 } else {
                     binding.banner.indicator.indicatorConfig.selectedColor = (
                             ResUtil.getColor(R.color.common_theme_color))
@@ -137,7 +139,7 @@ open class UpIndexItemAdapter : BaseVBAdapter<UpHomeSelectIndex.DataBean>() {
         open fun getBannerAdapter(list: List<JBeanIndexIndex.BannerBean>): BannerAdapter<Any, RecyclerView.ViewHolder> {
             // The unchecked cast lets subclasses return adapters with other item types through the
             // same signature.
-            return ImageCardAdapter(mActivity) as BannerAdapter<Any, RecyclerView.ViewHolder>
+            return ImageCardAdapter(mActivity, list) as BannerAdapter<Any, RecyclerView.ViewHolder>
         }
     }
 }
