@@ -20,7 +20,7 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
 
     /**
      * The list is handed over through this static field, not the intent. It is shared by every
-     * instance and cleared in onDestroy.
+     * instance and cleared in onDestroy when the screen finishes.
      */
     private static List<BeanNews> newsList;
 
@@ -63,8 +63,9 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
 
     @Override
     protected void onDestroy() {
-        // Released so the list is not kept alive after this screen closes.
-        newsList = null;
+        // Released so the list is not kept alive after this screen closes; a screen that is only
+        // recreated (a rotation) keeps it for the new instance.
+        if (isFinishing()) newsList = null;
         super.onDestroy();
     }
 

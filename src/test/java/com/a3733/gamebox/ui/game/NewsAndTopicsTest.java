@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
@@ -125,8 +126,16 @@ public class NewsAndTopicsTest {
                 && withText(page.gameNewsLayout, "剑侠奇缘新手攻略") != null);
 
         click(withText(page.gameNewsLayout, "查看更多"));
-        BtnMoreNewsActivity more = (BtnMoreNewsActivity) Host.followStart();
+        ActivityController<BtnMoreNewsActivity> moreCtl =
+                Robolectric.buildActivity(BtnMoreNewsActivity.class, Host.nextStarted()).setup();
+        BtnMoreNewsActivity more = moreCtl.get();
+        Host.idle();
         assertEquals(1, ((HMBaseAdapter<?>) more.recyclerView.getAdapter()).getDataCount());
         assertTrue(listShows(more.recyclerView, "剑侠奇缘新手攻略"));
+
+        // a rotation makes the screen again, with the same news
+        moreCtl.recreate();
+        Host.idle();
+        assertTrue(listShows(moreCtl.get().recyclerView, "剑侠奇缘新手攻略"));
     }
 }
