@@ -57,9 +57,10 @@ class BuyXiaoHaoTradeAdapter$SoldOutHolder extends HMBaseViewHolder {
 
         String str = adapter.applyStatus(bean, tvResult);
         tvTime.setVisibility(View.GONE);
-        if ("".equals(str))
+        if ("".equals(str)) {
+            tvAction.setVisibility(View.VISIBLE);
             adapter.applyTabStyle(tvAction, "", 2);
-        else
+        } else
             tvAction.setVisibility(View.GONE);
         adapter.applyTabStyle(tvChange, "", 1);
         adapter.bindTradeInfo(bean, ivImg, tvTitle, tvServerArea, tvContent, tvPrice);
