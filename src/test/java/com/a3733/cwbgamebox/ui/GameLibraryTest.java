@@ -25,6 +25,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import apiserver.ApiServer;
+import apiserver.Routes;
 import apiserver.Store;
 
 /**
@@ -139,6 +141,29 @@ public class GameLibraryTest {
             ids.add(g.getId());
         }
         assertEquals("no game is listed twice", 40, ids.size());
+        Host.settle();
+    }
+
+    /** With no sizes from the server, picking a category on the left still lists that category. */
+    @Test
+    public void categoryScreenWithoutSizesListsAPickedCategory() {
+        ApiServer server = ApiServer.start();
+        server.on("game/classifyCateAll", r -> JsonParser.parseString("{list:[{id:1,name:'BT版',key:'class',title:'BT版',list:[]},"
+                + "{id:2,name:'折扣',key:'class',title:'折扣',list:[]}],sort_list:[{id:'1',title:'最热'}],size_list:[]}"));
+        try {
+            Activity screen = openCategoryScreen();
+            VBRecyclerView list = shownList(screen.getWindow().getDecorView());
+            Host.waitUntil(() -> listAdapter(list).getItems().size() == 20);
+            RecyclerView cates = laidOut(screen.findViewById(R.id.leftCateRv));
+            int before = count("game/classifyCateGames", "ids", "2");
+            cates.getLayoutManager().findViewByPosition(2).performClick();
+            Host.waitUntil(() -> count("game/classifyCateGames", "ids", "2") > before);
+            Set<String> discount = titles(g -> inCategory(g, "2"));
+            Host.waitUntil(() -> listAdapter(list).getItems().size() == discount.size());
+            assertShownAreAmong(list, discount);
+        } finally {
+            Routes.register(server, store);
+        }
         Host.settle();
     }
 

@@ -385,9 +385,9 @@ class SecondClassifyNewActivity : BaseVBTabActivity<ActivitySecondClassifyNewBin
     }
 
     private fun refreshFragment(position: Int) {
-        // Does nothing until both lists are loaded, so selections made before the response arrive
-        // refresh no page.
-        if (CollectionUtils.isEmpty(sortList) || CollectionUtils.isEmpty(sizeList)) return
+        // Does nothing until the sorts are loaded, so selections made before the response arrive
+        // refresh no page. An empty size list sends no size.
+        if (CollectionUtils.isEmpty(sortList)) return
         // 获取对应位置的 Fragment
         val fragment = pagerAdapter.getItem(position) as? SecondClassifyNewFragment
         fragment?.ids = categoryIds
