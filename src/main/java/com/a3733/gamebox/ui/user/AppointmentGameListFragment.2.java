@@ -16,7 +16,7 @@ public class AppointmentGameListFragment extends BaseRecyclerFragment {
     GameAdapter adapter;
 
     private void loadAppointments(final int page) {
-        GameBoxApi.getInstance().getDownloadedGames(page, activity, new AppointmentListCallback(this, page));
+        GameBoxApi.getInstance().requestAppointmentGames(page, activity, new AppointmentListCallback(this, page));
     }
 
     @Override
