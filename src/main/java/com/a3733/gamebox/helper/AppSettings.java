@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import cn.melsavio.libraries.magic.MagicManager;
 
 import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.util.PasswordCodec;
 
 import java.util.UUID;
 
@@ -384,11 +385,12 @@ public class AppSettings {
     }
 
     /**
-     * Remembers the last account; a null password clears the stored one.
+     * Remembers the last account; a null password clears the stored one. The password is stored
+     * encrypted, as the login history stores it.
      */
     public void saveLastLogin(String username, String password) {
         prefs().edit().putString(KEY_LAST_LOGIN_NAME, username == null ? "" : username)
-                .putString(KEY_LAST_LOGIN_PASSWORD, password == null ? "" : password).apply();
+                .putString(KEY_LAST_LOGIN_PASSWORD, PasswordCodec.encode(password)).apply();
     }
 
     public void setLastLogin(String username, String password) {
@@ -400,7 +402,7 @@ public class AppSettings {
     }
 
     public String getLastLoginPasswurd() {
-        return getString(KEY_LAST_LOGIN_PASSWORD, "");
+        return PasswordCodec.decode(getString(KEY_LAST_LOGIN_PASSWORD, ""));
     }
 
     public String getLastLoginPassword() {

@@ -182,7 +182,7 @@ public class AccountTest {
     // ---- log in ----------------------------------------------------------------------------
 
     @Test
-    public void logInShowsTheUserOnTheMineTab() {
+    public void logInShowsTheUserOnTheMineTab() throws InterruptedException {
         assertEquals("注册/登录", nickname());
         LoginActivity login = (LoginActivity) openFromName();
         type(login, R.id.etUsername, "tester");
@@ -193,6 +193,13 @@ public class AccountTest {
         assertEquals("10001", UserManager.getInstance().getUserId());
         backToMain();
         assertEquals("测试玩家", nickname());
+
+        // the remembered password is kept encrypted, and the next log-in screen fills it in
+        assertFalse(Host.app().getSharedPreferences(AppSettings.PREFS_NAME, 0).getAll().containsValue("123456"));
+        UserManager.getInstance().logout(main, null);
+        backToMain();
+        Thread.sleep(1100); // the name takes one tap a second
+        assertEquals("123456", text(openFromName(), R.id.etPassword));
     }
 
     @Test
