@@ -1,6 +1,7 @@
 // Stand-in for Umeng's com.umeng.analytics.MobclickAgent (analytics service SDK, not served by any
-// Maven registry). Sends nothing: it keeps the configuration, counts events and records pages,
-// sessions and the signed-in profile in memory, readable through the getters.
+// Maven registry). Sends nothing: it keeps the configuration, counts events (with the last
+// properties of each) and records pages, sessions and the signed-in profile in memory, readable
+// through the getters.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ public class MobclickAgent {
     private static boolean debugMode;
     private static boolean activityDurationTrack = true;
     private static final Map<String, Integer> eventCounts = new LinkedHashMap<>();
+    private static final Map<String, Map<String, Object>> eventProperties = new LinkedHashMap<>();
     private static final List<String> pageStack = new ArrayList<>();
     private static String profileId;
     private static int resumed;
@@ -78,6 +80,16 @@ public class MobclickAgent {
 
     public static synchronized void onEvent(Context context, String eventId, String label) {
         onEvent(context, eventId);
+    }
+
+    /** Counts the event as onEvent does and keeps its properties, the last ones per event. */
+    public static synchronized void onEventObject(Context context, String eventId, Map<String, Object> properties) {
+        onEvent(context, eventId);
+        eventProperties.put(eventId, new LinkedHashMap<>(properties));
+    }
+
+    public static synchronized Map<String, Object> getEventProperties(String eventId) {
+        return eventProperties.get(eventId);
     }
 
     public static synchronized int getEventCount(String eventId) {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.UpHomeSelectIndex
-import com.a3733.gamebox.helper.AnalyticsManager
+import com.umeng.analytics.MobclickAgent
 import org.json.JSONObject
 
 /**
- * Event tracking of the Kotlin screens: each event goes to the app's analytics
- * (AnalyticsManager) under its name; the properties are the event's details. Exposure events are
+ * Event tracking of the Kotlin screens: each event goes to the app's analytics SDK
+ * (MobclickAgent) under its name, with the properties as the event's details. Exposure events are
  * sent once per key, when the view is on screen.
  */
 object SensorsDataMagic {
@@ -68,7 +68,9 @@ object SensorsDataMagic {
     @JvmStatic
     fun track(event: String, properties: SenorsDataProperties?) {
         val context = properties?.context ?: return
-        AnalyticsManager.getInstance().trackEvent(context, event)
+        val details = HashMap<String, Any>()
+        for (key in properties.keys()) details[key] = properties.get(key)
+        MobclickAgent.onEventObject(context, event, details)
     }
 
     /** Sends the exposure once per key: now if the view is on screen, else when it is attached. */

@@ -27,10 +27,12 @@ import com.a3733.gamebox.databinding.ItemUpGameBannerBinding;
 import com.a3733.gamebox.databinding.ItemUpGridViewpageBinding;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -179,6 +181,8 @@ public class UpIndexItemAdapterTest {
         assertEquals("金币说明", names.get(0));
         cells.get(0).performClick();
         assertTrue(opened(WebViewActivity.class).endsWith("html/goldHelp"));
+        // the tap reaches the analytics with the tool's name and place
+        assertEquals(Map.of("icon_name", "金币说明", "position", 0), MobclickAgent.getEventProperties("icon_click"));
         Host.settle();
     }
 
