@@ -3,6 +3,8 @@ package com.a3733.gamebox.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 class PermissionDialogNegativeListener implements DialogInterface.OnClickListener {
@@ -22,10 +24,11 @@ class PermissionDialogNegativeListener implements DialogInterface.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The dialog stays up, so checkPermissions in onResume finds it showing and goes on once
-        // the permission has been granted in the settings.
+        // The button's own dismiss is queued after this listener, so the dialog is shown again
+        // after it. checkPermissions in onResume then finds it showing and goes on once the
+        // permission has been granted in the settings.
         if (activity.permissionDialog != null) {
-            activity.permissionDialog.show();
+            new Handler(Looper.getMainLooper()).post(activity.permissionDialog::show);
         }
     }
 }
