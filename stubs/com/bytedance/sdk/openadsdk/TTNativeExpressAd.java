@@ -2,6 +2,7 @@
 // any Maven registry). No ad is ever loaded, so no instance reaches callers.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.view.View;
 
 public interface TTNativeExpressAd {
@@ -10,6 +11,8 @@ public interface TTNativeExpressAd {
     void render();
 
     void setExpressInteractionListener(ExpressAdInteractionListener listener);
+
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
     void destroy();
 

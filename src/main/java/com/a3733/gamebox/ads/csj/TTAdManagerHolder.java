@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.a3733.gamebox.ads.CsjBannerListener;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -45,7 +46,8 @@ public class TTAdManagerHolder {
 
     /**
      * Loads one banner into container (its height is width * scale when scale is above 0); a load
-     * error or an empty answer reports onAdError.
+     * error or an empty answer reports onAdError. A tap reports onAdClick, and a close from the
+     * ad's menu clears the container and reports onAdClose.
      */
     public static void loadNativeExpressAd(Activity activity, final FrameLayout container, final float scale,
                                            final CsjBannerListener listener) {
@@ -66,6 +68,7 @@ public class TTAdManagerHolder {
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
+                        listener.onAdClick();
                     }
 
                     @Override
@@ -81,6 +84,22 @@ public class TTAdManagerHolder {
                     public void onRenderSuccess(View view, float width, float height) {
                         show(container, ad.getExpressAdView(), scale);
                         listener.onAdExpressRenderSuccess(ad);
+                    }
+                });
+                // Closing the banner from its menu takes it off the screen.
+                ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
+                    @Override
+                    public void onShow() {
+                    }
+
+                    @Override
+                    public void onSelected(int position, String value, boolean enforce) {
+                        container.removeAllViews();
+                        listener.onAdClose();
+                    }
+
+                    @Override
+                    public void onCancel() {
                     }
                 });
                 ad.render();
