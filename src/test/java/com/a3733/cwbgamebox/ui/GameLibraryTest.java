@@ -144,9 +144,9 @@ public class GameLibraryTest {
         Host.settle();
     }
 
-    /** With no sizes from the server, picking a category on the left still lists that category. */
+    /** With no sizes from the server, a picked category is still listed: on the screen and in the library. */
     @Test
-    public void categoryScreenWithoutSizesListsAPickedCategory() {
+    public void withoutSizesAPickedCategoryIsStillListed() {
         ApiServer server = ApiServer.start();
         server.on("game/classifyCateAll", r -> JsonParser.parseString("{list:[{id:1,name:'BT版',key:'class',title:'BT版',list:[]},"
                 + "{id:2,name:'折扣',key:'class',title:'折扣',list:[]}],sort_list:[{id:'1',title:'最热'}],size_list:[]}"));
@@ -161,6 +161,15 @@ public class GameLibraryTest {
             Set<String> discount = titles(g -> inCategory(g, "2"));
             Host.waitUntil(() -> listAdapter(list).getItems().size() == discount.size());
             assertShownAreAmong(list, discount);
+
+            GameLibrary662Fragment library = openLibrary();
+            RecyclerView libraryCates = laidOut(library.getView().findViewById(R.id.cateRv));
+            VBRecyclerView games = listOf(library);
+            Host.waitUntil(() -> listAdapter(games).getItems().size() > 0);
+            int asked = count("game/classifyCateGames", "ids", "2");
+            libraryCates.getLayoutManager().findViewByPosition(1).performClick();
+            Host.waitUntil(() -> count("game/classifyCateGames", "ids", "2") > asked);
+            Host.waitUntil(() -> listAdapter(games).getItems().size() == discount.size());
         } finally {
             Routes.register(server, store);
         }

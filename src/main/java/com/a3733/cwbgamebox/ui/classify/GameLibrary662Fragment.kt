@@ -224,8 +224,9 @@ class GameLibrary662Fragment : BaseMainSearchViewFragment<FragmentGameLibrary662
     }
 
     private fun refreshFragment(position: Int) {
-        // Nothing is refreshed until both sort and size options have loaded.
-        if (sortList.isNullOrEmpty() || sizeList.isNullOrEmpty()) {
+        // Nothing is refreshed until the sort options have loaded; an empty size list sends no
+        // size.
+        if (sortList.isNullOrEmpty()) {
             return
         }
         // Pages are built in sort_list order, so the page position also indexes sortList.
