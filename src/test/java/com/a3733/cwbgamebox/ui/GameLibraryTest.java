@@ -70,12 +70,7 @@ public class GameLibraryTest {
         Host.waitUntil(() -> listAdapter(list).getItems().size() > 0);
         assertEquals("1", store.lastRequest("game/classifyCateGames").get("ids"));
 
-        int before = count("game/classifyCateGames", "ids", "2");
-        cates.getLayoutManager().findViewByPosition(1).performClick();
-        Host.waitUntil(() -> count("game/classifyCateGames", "ids", "2") > before);
-        Set<String> discount = titles(g -> inCategory(g, "2"));
-        Host.waitUntil(() -> listAdapter(list).getItems().size() == discount.size());
-        assertShownAreAmong(list, discount);
+        pickCategory2(cates, 1, list);
         Host.settle();
     }
 
@@ -155,25 +150,27 @@ public class GameLibraryTest {
             VBRecyclerView list = shownList(screen.getWindow().getDecorView());
             Host.waitUntil(() -> listAdapter(list).getItems().size() == 20);
             RecyclerView cates = laidOut(screen.findViewById(R.id.leftCateRv));
-            int before = count("game/classifyCateGames", "ids", "2");
-            cates.getLayoutManager().findViewByPosition(2).performClick();
-            Host.waitUntil(() -> count("game/classifyCateGames", "ids", "2") > before);
-            Set<String> discount = titles(g -> inCategory(g, "2"));
-            Host.waitUntil(() -> listAdapter(list).getItems().size() == discount.size());
-            assertShownAreAmong(list, discount);
+            pickCategory2(cates, 2, list);
 
             GameLibrary662Fragment library = openLibrary();
             RecyclerView libraryCates = laidOut(library.getView().findViewById(R.id.cateRv));
             VBRecyclerView games = listOf(library);
             Host.waitUntil(() -> listAdapter(games).getItems().size() > 0);
-            int asked = count("game/classifyCateGames", "ids", "2");
-            libraryCates.getLayoutManager().findViewByPosition(1).performClick();
-            Host.waitUntil(() -> count("game/classifyCateGames", "ids", "2") > asked);
-            Host.waitUntil(() -> listAdapter(games).getItems().size() == discount.size());
+            pickCategory2(libraryCates, 1, games);
         } finally {
             Routes.register(server, store);
         }
         Host.settle();
+    }
+
+    /** Taps the row of category 2 (折扣) and waits until the list holds just that category's games. */
+    private void pickCategory2(RecyclerView cates, int row, VBRecyclerView list) {
+        int before = count("game/classifyCateGames", "ids", "2");
+        cates.getLayoutManager().findViewByPosition(row).performClick();
+        Host.waitUntil(() -> count("game/classifyCateGames", "ids", "2") > before);
+        Set<String> discount = titles(g -> inCategory(g, "2"));
+        Host.waitUntil(() -> listAdapter(list).getItems().size() == discount.size());
+        assertShownAreAmong(list, discount);
     }
 
     private GameLibrary662Fragment openLibrary() {
